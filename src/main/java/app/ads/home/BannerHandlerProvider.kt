@@ -1,0 +1,5 @@
+package app.ads.home
+
+object BannerHandlerProvider : () -> BannerViewHelper {
+    override fun invoke(): BannerViewHelper = BannerViewHelper()
+}

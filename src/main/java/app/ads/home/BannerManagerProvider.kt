@@ -1,0 +1,5 @@
+package app.ads.home
+
+object BannerManagerProvider : () -> BannerSlotHelper {
+    override fun invoke(): BannerSlotHelper = BannerSlotHelper()
+}

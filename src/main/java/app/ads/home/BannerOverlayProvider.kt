@@ -1,0 +1,5 @@
+package app.ads.home
+
+object BannerOverlayProvider : () -> BannerLayoutHelper {
+    override fun invoke(): BannerLayoutHelper = BannerLayoutHelper()
+}

@@ -1,0 +1,5 @@
+package app.ads.home
+
+object BannerSlotProvider : () -> BannerTransitionHelper {
+    override fun invoke(): BannerTransitionHelper = BannerTransitionHelper()
+}

@@ -1,0 +1,10 @@
+package app.ages.fragment;
+
+import app.viewmodel.ViewModelHolder;
+
+public final class AgeRangeFragmentInjector {
+  public static void injectViewModelFactory(AgeRangeFragment instance,
+      ViewModelHolder<FragmentAgesViewModel> viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

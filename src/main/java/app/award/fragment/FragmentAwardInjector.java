@@ -1,0 +1,10 @@
+package app.award.fragment;
+
+import app.viewmodel.ViewModelHolder;
+
+public final class FragmentAwardInjector {
+  public static void injectViewModelFactory(FragmentAward instance,
+      ViewModelHolder<RewardViewModel> viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

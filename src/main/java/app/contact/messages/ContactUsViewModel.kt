@@ -1,0 +1,131 @@
+package app.contact.messages
+
+import androidx.lifecycle.MutableLiveData
+
+import com.quaretia.app.gapkids.R
+
+import io.reactivex.SingleSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.BehaviorSubject
+
+import app.common.progress.PageRequest
+import app.data.DataManager
+import app.ui.base.BaseViewModel
+import app.viewmodel.paging.PagingState
+
+import org.sollador.android.model.request.AddMessageRequest
+import org.sollador.android.model.request.GetPageRequest
+import org.sollador.android.model.request.Request
+import org.sollador.android.model.response.GetPageResponse
+import org.sollador.android.model.response.MessageResponse
+
+class ContactUsViewModel(
+    dataManager: DataManager,
+    compositeDisposable: CompositeDisposable
+) : BaseViewModel(dataManager, compositeDisposable) {
+
+    val pageLiveData: MutableLiveData<GetPageResponse> = MutableLiveData()
+    var messageLiveData: MutableLiveData<MessageResponse> = MutableLiveData()
+    var loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+
+    private val pageSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+
+    private val pagination = PagingState(10, 0)
+
+    fun sendMessage(
+        message: AddMessageRequest,
+        progressHandler: PageRequest,
+        failedProgressHandler: PageRequest
+    ) {
+        progressHandler.show()
+        disposables[3]?.dispose()
+        disposables[3] = makeCompletableRequest(
+            dataManager.api().contactUs().addMessage(Request(message))
+        ).subscribe({ onSendSuccess(progressHandler) }, { onSendError(failedProgressHandler, it) })
+        addDisposable(disposables[3])
+    }
+
+    fun loadPage(pageName: String?) {
+        disposables[0]?.dispose()
+        disposables[0] = executeSingle(
+            dataManager.api().pages().getPage(
+                Request(
+                    GetPageRequest(
+                        pageName
+                    )
+                )
+            ), progressListener
+        )
+            .subscribe(Consumer { t: GetPageResponse -> pageLiveData.value = t }) { t: Throwable ->
+                m.a.a.d(
+                    t
+                )
+            }
+        addDisposable(disposables[0])
+    }
+
+    fun reloadPage(pageName: String?) {
+        disposables[1]?.dispose()
+        disposables[1] = executeSingle(
+            dataManager.api().pages().getPage(
+                Request(
+                    GetPageRequest(
+                        pageName
+                    )
+                )
+            ), progressListener
+        )
+            .subscribe(Consumer { t: GetPageResponse -> pageLiveData.value = t }) { t: Throwable ->
+                m.a.a.d(
+                    t
+                )
+            }
+        addDisposable(disposables[1])
+    }
+
+    fun setPage(page: Int) {
+        pageSubject.onNext(page)
+    }
+
+    fun observeMessages() {
+        disposables[2] = pageSubject.subscribeOn(f.b.h0.a.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapSingle { page ->
+                this.fetchPageMessages(
+                    page
+                )
+            }
+            .subscribe({ t: MessageResponse -> messageLiveData.value = t }) { t: Throwable ->
+                m.a.a.d(
+                    t
+                )
+            }
+        addDisposable(disposables[2])
+    }
+
+    private fun fetchPageMessages(page: Int): SingleSource<MessageResponse> {
+        pagination.updatePage(page)
+        return executeSingle(
+            dataManager.api().contactUs().getMessages(
+                pagination
+            ), progressListener
+        )
+    }
+
+    fun showMessageSize(size: Int) {
+        dataManager.preferences().putInt(R.string.contactUsMessageSize, size)
+    }
+
+    private fun onSendSuccess(progressHandler: PageRequest) {
+        loadingLiveData.value = true
+        progressHandler.hide()
+    }
+
+    private fun onSendError(progressHandler: PageRequest, throwable: Throwable) {
+        progressHandler.show()
+        m.a.a.d(throwable)
+    }
+}

@@ -1,0 +1,59 @@
+package app.di.client
+
+import android.net.Uri
+import android.os.Build
+import com.tonyodev.fetch2.Request
+import com.tonyodev.fetch2core.Extras
+import i.a.m_2
+import java.io.File
+import org.sollador.android.di.data.database.entity.DownloadEntity
+
+class EpisodeDownloadHandler(
+    private val continuation: m_2<Request?>,
+    private val url: String,
+    private val downloadManager: DownloadManager,
+    private val entity: DownloadEntity,
+    private val contentDownloadId: Int?,
+    private val label: String,
+    private val order: Int,
+    private val group: String
+) : (Uri?, String) -> Unit {
+
+    override fun invoke(uri: Uri?, path: String) = onFileResolved(uri, path)
+
+    fun onFileResolved(uri: Uri?, path: String) {
+        val request: Request? = uri?.let { uriValue ->
+            val created: Request = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                Request(url, uriValue)
+            } else {
+                File(path)
+                    .apply {
+                        if (exists()) {
+                            delete()
+                        }
+                    }
+                    .also { it.createNewFile() }
+                Request(url, path)
+            }
+
+            entity.episodeRequestId = created.id
+            entity.episodeUri = uriValue.toString()
+            entity.episodeFilePath = path
+
+            created.h(
+                Extras(
+                    mapOf(
+                        "_EXTRA.CONTENT_DOWNLOAD_ID" to contentDownloadId.toString()
+                    )
+                )
+            )
+
+            downloadManager.configureRequest(created, label, order, group)
+            downloadManager.databaseManager.getReportDao().update(entity)
+
+            created
+        }
+
+        continuation.u(request, null)
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Singleton-scoped Dagger component that injects App and the Glide module. Its builder binds the
+ * Context instance, which must be set before build().
+ */
+package app.di.component
+
+import android.content.Context
+import dagger.BindsInstance
+import dagger.Component
+import javax.inject.Singleton
+import org.sollador.android.App
+import org.sollador.android.util.glide.MyAppGlideModule
+
+@Singleton
+@Component
+interface AppComponent : d.a.b_2<App> {
+
+    fun inject(app: App)
+
+    fun injectGlideModule(glideModule: MyAppGlideModule)
+
+    @Component.Builder
+    interface Builder {
+        fun setContext(@BindsInstance context: Context): Builder
+        fun build(): AppComponent
+    }
+}

@@ -1,0 +1,28 @@
+package app.di.detail.injection
+
+import androidx.lifecycle.MutableLiveData
+import app.data.DataManager
+import app.ui.base.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
+import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResponseGeneric
+import org.sollador.android.model.response.content.Content
+
+class EpisodesViewModel(dataManager: DataManager, compositeDisposable: CompositeDisposable) :
+    BaseViewModel(dataManager, compositeDisposable) {
+
+    val contentLiveData = MutableLiveData<Content>()
+
+    fun fetchContent(
+        contentId: Int?,
+        categoryId: Int
+    ) {
+        dataManager.appState().reset()
+        disposables[0]?.dispose()
+        disposables[0] = executeRequest(
+            dataManager.apiHelper().contentApi().getContentById(contentId!!, categoryId),
+            schedulerProvider
+        )
+            .t({ response: ApiResponseGeneric<Content> -> contentLiveData.value = response.result }, m.a.a::d)
+        addDisposable(disposables[0])
+    }
+}

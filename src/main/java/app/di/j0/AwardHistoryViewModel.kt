@@ -1,0 +1,79 @@
+package app.di.j0
+
+import androidx.lifecycle.MutableLiveData
+import app.core.di.modules.data.network.request.PagingState
+import app.core.utils.callback.LoadingListener
+import app.data.DataManager
+import app.ui.base.BaseViewModel
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import org.sollador.android.core.di.modules.data.network.utils.HttpException
+import org.sollador.android.model.response.GetWalletDetailResponse
+import org.sollador.android.model.response.lottery.LotteryResponse
+import timber.log.Timber
+
+class AwardHistoryViewModel(
+    dataManager: DataManager,
+    compositeDisposable: CompositeDisposable
+) :
+    BaseViewModel(dataManager, compositeDisposable) {
+
+    var lotteryLiveData = MutableLiveData<LotteryResponse>()
+    var walletLiveData = MutableLiveData<GetWalletDetailResponse>()
+
+    private val pageSubject = BehaviorSubject.createDefault(0)
+    private val paging = PagingState(10, 0)
+
+    fun loadLottery(loading: LoadingListener) {
+        disposables[0]?.dispose()
+        disposables[0] = executeSingle(dataManager.apiHelper().awardService().getLotteryHistory(), loading)
+            .subscribe(
+                ::postLottery,
+                { Timber.d(it) }
+            )
+        addDisposable(disposables[0])
+    }
+
+    private fun postLottery(response: LotteryResponse) {
+        lotteryLiveData.postValue(response)
+    }
+
+    fun loadWalletPages(firstLoading: LoadingListener, secondLoading: LoadingListener) {
+        disposables[0]?.dispose()
+        disposables[0] = pageSubject
+            .flatMapSingle { page: Int -> fetchWallet(firstLoading, secondLoading, page) }
+            .subscribe(walletLiveData::setValue, { Timber.d(it) })
+        addDisposable(disposables[0])
+    }
+
+    private fun fetchWallet(
+        firstLoading: LoadingListener,
+        secondLoading: LoadingListener,
+        page: Int
+    ): Single<GetWalletDetailResponse> {
+        paging.page = page
+        return executeSingle(
+            dataManager.apiHelper().awardService()
+                .getWalletDetail(paging),
+            loader = if (page == 0) firstLoading else secondLoading
+        )
+            .onErrorReturn { throwable -> mapWalletError(throwable) }
+
+    }
+
+    private fun mapWalletError(throwable: Throwable): GetWalletDetailResponse {
+        errorEvent.value =
+            HttpException(
+                -1,
+                throwable.message
+            )
+        return GetWalletDetailResponse(
+            -1
+        )
+    }
+
+    fun requestPage(page: Int) {
+        pageSubject.onNext(page)
+    }
+}

@@ -1,0 +1,131 @@
+package app.di.j2
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.main.common.rx.progress.LambdaActionPair
+import app.viewmodel.ViewModelHolder
+import app.ui.adapter.GenericBindingAdapter
+import app.core.main.ui.base.BaseVmFragment
+import app.core.main.util.EndlessScrollListener
+import app.databinding.ContentDetailBinding3
+import app.databinding.ListHeaderBinding
+import com.quaretia.app.gapkids.R
+import javax.inject.Inject
+import org.sollador.android.model.response.ContentHistoryResponse
+import org.sollador.android.model.response.content.Content
+import org.sollador.android.ui.activity.main.ActivityMain
+
+class ContentHistoryFragment : BaseVmFragment<ListHeaderBinding, ContentHistoryViewModel>() {
+
+    companion object {
+        fun create() = ContentHistoryFragment()
+    }
+
+    private var scrollListener: EndlessScrollListener? = null
+    private val items = arrayListOf<Content>()
+
+    @Inject
+    lateinit var mViewModelFactoryActivity: ViewModelHolder<ContentHistoryViewModel>
+
+    private val isEnabled by lazy { viewModel?.hasSubscription() ?: false }
+
+    private fun initViewModel() {
+        viewModel = mViewModelFactoryActivity[this, ContentHistoryViewModel::class]
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViewModel()
+        setupRecycler()
+        observeHistory()
+        setClickListeners()
+        showContent()
+        reload()
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_content_history
+
+    override fun showError(view: View, error: Throwable) {
+        viewModel?.progressListener?.hideProgress()
+        binding.headerSection.progressBar.visibility = View.VISIBLE
+    }
+
+    private fun setClickListeners() {
+        binding.avatarImage.setOnClickListener {
+            activity?.onBackPressed()
+        }
+        binding.headerSection.retryButton.setOnClickListener {
+            reload()
+        }
+    }
+
+    private fun showContent() {
+        viewModel?.setProgressListener(LambdaActionPair({
+            binding.headerSection.progressBar.visibility = View.GONE
+        }, {}))
+    }
+
+    private fun reload() {
+        viewModel?.scheduleFetch(viewModel?.progressListener)
+        viewModel?.pageSubject?.onNext(0)
+        scrollListener?.reset()
+        items.clear()
+    }
+
+    private fun observeHistory() {
+        viewModel?.historyLiveData?.observe(
+            viewLifecycleOwner,
+            Observer<ContentHistoryResponse> {
+                val start = items.size
+                if (isEnabled) {
+                    it.history?.forEach { detail ->
+                        if (detail.price != 0) detail.price = 0
+                        items.add(detail)
+                    }
+                } else items.addAll(it.history.orEmpty())
+                binding.itemList.adapter?.notifyItemRangeInserted(start, it.history.orEmpty().size)
+                scrollListener?.setTotal(it.totalPage!!)
+            }
+        )
+    }
+
+    private fun setupRecycler() {
+        val layoutManager = LinearLayoutManager(activity)
+        scrollListener =
+            object : EndlessScrollListener() {
+                override fun onLoadMore(page: Int) {
+                    viewModel?.emitPage(page)
+                }
+            }
+        binding.itemList.addOnScrollListener(scrollListener!!)
+        binding.itemList.layoutManager = layoutManager
+        binding.itemList.adapter = GenericBindingAdapter(
+            activity, dataBindingComponent, items,
+            intArrayOf(R.layout.item_content_history)
+        ) { item, _, binding ->
+            binding.setVariable(4, item)
+            bindItemListeners(item, binding)
+        }
+    }
+
+    private fun bindItemListeners(content: Content, binding: ContentDetailBinding3) {
+        with(binding) {
+            overlay.setOnClickListener {
+                (activity as ActivityMain).openContentDetail(
+                    content,
+                    overTag = "ot_history"
+                )
+            }
+            overlay.setOnLongClickListener {
+                (activity as ActivityMain).openContentDetail(
+                    content,
+                    isPreview = true,
+                    overTag = "ot_history"
+                )
+                true
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.di.j2
+
+import androidx.lifecycle.MutableLiveData
+import app.core.main.common.rx.progress.ActionPair
+import app.data.DataManager
+import app.core.main.ui.base.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import org.sollador.android.model.response.ContentHistoryResponse
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+
+class ContentHistoryViewModel(
+    dataManager: DataManager,
+    compositeDisposable: CompositeDisposable
+) : BaseViewModel(dataManager, compositeDisposable) {
+
+    val historyLiveData = MutableLiveData<ContentHistoryResponse>()
+
+    val pageSubject = BehaviorSubject.createDefault(0)
+
+    fun scheduleFetch(progressListener: ActionPair?) {
+        disposables[0]?.dispose()
+        // Each distinct page is fetched one second after it is emitted
+        disposables[0] = pageSubject.distinctUntilChanged()
+            .delay(1000, TimeUnit.MILLISECONDS)
+            .flatMapSingle {
+                executeSingle(
+                    dataManager.getApiHelper().getContentApi().getContentHistory(it, 20, 0),
+                    progressListener
+                )
+            }
+            .subscribe({
+                historyLiveData.value = it
+            }, {
+                Timber.d(it)
+            })
+        addDisposable(disposables[0]!!)
+    }
+
+    fun emitPage(page: Int) {
+        pageSubject.onNext(page)
+    }
+}

@@ -1,0 +1,10 @@
+package app.feature.browse;
+
+import app.viewmodel.ViewModelHolder;
+
+public final class BrowseFragmentInjector {
+  public static void injectViewModelFactory(BrowseFragment instance,
+      ViewModelHolder<BrowseViewModel> viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,19 @@
+package app.permission
+
+import android.app.Dialog
+import app.usage.listener.PermissionRequestListener
+import org.sollador.android.core.util.progresshandler.ProgressiveButton
+
+internal class CancelAndDismissHandler(
+    private val listener: PermissionRequestListener
+) : (Dialog, ProgressiveButton, ProgressiveButton) -> Unit {
+
+    override fun invoke(
+        dialog: Dialog,
+        retryButton: ProgressiveButton,
+        cancelButton: ProgressiveButton
+    ) {
+        listener.cancel()
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,15 @@
+package app.permission
+
+import android.app.Dialog
+import org.sollador.android.core.util.progresshandler.ProgressiveButton
+
+internal object DismissButtonHandlerD : (Dialog, ProgressiveButton, ProgressiveButton) -> Unit {
+
+    override fun invoke(
+        dialog: Dialog,
+        button1: ProgressiveButton,
+        button2: ProgressiveButton
+    ) {
+        dialog.dismiss()
+    }
+}

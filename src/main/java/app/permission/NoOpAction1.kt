@@ -1,0 +1,7 @@
+package app.permission
+
+internal object NoOpAction1 : () -> Unit {
+    override fun invoke() {
+        // do nothing
+    }
+}

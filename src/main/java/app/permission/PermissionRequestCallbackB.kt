@@ -1,0 +1,24 @@
+package app.permission
+
+import app.usage.listener.PermissionRequestListener
+import java.lang.ref.WeakReference
+
+internal class PermissionRequestCallbackB(
+    target: FragmentSetting
+) : PermissionRequestListener {
+
+    private val targetRef = WeakReference(target)
+
+    override fun requestPermission() {
+        val fragment = targetRef.get() ?: return
+        fragment.requestPermissions(
+            APP_PERMISSIONS_ONLY_STORAGE,
+            1
+        )
+    }
+
+    override fun cancel() {
+        val fragment = targetRef.get() ?: return
+        fragment.showPermissionDeniedRetryDialog()
+    }
+}

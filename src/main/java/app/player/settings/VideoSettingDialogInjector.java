@@ -1,0 +1,10 @@
+package app.player.settings;
+
+import app.viewmodel.ViewModelHolder;
+
+public final class VideoSettingDialogInjector {
+  public static void injectViewModelFactory(VideoSettingDialog instance,
+      ViewModelHolder<VideoSettingDialogViewModel> viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,13 @@
+package app.player.settings
+
+import app.data.DataManager
+import app.mobile.main.ui.base.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+class VideoSettingDialogViewModel @Inject constructor(
+        dataManager: DataManager,
+        compositeDisposable: CompositeDisposable
+) : BaseViewModel(dataManager, compositeDisposable) {
+
+}

@@ -1,0 +1,10 @@
+package app.player.settings;
+
+import app.viewmodel.ViewModelHolder;
+
+public final class VideoSettingNewFragmentInjector {
+  public static void injectViewModelFactory(VideoSettingNewFragment instance,
+      ViewModelHolder<VideoSettingNewViewModel> viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,10 @@
+package app.reward.details;
+
+import app.viewmodel.ViewModelHolder;
+
+public final class AwardDetailsFragmentInjector {
+  public static void injectViewModelFactory(AwardDetailsFragment instance,
+      ViewModelHolder<AwardDetailsViewModel> viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

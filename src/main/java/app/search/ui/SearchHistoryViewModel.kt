@@ -1,0 +1,40 @@
+package app.search.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.client.core.common.progress.action.PageRequest
+import app.data.DataManager
+import app.client.core.ui.base.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.TimeUnit
+import org.sollador.android.model.response.SearchHistoryListResponse
+
+class SearchHistoryViewModel(
+    dataManager: DataManager,
+    compositeDisposable: CompositeDisposable
+) :
+    BaseViewModel(dataManager, compositeDisposable) {
+    val pageSubject = BehaviorSubject.createDefault<Int>(0)
+    val historyResults = MutableLiveData<SearchHistoryListResponse>()
+
+    fun loadHistory(lastAction: PageRequest?) {
+        disposables[0]?.dispose()
+        disposables.put(
+            0,
+            pageSubject.distinctUntilChanged()
+                .delay(1000, TimeUnit.MILLISECONDS)
+                .flatMapSingle { pg ->
+                    dataManager.remote().api().getSearchHistory(pg, 20).execute(lastAction)
+                }
+                .subscribe({
+                    historyResults.value = it
+                }, {
+                    m.a.a.d(it)
+                }))
+        addToCompositDisposable(disposables[0])
+    }
+
+    fun requestHistoryPage(page: Int) {
+        pageSubject.onNext(page)
+    }
+}

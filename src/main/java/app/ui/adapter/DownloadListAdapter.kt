@@ -1,0 +1,237 @@
+package app.ui.adapter
+
+import android.content.Context
+import android.content.res.Resources
+import android.text.format.Formatter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.DownloadItemBinding
+import app.databinding.FrameContainerBase
+import app.databinding.RecyclerFrameBinding
+import app.databinding.SectionRecyclerBinding
+import app.databinding.SeriesDownloadItemBinding
+import app.databinding.SingleTextBinding
+import app.util.AppExecutors
+import app.notification.helper.ProgressFormatter
+import c.m.a.q
+import com.quaretia.app.gapkids.R
+import org.sollador.android.di.data.database.entity.DownloadEntity
+import org.sollador.android.di.data.download.DownloadManager
+import org.sollador.android.model.response.AppPermissionsItem
+import org.sollador.android.model.response.Sections
+import org.sollador.android.model.response.banner.BannerV3
+import org.sollador.android.model.response.content.Content
+import org.sollador.android.ui.adapter.AdapterFirstPage
+
+class DownloadListAdapter(
+    private val context: Context,
+    private val downloadList: ArrayList<DownloadEntity>,
+    private val onDownloadedContentClicked: (DownloadEntity) -> Unit,
+    private val onDownloadingPopupPauseClicked: (DownloadEntity) -> Unit,
+    private val onDownloadingPopupCancelClicked: (DownloadEntity) -> Unit,
+    private val onDownloadStatusPopupOpenClicked: (DownloadEntity) -> Unit,
+    private val onDownloadStatusPopupCancelClicked: (DownloadEntity) -> Unit,
+    private val onDownloadStatusPopupResumeClicked: (DownloadEntity) -> Unit,
+    private val onDownloadStatusPopupRetryClicked: (DownloadEntity) -> Unit,
+    private val deleteDownloadContent: (Int) -> Unit,
+    private val dataBindingComponent: DataBindingComponent,
+    appExecutors: AppExecutors,
+    resources: Resources,
+    useAltIcons: Boolean,
+    dynamicLink: String,
+    onItemClick: (View, Int, Sections, Int, Content) -> Unit,
+    onAmDiscountClick: ((Content, Int) -> Unit)?,
+    onItemLongClick: (View, Int, Sections, Int, Content) -> Unit,
+    onHeaderClick: ((View) -> Unit)?,
+    onLoadMore: (View, Sections, Int, Int, Int) -> Unit,
+    onFrameContainerBound: ((Sections, FrameContainerBase) -> Unit)?,
+    onAdBound: ((Sections, SectionRecyclerBinding) -> Unit)?,
+    onShowVideoClick: (View, Int, Sections, Int, Content) -> Unit,
+    onContinueToWatchBottomSheetClick: ((Content) -> Unit),
+    onContinueToWatchClick: ((Content) -> Unit)?,
+    onContinueWatchClick: ((View, Int, Content) -> Unit)?,
+    onQuareTiaBanner: (Sections, Int) -> Unit,
+    onQuareTiaBannerClick: (BannerV3) -> Unit,
+    permissions: List<AppPermissionsItem>
+) : AdapterFirstPage(
+    appExecutors,
+    dataBindingComponent,
+    resources,
+    useAltIcons,
+    dynamicLink,
+    null,
+    onItemClick,
+    onItemLongClick,
+    onHeaderClick,
+    onLoadMore,
+    null,
+    null,
+    onAdBound,
+    onShowVideoClick,
+    onContinueToWatchBottomSheetClick,
+    onContinueToWatchClick,
+    onContinueWatchClick,
+    false,
+    onQuareTiaBanner,
+    onQuareTiaBannerClick,
+    false,
+    false,
+    permissions
+) {
+
+    // View type -1 is the section that hosts the download list
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding =
+        when (viewType) {
+            -1 -> DataBindingUtil.inflate<ViewDataBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.item_download_list,
+                parent,
+                false,
+                dataBindingComponent
+            )
+
+            else -> super.createBinding(parent, viewType)
+        }
+
+    private fun DownloadItemBinding.bindDownloadProgress(item: DownloadEntity) {
+
+        if (item.downloadStatus != null) {
+            when (item.downloadStatus) {
+                is DownloadManager.DownloadStatus.PROGRESS -> {
+                    (item.downloadStatus as DownloadManager.DownloadStatus.PROGRESS).run {
+                        nameText.text =
+                            "( ${DownloadEntity.formatTime(etaInMilliSeconds / 1000).toString()} ) " +
+                                    Formatter.formatFileSize(
+                                        context,
+                                        downloadedBytesPerSecond
+                                    ) +
+                                    " / " +
+                                    ProgressFormatter.formatProgress(download.y())
+                    }
+                }
+
+                else -> nameText.text = ""
+            }
+            downloadProgressView.setStatus(item.downloadStatus!!)
+        } else if (item.status != null) {
+            nameText.text = ""
+            downloadProgressView.applyStatus(item.status!!)
+        }
+
+        downloadProgressView.setDownloadingPopupListeners(
+            onPauseClicked = {
+                onDownloadingPopupPauseClicked(item)
+            },
+            onCancelClicked = {
+                onDownloadingPopupCancelClicked(item)
+            }
+        )
+
+        downloadProgressView.setDownloadStatusPopupListeners(
+            onOpen = {
+                onDownloadStatusPopupOpenClicked(item)
+            },
+            onResume = {
+                onDownloadStatusPopupResumeClicked(item)
+            },
+            onRetry = {
+                onDownloadStatusPopupRetryClicked(item)
+            },
+            onCancel = {
+                onDownloadStatusPopupCancelClicked(item)
+            }
+        )
+
+        if (item.downloadStatus is DownloadManager.DownloadStatus.COMPLETED || item.status == q.COMPLETED.b()) {
+            deleteItem.visibility = View.VISIBLE
+            deleteItem.setOnClickListener { v -> onDeleteClick(item, v) }
+        }
+
+    }
+
+    private fun onDeleteClick(item: DownloadEntity, v: View) {
+        deleteDownloadContent(item.id!!)
+    }
+
+    private fun onItemClick(item: DownloadEntity, v: View) {
+        if (item.downloaded == 1) {
+            onDownloadedContentClicked(item)
+        } else {
+            if (item.status == q.COMPLETED.b() || item.downloadStatus is DownloadManager.DownloadStatus.COMPLETED) {
+                onDownloadStatusPopupOpenClicked(item)
+            }
+        }
+    }
+
+    override fun bindItem(binding: ViewDataBinding, item: Sections, i: Int) {
+        when (getItemViewType(i)) {
+            -1 -> {
+                (binding as RecyclerFrameBinding).run {
+                    layoutDownloadEmpty.root.visibility =
+                        if (downloadList.isEmpty()) View.VISIBLE else View.GONE
+                    rvResult.visibility = if (downloadList.isEmpty()) View.GONE else View.VISIBLE
+
+                    if (downloadList.isNotEmpty()) {
+                        rvResult.itemAnimator = null
+                        rvResult.adapter = GenericBindingAdapter(
+                            context = rvResult.context,
+                            dataBindingComponent = dataBindingComponent,
+                            items = downloadList,
+                            layoutIds = intArrayOf(
+                                R.layout.item_list_downloads_movie,
+                                R.layout.item_list_downloads_series,
+                                R.layout.item_list_downloads_header
+                            ),
+                            bindListener = { item, position, binder ->
+
+                                when (item.viewType) {
+                                    0 -> {
+                                        (binder as DownloadItemBinding).run {
+                                            download = item
+                                            sizeText.text =
+                                                DownloadEntity.formatTime((item.duration ?: 0).toLong()).toString()
+                                            dateText.text =
+                                                if (item.episodeId != null) "${item.title} - ${
+                                                    item.episodeTitle ?: ""
+                                                }"
+                                                else item.title
+
+                                            deleteItem.visibility = View.INVISIBLE
+                                            bindDownloadProgress(
+                                                item
+                                            )
+                                        }
+                                    }
+
+                                    1 -> {
+                                        (binder as SeriesDownloadItemBinding).run {
+                                            this.downloadEntity = item
+                                            titleText.text = item.title
+                                        }
+                                    }
+
+                                    2 -> {
+                                        (binder as SingleTextBinding).run {
+                                            titleText.text = "فصل " + (item.seasonIndex?.plus(1).toString()
+                                                ?: "null")
+                                        }
+                                    }
+                                }
+                                binder.root.setOnClickListener { v -> onItemClick(item, v) }
+                            }
+                        )
+                    }
+
+                }
+            }
+
+            else -> {
+                super.bindItem(binding, item, i)
+            }
+        }
+    }
+}

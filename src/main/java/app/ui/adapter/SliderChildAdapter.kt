@@ -1,0 +1,114 @@
+package app.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import app.databinding.SliderChildItemBinding
+import app.ui.base.DiffListAdapter
+import app.util.AppExecutors
+import app.util.LinkBuilder
+import com.quaretia.app.gapkids.R
+import org.sollador.android.model.response.Sections
+import org.sollador.android.model.response.content.Content
+
+class SliderChildAdapter(
+    appExecutors: AppExecutors,
+    private val dataBindingComponent: DataBindingComponent,
+    private val sectionItem: Sections,
+    private val resetWatchPosition: Boolean,
+    private val position: Int,
+    private val dynamicLink: String,
+    private val onItemClick: (View, Int, Sections, Int, Content) -> Unit,
+    private val onItemLongClick: (View, Int, Sections, Int, Content) -> Unit,
+    private val showOriginalTitle: Boolean = false
+) : DiffListAdapter<Content, SliderChildItemBinding>(
+    appExecutors,
+    object : DiffUtil.ItemCallback<Content>() {
+        override fun areItemsTheSame(
+            oldItem: Content,
+            newItem: Content
+        ): Boolean {
+            return oldItem.getContentId() == newItem.getContentId()
+        }
+
+        override fun areContentsTheSame(
+            oldItem: Content,
+            newItem: Content
+        ): Boolean {
+            return oldItem.getTitle() == newItem.getTitle()
+                    && oldItem.getContentId() == newItem.getContentId()
+        }
+    }
+) {
+
+    override fun getItemId(index: Int): Long = currentList[index].getContentId().hashCode().toLong()
+
+    override fun getItemCount(): Int = currentList.size
+
+    override fun createBinding(
+        parent: ViewGroup,
+        viewType: Int
+    ): SliderChildItemBinding {
+        return DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.item_slider_child,
+            parent,
+            false,
+            dataBindingComponent
+        ) as SliderChildItemBinding
+    }
+
+    private fun handleItemClick(
+        adapterPosition: Int,
+        item: Content,
+        v: View
+    ) {
+        onItemClick(v, position, sectionItem, adapterPosition, item)
+    }
+
+    private fun handleItemLongClick(
+        adapterPosition: Int,
+        item: Content,
+        v: View
+    ): Boolean {
+        onItemLongClick(v, position, sectionItem, adapterPosition, item)
+        return true
+    }
+
+    override fun bindItem(
+        binding: SliderChildItemBinding,
+        item: Content,
+        i: Int
+    ) {
+        val item1 = (getItem(i))
+        if (!item1.isFree() && resetWatchPosition){
+            item1.setPrice(0)
+        }
+        binding.content = item1
+        binding.divider.setOnClickListener { v ->
+            handleItemClick(i, item1, v)
+        }
+        binding.divider.setOnLongClickListener { v ->
+            handleItemLongClick(
+                i,
+                item1,
+                v
+            )
+        }
+        if (showOriginalTitle) {
+            binding.title = LinkBuilder.buildLink(item1.getCollectionImageUrl(), dynamicLink)
+        } else {
+            binding.title = LinkBuilder.buildLink(item1.getSmallPortraitUrl(), dynamicLink)
+
+            // Zone 3 also gets the image as subtitle
+            if (item1.getZoneId() == 3) {
+                binding.subtitle = binding.title
+            }
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.ui.contentdetails;
+
+import app.viewmodel.ViewModelHolder;
+
+public final class ContentDetailsBottomSheetInjector {
+    public static void injectProvider(ContentDetailsBottomSheet instance, ViewModelHolder<ContentDetailsViewModel> provider) {
+        instance.viewModelFactoryActivity = provider;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.details.injection
+
+import app.data.DataManager
+import app.ui.base.UserStatusViewModel
+import app.util.livedata.SingleLiveEvent
+import io.reactivex.disposables.CompositeDisposable
+import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResponseGeneric
+import org.sollador.android.model.request.ContentRequest
+import org.sollador.android.model.request.Request
+import org.sollador.android.model.response.content.Content
+
+class NewsDetailViewModel(
+    dataManager: DataManager,
+    compositeDisposable: CompositeDisposable
+) : UserStatusViewModel(dataManager, compositeDisposable) {
+
+    val contentLiveData = SingleLiveEvent<Content>()
+
+    fun loadContent(contentId: Int?, type: Int?) {
+        dataManager.cache.refresh()
+
+        disposables[0]?.dispose()
+        disposables[0] = executeRequest(
+            dataManager.apiService.contentApiService.getContent(
+                Request(
+                    ContentRequest(
+                        contentId = contentId,
+                        contentType = type
+                    )
+                )
+            ), progressListener
+        )
+            .subscribe(
+                this::onContentResponse,
+                m.a.a::d
+
+            )
+        addDisposable(disposables[0])
+    }
+
+    private fun onContentResponse(response: ApiResponseGeneric<Content>) {
+        response.result?.let {
+            contentLiveData.postValue(it)
+        }
+    }
+}

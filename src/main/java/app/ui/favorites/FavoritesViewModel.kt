@@ -1,0 +1,63 @@
+package app.ui.favorites
+
+import androidx.lifecycle.MutableLiveData
+import app.data.DataManager
+import app.ui.base.UserStatusViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import org.sollador.android.model.request.Request
+import org.sollador.android.model.request.SearchRequest
+import org.sollador.android.model.response.CustomerFavoritesResponse
+
+class FavoritesViewModel(
+    dataManager: DataManager,
+    compositeDisposable: CompositeDisposable
+) : UserStatusViewModel(dataManager, compositeDisposable) {
+
+    val favoritesLiveData = MutableLiveData<CustomerFavoritesResponse>()
+
+    val pageSubject = BehaviorSubject.createDefault(0)
+
+    private fun fetchFavorites(page: Int) = dataManager.apiService.contentApiService
+        .getCustomerFavorites(
+            Request(
+                SearchRequest(
+                    requestType = 1, ageRangeId = ageRangeId
+                ).apply {
+                    pageSize = 12
+                    pageNumber = page
+                })
+        )
+        .makeRequest()
+
+    private fun onFavoritesLoaded(response: CustomerFavoritesResponse) {
+        progressListener?.hideLoading()
+        favoritesLiveData.value = response
+    }
+
+    private fun onFavoritesError(e: Throwable) {
+        progressListener?.hideLoading()
+        m.a.a.d(e)
+    }
+
+
+    fun emitPage(page: Int) {
+        pageSubject.onNext(page)
+    }
+
+
+    fun loadFavorites() {
+        progressListener?.showLoading()
+        disposables[0]?.dispose()
+        disposables[0] = pageSubject
+            .flatMapSingle {
+                fetchFavorites(it)
+            }
+            .subscribe(
+                this::onFavoritesLoaded,
+                this::onFavoritesError
+            )
+        addDisposable(disposables[0])
+    }
+
+}

@@ -1,0 +1,242 @@
+package app.useract
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.viewmodel.ViewModelHolder
+import app.client.core.common.list.adapter.MultiLayoutAdapter
+import app.client.core.common.view.progress.ActionPair
+import app.analytics.AnalyticsTracker
+import app.client.core.ui.base.BaseVmFragment
+import app.client.core.util.EndlessScrollListener
+import app.client.core.util.image.ImageLoader
+import com.quaretia.app.gapkids.R
+import com.google.android.material.tabs.TabLayout
+import app.databinding.CommentItemBase
+import app.databinding.HistoryItemBinding
+import app.databinding.MainBinding
+import javax.inject.Inject
+import org.sollador.android.model.response.Comments
+import org.sollador.android.model.response.History
+
+class UserActFragment : BaseVmFragment<MainBinding, UserActViewModel>() {
+
+    companion object {
+
+        fun newInstance(): UserActFragment {
+            return UserActFragment()
+        }
+    }
+
+    @Inject
+    lateinit var mViewModelFactoryActivity: ViewModelHolder<UserActViewModel>
+
+    override fun getLayoutId(): Int = R.layout.fragment_user_act
+
+    private var commentsScrollListener: EndlessScrollListener? = null
+    private var actsScrollListener: EndlessScrollListener? = null
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsTracker.trackEvent("allOver")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel = mViewModelFactoryActivity.getViewModelForFragment(this, UserActViewModel::class)
+
+        setupCommentsList()
+        setupActsList()
+        setupTabs()
+
+        viewModel?.loadActs(ActionPair({
+            binding.appBar.container.visibility = View.VISIBLE
+        }, {
+            binding.appBar.container.visibility = View.GONE
+        }))
+
+        viewModel?.loadComments(ActionPair({
+            binding.contentState.container.visibility = View.VISIBLE
+        }, {
+            binding.contentState.container.visibility = View.GONE
+        }))
+
+
+        binding.backImage.setOnClickListener { onBackClicked() }
+    }
+
+    private fun setupTabs() {
+        val tabs = binding.tabs
+        //create custom view for tabs
+        val tabCount = tabs.tabCount
+        if (tabCount > 0)
+            for (i in 0 until tabCount) {
+                tabs.getTabAt(i)?.setCustomView(R.layout.layout_content_details_custom_tab)
+            }
+
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                val tabView = tab.customView
+                tabView?.findViewById<TextView>(android.R.id.text1)?.setTextColor(
+                    ContextCompat.getColor(tabView.context, R.color.colorSecondaryTextLight))
+            }
+
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                val tabView = tab.customView
+                tabView?.findViewById<TextView>(android.R.id.text1)?.setTextColor(
+                    ContextCompat.getColor(tabView.context, R.color.colorPrimaryTextLight))
+
+                when (tab.tag) {
+                    "_TAB.COMMENTS" -> binding.viewFlipper.displayedChild = 0
+                    "_TAB.ACTS" -> binding.viewFlipper.displayedChild = 1
+                }
+            }
+        })
+
+        //Add tabs
+        var tab = binding.tabs.newTab()
+        tab.tag = "_TAB.COMMENTS"
+        tab.text = "کامنت ها"
+        tabs.addTab(tab)
+
+        tab = binding.tabs.newTab()
+        tab.tag = "_TAB.ACTS"
+        tab.text = "فعالیت ها"
+        tabs.addTab(tab)
+    }
+
+    private val actions = ArrayList<History>()
+
+    private fun setupActsList() {
+        actions.clear()
+        val layoutManager = LinearLayoutManager(requireActivity())
+        actsScrollListener = object : EndlessScrollListener() {
+            override fun onLoadMore(page: Int) {
+                viewModel?.setActsPage(page)
+            }
+        }
+
+        binding.appBar.recyclerView.addOnScrollListener(actsScrollListener!!)
+        binding.appBar.recyclerView.isNestedScrollingEnabled = false
+        binding.appBar.recyclerView.layoutManager = layoutManager
+        val adapter: MultiLayoutAdapter<HistoryItemBinding, History> = MultiLayoutAdapter(context, actions,
+            intArrayOf(R.layout.item_user_act),
+            onBindView = { item, _, binding ->
+                binding.setVariable(28, item)
+                when (item.typeId?.toInt()) {
+                    0 -> {
+                        context?.let {
+                            ImageLoader.with(it)
+                                .load(R.drawable.exo_icon_play)
+                                .into(binding.icon)
+                        }
+                    }
+                    1 -> {
+                        context?.let {
+                            ImageLoader.with(it)
+                                .load(R.drawable.ic_like)
+                                .into(binding.icon)
+                        }
+                    }
+                    2 -> {
+                        context?.let {
+                            ImageLoader.with(it)
+                                .load(R.drawable.ic_dislike)
+                                .into(binding.icon)
+                        }
+                    }
+                    3 -> {
+                        context?.let {
+                            ImageLoader.with(it)
+                                .load(R.drawable.ic_comment)
+                                .into(binding.icon)
+                        }
+                    }
+                    4 -> {
+                        context?.let {
+                            ImageLoader.with(it)
+                                .load(R.drawable.ic_gift_new)
+                                .into(binding.icon)
+                        }
+                    }
+                }
+            })
+        binding.appBar.recyclerView.adapter = adapter
+
+        viewModel?.getActsLiveData()?.observe(viewLifecycleOwner, Observer { e ->
+            val page = e?.totalPage
+            if (page != null && page == -1) return@Observer
+
+            if (actsScrollListener?.getCurrentPage() == 0) {
+                actions.clear()
+                actions.addAll(e?.history ?: emptyList())
+                binding.appBar.recyclerView.visibility = View.VISIBLE
+                binding.appBar.recyclerView.adapter?.notifyDataSetChanged()
+            } else {
+                val start = actions.size
+                actions.addAll(e?.history ?: emptyList())
+                binding.appBar.recyclerView.adapter?.notifyItemRangeInserted(start, e?.history?.size ?: 0)
+            }
+            actsScrollListener?.setTotalPages(page?.toLong() ?: 0)
+        })
+    }
+
+    private val comments = ArrayList<Comments>()
+
+    private fun setupCommentsList() {
+        comments.clear()
+        val layoutManager = LinearLayoutManager(requireActivity())
+        commentsScrollListener = object : EndlessScrollListener() {
+            override fun onLoadMore(page: Int) {
+                viewModel?.setCommentsPage(page)
+            }
+        }
+
+        binding.contentState.recyclerView.addOnScrollListener(commentsScrollListener!!)
+        binding.contentState.recyclerView.isNestedScrollingEnabled = false
+        binding.contentState.recyclerView.layoutManager = layoutManager
+        val adapter: MultiLayoutAdapter<CommentItemBase, Comments> = MultiLayoutAdapter(context, comments,
+            intArrayOf(R.layout.item_user_comment),
+            onBindView = { item, position, binder ->
+                binder.setVariable(28, item)
+                binder.commentText.text = item.text
+                binder.replyButton.setOnClickListener { onReplyClicked(item, position, it) }
+            })
+        binding.contentState.recyclerView.adapter = adapter
+
+        viewModel?.getCommentsLiveData()?.observe(viewLifecycleOwner, Observer { e ->
+            val page = e?.totalPage
+            if (page != null && page == -1) return@Observer
+
+            if (commentsScrollListener?.getCurrentPage() == 0) {
+                comments.clear()
+                comments.addAll(e?.comments ?: emptyList())
+                binding.contentState.recyclerView.visibility = View.VISIBLE
+                binding.contentState.recyclerView.adapter?.notifyDataSetChanged()
+            } else {
+                val start = comments.size
+                comments.addAll(e?.comments ?: emptyList())
+                binding.contentState.recyclerView.adapter?.notifyItemRangeInserted(start, e?.comments?.size ?: 0)
+            }
+            commentsScrollListener?.setTotalPages(page?.toLong() ?: 0)
+        })
+    }
+
+    private fun onBackClicked() {
+        activity?.onBackPressed()
+    }
+
+    private fun onReplyClicked(item: Comments, position: Int, view: View) {
+        viewModel?.fetchReplies(item.id?.toLong(), {
+            item.reply = "مدیر سایت :( $it )"
+            comments.set(position, item)
+            binding.contentState.recyclerView.adapter?.notifyItemChanged(position)
+        })
+    }
+}

@@ -1,0 +1,10 @@
+package app.useract;
+
+import app.viewmodel.ViewModelHolder;
+
+public final class UserActFragmentInjector {
+  public static void injectViewModelFactory(UserActFragment instance,
+      ViewModelHolder<UserActViewModel> viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

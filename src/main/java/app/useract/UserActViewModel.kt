@@ -1,0 +1,115 @@
+package app.useract
+
+import androidx.lifecycle.MutableLiveData
+import app.client.core.common.arch.remote.api.request.paging.PagingState
+import app.client.core.common.view.progress.ProgressHandler
+import app.data.DataManager
+import app.client.core.ui.base.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import org.sollador.android.model.response.UserActCommentsResponse
+import org.sollador.android.model.response.UserActResponse
+
+class UserActViewModel(
+    dataManager: DataManager,
+    compositeDisposable: CompositeDisposable
+) : BaseViewModel(dataManager, compositeDisposable) {
+
+    private val commentsLiveData = MutableLiveData<UserActCommentsResponse>()
+
+    fun getCommentsLiveData(): MutableLiveData<UserActCommentsResponse> {
+        return commentsLiveData
+    }
+
+    private val actsLiveData = MutableLiveData<UserActResponse>()
+
+    fun getActsLiveData(): MutableLiveData<UserActResponse> {
+        return actsLiveData
+    }
+
+    private val commentsPage: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+    private val repliesPage: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+    private val actsPage: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+
+    private val actsPaging: PagingState = PagingState(10, 0)
+    private val createDatePaging: PagingState = PagingState(10, 0)
+    private val repliesPaging: PagingState = PagingState(10, 0)
+
+    fun loadActs(progressHandler: ProgressHandler) {
+        getDisposables()[2] =
+            actsPage
+                .subscribeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapSingle { loadActsByDate(progressHandler, it) }
+                .subscribe({ actsLiveData.postValue(it) }, { m.a.a.d(it) })
+        addDisposable(getDisposables()[2]!!)
+    }
+
+    private fun loadActsByDate(progressHandler: ProgressHandler, page: Int) =
+        run {
+            createDatePaging.setSortBy("CreateDate")
+            createDatePaging.setPage(page)
+            executeSingle(
+                dataManager.getApi().getUserApi().getUserActs(createDatePaging),
+                progressHandler
+            )
+        }
+
+    fun loadComments(progressHandler: ProgressHandler, commentId: Long? = null) {
+        getDisposables()[0] =
+            commentsPage
+                .subscribeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapSingle { fetchComments(commentId, progressHandler, it) }
+                .subscribe({ commentsLiveData.value = it }, { m.a.a.d(it) })
+        addDisposable(getDisposables()[0]!!)
+    }
+
+    private fun fetchComments(commentId: Long?, progressHandler: ProgressHandler, page: Int) =
+        run {
+            actsPaging.setPage(page)
+            executeSingle(
+                dataManager.getApi().getCommentApi().getCommentsUserAct(commentId = commentId, request = actsPaging),
+                progressHandler
+            )
+        }
+
+    fun setActsPage(page: Int) {
+        actsPage.onNext(page)
+    }
+
+    fun setCommentsPage(page: Int) {
+        commentsPage.onNext(page)
+    }
+
+    fun fetchReplies(commentId: Long?, onReply: (String) -> Unit) {
+        getDisposables()[1] =
+            repliesPage
+                .subscribeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapSingle { loadReplies(commentId, it) }
+                .subscribe(
+                    {
+                        onReplyReceived(onReply, it)
+                    },
+                    { throwable ->
+                        // failures while fetching the reply are ignored
+                    })
+        addDisposable(getDisposables()[1]!!)
+    }
+
+    private fun onReplyReceived(onReply: (String) -> Unit, it: UserActCommentsResponse?) {
+        onReply(it?.comments!![0].answer!!)
+    }
+
+    private fun loadReplies(commentId: Long?, page: Int) =
+        run {
+            repliesPaging.setPage(0)
+            executeSingle(
+                dataManager.getApi().getCommentApi().getCommentsUserAct(commentId = commentId, request = repliesPaging),
+                progressListener
+            )
+        }
+}

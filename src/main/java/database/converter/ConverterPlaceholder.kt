@@ -1,0 +1,3 @@
+package database.converter
+
+class ConverterPlaceholder

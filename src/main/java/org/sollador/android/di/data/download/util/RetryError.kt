@@ -1,0 +1,3 @@
+package org.sollador.android.di.data.download.util
+
+class RetryError : Exception("Maximum retry exceeded")

@@ -1,0 +1,53 @@
+package org.sollador.android.model.request.confirmAge
+
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+
+class `ConfirmAgeBySmsRequest$$JsonObjectMapper` : JsonMapper<ConfirmAgeBySmsRequest>() {
+
+    override fun parse(jsonParser: JsonParser): ConfirmAgeBySmsRequest? {
+        val instance = ConfirmAgeBySmsRequest()
+        if (jsonParser.p() == null) {
+            jsonParser.nextToken()
+        }
+        if (jsonParser.p() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
+            return null
+        }
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.k()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
+        }
+        return instance
+    }
+
+    override fun parseField(instance: ConfirmAgeBySmsRequest, fieldName: String, jsonParser: JsonParser) {
+        if ("request" == fieldName) {
+            instance.request = requestMapper.parse(jsonParser)
+        }
+    }
+
+    override fun serialize(`object`: ConfirmAgeBySmsRequest, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jsonGenerator.writeStartObject()
+        }
+        if (`object`.request != null) {
+            jsonGenerator.writeFieldName("request")
+            requestMapper.serialize(`object`.request, jsonGenerator, true)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.writeEndObject()
+        }
+    }
+
+    companion object {
+        private val requestMapper:JsonMapper<Request> =  LoganSquare.mapperFor<Request>(Request::class.java) as JsonMapper<Request>
+    }
+
+}

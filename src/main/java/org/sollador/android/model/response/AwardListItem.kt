@@ -1,0 +1,16 @@
+package org.sollador.android.model.response
+
+import com.bluelinelabs.logansquare.annotation.JsonField
+import com.bluelinelabs.logansquare.annotation.JsonObject
+
+@JsonObject
+data class AwardListItem(
+        @JsonField(name = ["Id"])
+        var id: Int? = null,
+
+        @JsonField(name = ["Title"])
+        var title: String? = null,
+
+        @JsonField(name = ["Image"])
+        var image: Int? = null
+)

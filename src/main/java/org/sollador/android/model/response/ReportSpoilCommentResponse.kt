@@ -1,0 +1,13 @@
+package org.sollador.android.model.response
+
+import com.bluelinelabs.logansquare.annotation.JsonField
+import com.bluelinelabs.logansquare.annotation.JsonObject
+
+@JsonObject
+data class ReportSpoilCommentResponse(
+
+        @JsonField(name = ["Id"])
+        var id: Int? = null,
+        @JsonField(name = ["Description"])
+        var description: String? = null
+)

@@ -1,0 +1,11 @@
+package org.sollador.android.ui.activity.login
+
+import android.text.Editable
+import android.widget.EditText
+import lib.core.app.common.util.view.isValidMobileNumber
+
+internal object MobileNumberValidator : (EditText, Editable?) -> Pair<Int, Boolean> {
+    override fun invoke(view: EditText, editable: Editable?): Pair<Int, Boolean> {
+        return isValidMobileNumber(view, editable)
+    }
+}

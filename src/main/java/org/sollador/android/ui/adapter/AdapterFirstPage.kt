@@ -1,0 +1,762 @@
+package org.sollador.android.ui.adapter
+
+import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.core.lib.common.util.view.KeyboardUtils
+import app.core.lib.ui.adapter.ContinueWatchingAdapter
+import app.ui.adapter.GenericBindingAdapter
+import app.ui.adapter.SectionSliderAdapter
+import app.ui.adapter.SliderChildAdapter
+import app.core.lib.ui.base.DiffListAdapter
+import app.core.lib.utils.AppExecutors
+import app.core.lib.utils.BindingUtils
+import app.core.lib.utils.EndlessScrollListener
+import app.core.lib.utils.FirstPageListCallbacks
+import app.ui.decoration.FirstItemOffsetDecoration
+import app.ui.decoration.indicator.DotsIndicatorDecoration
+import app.notification.helper.AppUtils
+import app.databinding.BannerBinding
+import app.databinding.ContentDetailBindingBase
+import app.databinding.FrameContainerBase
+import app.databinding.ItemAvailableNowBinding
+import app.databinding.ItemFirstPageAdColletionBinding
+import app.databinding.ItemFirstPageSliderCategoryChildBinding
+import app.databinding.ItemFirstPageSliderChildBgBinding
+import app.databinding.ItemFirstPageSliderChildBinding
+import app.databinding.ItemFirstPageSliderGenreBinding
+import app.databinding.ItemFirstPageSliderHeaderBinding
+import app.databinding.TitleBinding
+import com.quaretia.app.gapkids.R
+import org.sollador.android.model.response.AppPermissionsItem
+import org.sollador.android.model.response.Sections
+import org.sollador.android.model.response.banner.BannerV3
+import org.sollador.android.model.response.content.Content
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import kotlin.math.ceil
+
+/**
+ * Adapter for the sections of the first page; each section template gets its own layout.
+ */
+class AdapterFirstPage(
+    private val appExecutors: AppExecutors,
+    private val dataBindingComponent: DataBindingComponent,
+    private val resources: Resources,
+    internal val isTitleVisible: Boolean,
+    private val dynamicLink: String,
+    private val callbacks: FirstPageListCallbacks?,
+    internal val onItemClick: (View, Int, Sections?, Int, Content?) -> Unit,
+    private val onItemLongClick: (View, Int, Sections?, Int, Content?) -> Unit,
+    private val onAmDiscountClick: ((View) -> Unit)?,
+    internal val onLoadMore: (View, Sections?, Int, Int?, Int) -> Unit,
+    internal val onHeaderClick: ((Int?, String?, Int) -> Unit)?,
+    private val onSliderBound: ((Sections, FrameContainerBase?) -> Unit)?,
+    private val onAdBound: ((Sections?, ItemFirstPageAdColletionBinding?) -> Unit)?,
+    private val onShowVideoClick: (View, Int, Sections?, Int, Content?) -> Unit,
+    private val onContinueToWatchBottomSheetClick: (Content?) -> Unit,
+    private val onContinueToWatchClick: ((Content?) -> Unit)?,
+    private val onMyListClick: ((View, Int, Content) -> Unit)?,
+    private val useAltIcons: Boolean,
+    private val onQuareTiaBanner: (Sections?, Int) -> Unit,
+    private val onQuareTiaBannerClick: (BannerV3?) -> Unit,
+    internal val showAdItems: Boolean,
+    private val hideActions: Boolean,
+    private val permissions: List<AppPermissionsItem>
+) : DiffListAdapter<Sections, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<Sections>() {
+    override fun areItemsTheSame(oldItem: Sections, newItem: Sections): Boolean {
+        return oldItem.sectionId == newItem.sectionId
+    }
+
+    override fun areContentsTheSame(oldItem: Sections, newItem: Sections): Boolean {
+        return oldItem.title == newItem.title && oldItem.sectionId == newItem.sectionId
+    }
+}) {
+    var loadMoreListener: EndlessScrollListener? = null
+
+    internal var loading = false
+    private val recycledViewPool = RecyclerView.RecycledViewPool()
+
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        return when (viewType) {
+            1 -> DataBindingUtil.inflate<ItemFirstPageSliderChildBgBinding>(
+                LayoutInflater.from(parent.context), R.layout.item_first_page_slider_child_bg, parent, false, dataBindingComponent
+            )
+            // templates 3 and 15 are bound with the category layout
+            3, 15 -> {
+                DataBindingUtil.inflate<ItemFirstPageSliderCategoryChildBinding>(
+                    LayoutInflater.from(parent.context), R.layout.item_first_page_slider_category_child, parent, false, dataBindingComponent
+                )
+            }
+            5 -> {
+                DataBindingUtil.inflate<ItemFirstPageSliderGenreBinding>(
+                    LayoutInflater.from(parent.context), R.layout.item_first_page_slider_genre, parent, false, dataBindingComponent
+                )
+            }
+            7, 8, 9 -> {
+                DataBindingUtil.inflate<FrameContainerBase>(
+                    LayoutInflater.from(parent.context), R.layout.ad_layout, parent, false, dataBindingComponent
+                )
+            }
+            13, 200 -> {
+                DataBindingUtil.inflate<BannerBinding>(
+                    LayoutInflater.from(parent.context), R.layout.ad_layout_custom_banner, parent, false, dataBindingComponent
+                )
+            }
+            12 -> {
+                DataBindingUtil.inflate<ItemFirstPageAdColletionBinding>(
+                    LayoutInflater.from(parent.context), R.layout.item_first_page_ad_colletion, parent, false, dataBindingComponent
+                )
+            }
+            2 -> DataBindingUtil.inflate<ItemFirstPageSliderHeaderBinding>(
+                LayoutInflater.from(parent.context), R.layout.item_first_page_slider_header, parent, false, dataBindingComponent
+            )
+            4 -> {
+                DataBindingUtil.inflate<ItemAvailableNowBinding>(
+                    LayoutInflater.from(parent.context), R.layout.item_first_page_available_now, parent, false, dataBindingComponent
+                )
+            }
+            6 -> {
+                DataBindingUtil.inflate<TitleBinding>(
+                    LayoutInflater.from(parent.context), R.layout.item_first_page_available_now_with_detail, parent, false, dataBindingComponent
+                )
+            }
+            else -> {
+                DataBindingUtil.inflate<ItemFirstPageSliderChildBinding>(
+                    LayoutInflater.from(parent.context), R.layout.item_first_page_slider_child, parent, false, dataBindingComponent
+                ).also {
+                    it.recyclerView.setRecycledViewPool(recycledViewPool)
+                }
+
+            }
+        }
+    }
+
+    override fun bind(binding: ViewDataBinding, item: Sections, position: Int) {
+        val defaultLimit = AppUtils.getDefaultLimit()
+        when (getItemViewType(position)) {
+            1 -> {
+                val b = binding as ItemFirstPageSliderChildBgBinding
+                b.label.text = item.title
+                b.setText(item.image!!)
+                val overallXScroll = Ref.IntRef()
+                val width = KeyboardUtils.dpToPx(230)
+                val max = KeyboardUtils.dpToPx(50)
+                val recyclerView = b.list
+                recyclerView.setHasFixedSize(true)
+                recyclerView.post {
+                    setupSliderRecycler(
+                        recyclerView,
+                        item,
+                        defaultLimit,
+                        this,
+                        position,
+                        b,
+                        overallXScroll,
+                        width,
+                        max
+                    )
+                }
+            }
+            2 -> {
+                val binding1 = binding as ItemFirstPageSliderHeaderBinding
+                val recyclerView = binding1.recyclerView
+                recyclerView.setHasFixedSize(true)
+
+                recyclerView.post { setupBannerPager(recyclerView, this, item, position) }
+
+                onAmDiscountClick?.invoke(binding1.amDiscount)
+                val myListPermission =
+                    permissions.first { it.title == AppPermissionsItem.Section.MIDDLE_MENU.value }
+                if (myListPermission.visible == false) {
+                    binding1.txtInfo.visibility = View.GONE
+                    binding1.txtMyList.visibility = View.GONE
+                } else {
+                    if (!(myListPermission.items ?: emptyList()).contains(AppPermissionsItem.Section.INSTAGRAM.value))
+                        binding1.txtInfo.visibility = View.GONE
+                    if (!(myListPermission.items ?: emptyList()).contains(AppPermissionsItem.Section.MY_LIST.value))
+                        binding1.txtMyList.visibility = View.GONE
+                }
+
+                if (useAltIcons) {
+                    BindingUtils.setDrawable(binding1.txtInfo, R.drawable.ic_cow3)
+                    BindingUtils.setDrawable(
+                        binding1.txtMyList,
+                        R.drawable.ic_nowruz_my_list
+                    )
+                } else {
+                    BindingUtils.setDrawable(
+                        binding1.txtInfo,
+                        R.drawable.ic_instagram1
+                    )
+                    BindingUtils.setDrawable(
+                        binding1.txtMyList,
+                        R.drawable.ic_my_list
+                    )
+                }
+                binding1.txtMyList.setOnClickListener {
+                    onFirstVisibleItemClick(binding1, this, position, item, it)
+                }
+                binding1.actionButton.setOnClickListener {
+                    onLastVisibleItemClick(binding1, this, position, item, it)
+                }
+                binding1.txtInfo.setOnClickListener {
+                    onRootClick(binding1, it)
+                }
+                if (hideActions) {
+                    binding1.txtMyList.visibility = View.GONE
+                    binding1.txtInfo.visibility = View.GONE
+                }
+            }
+            3, 15 -> {
+                val b = binding as ItemFirstPageSliderCategoryChildBinding
+                b.emptyText.text = item.title
+                val recyclerView = b.recyclerView
+                recyclerView.post {
+                    setupAdGrid(recyclerView, item, defaultLimit, this, position, b)
+                }
+            }
+            4 -> {
+                val b = binding as ItemAvailableNowBinding
+                b.titleText.text = if (item.contentSummaryRows.isNotEmpty()) item.description else item.title
+                if (item.contentSummaryRows.isNotEmpty() && item.contentSummaryRows[0].followStatusValue == true) {
+                    BindingUtils.setDrawableStart(b.btnMyListAvailableNow, R.drawable.ic_add_black_24dp)
+                } else {
+                    BindingUtils.setDrawableStart(b.btnMyListAvailableNow, R.drawable.ic_check_black_24dp)
+                }
+                b.setTitle((if (item.contentSummaryRows.isNotEmpty() && item.contentSummaryRows[0].landscapeUrl.isNotEmpty()) item.contentSummaryRows[0].landscapeUrl else item.image) ?: "null")
+                b.detailsButton.setOnClickListener {
+                    if (item.contentSummaryRows.isNotEmpty()) {
+                        onContinueToWatchClick?.invoke(item.contentSummaryRows[0])
+                    }
+                }
+                b.cardView.setOnClickListener {
+                    if (item.contentSummaryRows.isNotEmpty()) {
+                        onItemClick.invoke(it, position, item, 0, item.contentSummaryRows[0])
+                    }
+                }
+                b.cardView.setOnLongClickListener {
+                    if (item.contentSummaryRows.isNotEmpty()) {
+                        onItemLongClick(it, position, item, 0, item.contentSummaryRows[0])
+                    }
+                    true
+                }
+                b.shareButton.setOnClickListener {
+                    if (item.contentSummaryRows.isNotEmpty()) {
+                        onContinueToWatchClick?.invoke(item.contentSummaryRows[0])
+                    }
+                }
+                b.btnMyListAvailableNow.setOnClickListener {
+                    if (item.contentSummaryRows.isNotEmpty()) {
+                        onMyListClick?.invoke(it, position, item.contentSummaryRows[0])
+                    }
+                }
+            }
+            5 -> {
+                val b = binding as ItemFirstPageSliderGenreBinding
+                val id = item.contentSummaryRows.takeIf {
+                    !it.isNullOrEmpty()
+                }?.get(0)?.contentId
+                var toEpisodeId = 0
+                var count = 0
+                item.contentSummaryRows.forEach {
+                    var isNewEpisode = it.newEpisodesFlag()
+                    if (isNewEpisode == true) {
+                        toEpisodeId = count
+                    }
+                    count++
+                }
+                val recycler = b.itemList
+                recycler.setHasFixedSize(true)
+                recycler.layoutManager = LinearLayoutManager(
+                    recycler.context,
+                    LinearLayoutManager.HORIZONTAL,
+                    true
+                )
+                val adapter = SecondarySectionContentAdapter(
+                    item,
+                    recycler.context,
+                    item.contentSummaryRows,
+                    intArrayOf(R.layout.item_genre),
+                    ContentScrollBinder(this, id, recycler)
+                )
+                adapter.setHasStableIds(true)
+                recycler.adapter = adapter
+                recycler.scrollToPosition(toEpisodeId)
+            }
+            6 -> {
+                val b = binding as TitleBinding
+                val image = item.image ?: item.contentSummaryRows.firstOrNull()?.landscapeUrl ?: ""
+                if (image.isNotEmpty()) {
+                    b.setTitle(image)
+                    item.contentSummaryRows.firstOrNull()?.let {
+                        it.properties?.firstOrNull { property ->
+                            property?.propertyId == 24
+                        }
+                        it.properties?.firstOrNull { property ->
+                            property?.propertyId == 31
+                        }
+                    }
+                    if (item.contentSummaryRows.isNotEmpty()) {
+                        b.messageText.text = item.description
+                    } else {
+                        b.messageText.text = item.title
+                    }
+                    b.iconImage.setOnClickListener {
+                        onSliderItemClick(item, this, position, it)
+                    }
+                    b.iconImage.setOnLongClickListener {
+                        onSliderItemLongClick(item, this, position, it)
+                    }
+                    b.container.visibility = View.VISIBLE
+                } else {
+                    b.container.visibility = View.GONE
+                }
+            }
+            200 -> {
+                val b = binding as BannerBinding
+                b.root.visibility = View.VISIBLE
+                b.setTitle(item.banner?.imageSrc ?: "null")
+                b.root.setOnClickListener { onBannerClick(this, item, it) }
+            }
+            7, 8, 9 -> {
+                val b = binding as FrameContainerBase
+                onSliderBound?.invoke(item, b)
+            }
+            13 -> {
+                val b = binding as BannerBinding
+                if (item.banner == null) {
+                    b.root.visibility = View.GONE
+                    onQuareTiaBanner(item, position)
+                } else {
+                    b.root.visibility = View.VISIBLE
+                    b.setTitle(item.banner?.imageSrc ?: "null")
+                    b.root.setOnClickListener { onBannerInfoClick(this, item, it) }
+                }
+            }
+            12 -> {
+                val b = binding as ItemFirstPageAdColletionBinding
+                onAdBound?.invoke(item, b)
+            }
+            10 -> {
+                val b = binding as ItemFirstPageSliderChildBinding
+                b.messageText.text = item.title
+                val recyclerView = b.recyclerView
+                recyclerView.setHasFixedSize(true)
+                val layoutManager = AdapterFirstPageBindLmClosure12x1x1(recyclerView.context)
+                val k = object : EndlessScrollListener() {
+                    override fun onLoadMore(totalItemsCount: Int) {
+                        this@AdapterFirstPage.onLoadMore(
+                            b.progressBar,
+                            item,
+                            position,
+                            null,
+                            totalItemsCount
+                        )
+                    }
+                }
+                k.setTotalItemCount(
+                    ceil(
+                        ((item.total?.toDouble()
+                            ?.div(defaultLimit)) ?: 1.0)
+                    ).toLong()
+                )
+                recyclerView.clearOnScrollListeners()
+                recyclerView.addOnScrollListener(k)
+                recyclerView.isNestedScrollingEnabled = false
+                recyclerView.layoutManager = layoutManager
+                val adapter = SectionContentAdapter(
+                    item,
+                    recyclerView.context,
+                    item.contentSummaryRows,
+                    intArrayOf(R.layout.item_horizontal_view),
+                    ContentItemBinder(this, item)
+                )
+                adapter.setHasStableIds(true)
+                recyclerView.adapter = adapter
+                recyclerView.onFlingListener = null
+                LinearSnapHelper().attachToRecyclerView(recyclerView)
+            }
+            11 -> {
+                val b = binding as ItemFirstPageSliderChildBinding
+                b.messageText.text = item.title
+                val recyclerView = b.recyclerView
+                recyclerView.setHasFixedSize(true)
+                recyclerView.post {
+                    setupPosterGrid(recyclerView, item, defaultLimit, this, b, position)
+                }
+            }
+            else -> {
+                val b = binding as ItemFirstPageSliderChildBinding
+                b.messageText.text = item.title
+                val recyclerView = b.recyclerView
+                recyclerView.post {
+                    setupGridRecycler(recyclerView, item, defaultLimit, this, position, b)
+                }
+            }
+
+        }
+    }
+
+    private fun onRootClick(binding1: ItemFirstPageSliderHeaderBinding, it: View) {
+        AppUtils.openInstagramProfile(binding1.root.context)
+    }
+
+    override fun getItemCount(): Int {
+        return currentList.size
+    }
+
+    override fun getItemId(index: Int): Long {
+        return currentList[index].sectionId?.hashCode()?.toLong() ?: 0
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return (currentList[position].sectionTemplateId ?: 0)
+    }
+
+    fun clearItems() {
+        submitList(emptyList())
+        notifyDataSetChanged()
+    }
+
+    private fun setupAdGrid(
+        recyclerView: RecyclerView,
+        item: Sections,
+        defaultLimit: Int,
+        firstPageListAdapter: AdapterFirstPage,
+        position: Int,
+        b: ItemFirstPageSliderCategoryChildBinding
+    ) {
+        recyclerView.setHasFixedSize(true)
+        val context = recyclerView.context
+        val layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true) {
+            override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean {
+                lp?.width = (width / (3 + 0.2f)).toInt()
+                return true
+            }
+        }
+        val k = object : EndlessScrollListener() {
+            override fun onLoadMore(totalItemsCount: Int) {
+                this@AdapterFirstPage.onLoadMore(
+                    b.progressBar,
+                    item,
+                    position,
+                    null,
+                    totalItemsCount
+                )
+            }
+        }
+        k.setTotalItemCount(
+            ceil(
+                ((item.total?.toDouble()
+                    ?.div(defaultLimit)) ?: 0.0)
+            ).toLong()
+        )
+        recyclerView.clearOnScrollListeners()
+        recyclerView.addOnScrollListener(k)
+        recyclerView.isNestedScrollingEnabled = false
+        recyclerView.layoutManager = layoutManager
+        val adapter1 = (ContinueWatchingAdapter(
+            appExecutors,
+            recyclerView.context,
+            dataBindingComponent,
+            item,
+            isTitleVisible,
+            position,
+            dynamicLink,
+            onItemClick = onShowVideoClick,
+            onItemLongClick = onItemLongClick,
+            onContinueClick = onContinueToWatchBottomSheetClick
+        ))
+        adapter1.submitList(item.contentSummaryRows)
+        adapter1.setHasStableIds(true)
+        recyclerView.adapter = adapter1
+        recyclerView.onFlingListener = null
+    }
+
+    private fun onFirstVisibleItemClick(
+        binding1: ItemFirstPageSliderHeaderBinding,
+        firstPageListAdapter: AdapterFirstPage,
+        position: Int,
+        item: Sections,
+        view: View
+    ) {
+        val firstVisibleItemPosition = (binding1.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        firstPageListAdapter.onItemClick(
+            view,
+            position,
+            item,
+            firstVisibleItemPosition,
+            item.contentSummaryRows[firstVisibleItemPosition]
+        )
+    }
+
+    private fun onLastVisibleItemClick(
+        binding1: ItemFirstPageSliderHeaderBinding,
+        firstPageListAdapter: AdapterFirstPage,
+        position: Int,
+        item: Sections,
+        view: View
+    ) {
+        val firstVisibleItemPosition = (binding1.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        firstPageListAdapter.onItemClick(view, position, item, firstVisibleItemPosition, item.contentSummaryRows[firstVisibleItemPosition])
+    }
+
+    private fun onBannerInfoClick(firstPageListAdapter: AdapterFirstPage, item: Sections, view: View) {
+        firstPageListAdapter.onQuareTiaBannerClick(item.banner)
+    }
+
+    private fun onBannerClick(firstPageListAdapter: AdapterFirstPage, item: Sections, view: View) {
+        firstPageListAdapter.onQuareTiaBannerClick(item.banner)
+    }
+
+    private fun onSliderItemClick(item: Sections, firstPageListAdapter: AdapterFirstPage, position: Int, it: View) {
+        if (item.contentSummaryRows.isNotEmpty())
+            firstPageListAdapter.onItemClick(it, position, item, 0, item.contentSummaryRows[0])
+    }
+
+    private fun onSliderItemLongClick(
+        item: Sections,
+        firstPageListAdapter: AdapterFirstPage,
+        position: Int, it: View
+    ): Boolean {
+        if (item.contentSummaryRows.isNotEmpty())
+            firstPageListAdapter.onItemLongClick(it, position, item, 0, item.contentSummaryRows[0])
+        return true
+    }
+
+    private fun setupSliderRecycler(
+        recyclerView: RecyclerView,
+        item: Sections,
+        defaultLimit: Int,
+        firstPageListAdapter: AdapterFirstPage,
+        position: Int,
+        b: ItemFirstPageSliderChildBgBinding,
+        overallXScroll: Ref.IntRef,
+        width: Int,
+        max: Int
+    ) {
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(FirstItemOffsetDecoration(KeyboardUtils.dpToPx(240)))
+        }
+        val context = recyclerView.context
+        val layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true) {
+            override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean {
+                lp?.width = (this.width / (3 + 0.2f)).toInt()
+                return true
+            }
+        }
+
+        val k = object : EndlessScrollListener() {
+            override fun onLoadMore(totalItemsCount: Int) {
+                this@AdapterFirstPage.onLoadMore(
+                    b.progressBar,
+                    item,
+                    position,
+                    null,
+                    totalItemsCount
+                )
+            }
+        }
+        k.setTotalItemCount(
+            ceil(
+                ((item.total?.toDouble()
+                    ?.div(defaultLimit)) ?: 0.0)
+            ).toLong()
+        )
+        recyclerView.clearOnScrollListeners()
+        recyclerView.addOnScrollListener(k)
+        recyclerView.isNestedScrollingEnabled = false
+        recyclerView.layoutManager = layoutManager
+        val adapter = (SliderChildAdapter(
+            appExecutors,
+            dataBindingComponent,
+            item,
+            isTitleVisible,
+            position,
+            dynamicLink,
+            onItemClick = onItemClick,
+            onItemLongClick = onItemLongClick,
+            true
+        ))
+        adapter.submitList(item.contentSummaryRows)
+        adapter.setHasStableIds(true)
+        recyclerView.adapter = adapter
+        // fades and shifts the header image while the first items scroll by
+        recyclerView.setOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (abs(overallXScroll.element) in 1..width) {
+                    b.image.alpha = (1 - (abs(overallXScroll.element) * 0.7 / width)).toFloat()
+                    b.image.translationX = (abs(overallXScroll.element) * max / width).toFloat()
+                    b.image.requestLayout()
+                }
+                overallXScroll.element = overallXScroll.element + dx
+            }
+        })
+        recyclerView.onFlingListener = null
+        if (item.total!! > 2) {
+            PagerSnapHelper().attachToRecyclerView(recyclerView)
+        }
+        adapter.submitList(item.contentSummaryRows)
+    }
+
+    private fun setupGridRecycler(
+        recyclerView: RecyclerView,
+        item: Sections,
+        defaultLimit: Int,
+        firstPageListAdapter: AdapterFirstPage,
+        position: Int,
+        b: ItemFirstPageSliderChildBinding
+    ) {
+        recyclerView.setHasFixedSize(true)
+        val context = recyclerView.context
+        val layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true) {
+            override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean {
+                val propertyMargin =
+                    recyclerView.resources.getDimension(R.dimen.first_page_item_margin)
+
+                lp?.width = ((width - propertyMargin * 6) / (3 + 0.2f)).toInt()
+                return true
+            }
+        }
+        val k = object : EndlessScrollListener() {
+            override fun onLoadMore(totalItemsCount: Int) {
+                this@AdapterFirstPage.onLoadMore(
+                    b.progressBar,
+                    item,
+                    position,
+                    null,
+                    totalItemsCount
+                )
+            }
+        }
+        k.setTotalItemCount(
+            ceil(
+                ((item.total?.toDouble()
+                    ?.div(defaultLimit)) ?: 0.0)
+            ).toLong()
+        )
+        recyclerView.clearOnScrollListeners()
+        recyclerView.addOnScrollListener(k)
+        recyclerView.isNestedScrollingEnabled = false
+        recyclerView.layoutManager = layoutManager
+        val adapter1 = (SliderChildAdapter(
+            appExecutors,
+            dataBindingComponent,
+            item,
+            isTitleVisible,
+            position,
+            dynamicLink,
+            onItemClick = onItemClick,
+            onItemLongClick = onItemLongClick
+        ))
+        adapter1.setHasStableIds(true)
+        recyclerView.adapter = adapter1
+        recyclerView.onFlingListener = null
+        adapter1.submitList(item.contentSummaryRows)
+    }
+
+    private fun setupPosterGrid(
+        recyclerView: RecyclerView,
+        item: Sections,
+        defaultLimit: Int,
+        firstPageListAdapter: AdapterFirstPage,
+        b: ItemFirstPageSliderChildBinding,
+        position: Int
+    ) {
+        val context = recyclerView.context
+        val layoutManager = object : LinearLayoutManager(
+            context,
+            LinearLayoutManager.HORIZONTAL,
+            true
+        ) {
+            override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean {
+                lp?.width = (width / (2.4)).toInt()
+                return true
+            }
+        }
+        val k = object : EndlessScrollListener() {
+            override fun onLoadMore(totalItemsCount: Int) {
+                this@AdapterFirstPage.onLoadMore(
+                    b.progressBar,
+                    item,
+                    position,
+                    null,
+                    totalItemsCount
+                )
+            }
+        }
+        k.setTotalItemCount(
+            ceil(
+                ((item.total?.toDouble()
+                    ?.div(defaultLimit)) ?: 0.0)
+            ).toLong()
+        )
+        recyclerView.clearOnScrollListeners()
+        recyclerView.addOnScrollListener(k)
+        recyclerView.isNestedScrollingEnabled = false
+        recyclerView.layoutManager = layoutManager
+        val adapter1 = (object : GenericBindingAdapter<Content, ContentDetailBindingBase>(
+            context,
+            null,
+            item.contentSummaryRows,
+            intArrayOf(
+                R.layout.item_slider_child_bigger_vertical
+            ),
+            { content, itemPosition, binder ->
+                // 28 is the binding variable id of the content item
+                binder.setVariable(28, content)
+                if (!content.isAvailable && isTitleVisible) {
+                    content.status = 0
+                }
+                binder.setContent(content)
+                binder.posterView.setOnClickListener {
+                    onItemClick(it, itemPosition, item, 0, content)
+                }
+                binder.setTitle(content.panelPortraitUrl)
+            }
+        ) {
+            override fun getItemId(position: Int): Long {
+                return item.contentSummaryRows[position].contentId?.hashCode()?.toLong() ?: 0
+            }
+        })
+        adapter1.setHasStableIds(true)
+        recyclerView.adapter = adapter1
+        recyclerView.onFlingListener = null
+    }
+
+    private fun setupBannerPager(
+        recyclerView: RecyclerView,
+        firstPageListAdapter: AdapterFirstPage,
+        item: Sections,
+        position: Int
+    ) {
+        recyclerView.isNestedScrollingEnabled = false
+        val context = recyclerView.context
+        val adapter = (SectionSliderAdapter(
+            context,
+            dataBindingComponent,
+            item,
+            position,
+            dynamicLink,
+            onItemClick = onItemClick,
+            onItemLongClick = onItemLongClick
+        ))
+        adapter.setHasStableIds(true)
+        recyclerView.adapter = adapter
+
+        recyclerView.onFlingListener = null
+        recyclerView.addItemDecoration(DotsIndicatorDecoration())
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
+    }
+
+}

@@ -1,0 +1,87 @@
+package org.sollador.android.ui.adapter
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.quaretia.app.gapkids.R
+import common.home.app.databinding.CardTitleBinding
+import app.notification.helper.ParentalTimeUtil
+import org.sollador.android.model.response.content.Content
+
+internal class ContentScrollBinder(
+    private val page: AdapterFirstPage,
+    private val selectedId: Int?,
+    private val recyclerView: RecyclerView
+) : (Content, Int, CardTitleBinding) -> Unit {
+
+    override fun invoke(content: Content, position: Int, binding: CardTitleBinding) {
+        // data-binding variable id of the bound item
+        binding.setVariable(28, content)
+        binding.title.text = content.name
+        if (!page.isLoading && content.contentId == selectedId && page.showsAdItems)
+            binding.title.setBackgroundColor(
+                if (ParentalTimeUtil.isKidsApp())
+                    ContextCompat.getColor(
+                        recyclerView.context,
+                        R.color.colorAccent
+                    )
+                else
+                    ContextCompat.getColor(
+                        recyclerView.context,
+                        R.color.colorGreyDark
+                    )
+            )
+        else {
+            content.available?.takeIf { page.isLoading }?.let {
+                binding.title.setBackgroundColor(
+                    if (ParentalTimeUtil.isKidsApp())
+                        ContextCompat.getColor(
+                            recyclerView.context,
+                            R.color.colorAccent
+                        )
+                    else
+                        ContextCompat.getColor(
+                            recyclerView.context,
+                            R.color.colorGreyDark
+                        )
+                )
+            } ?: binding.title.setBackgroundColor(
+                if (ParentalTimeUtil.isKidsApp())
+                    ContextCompat.getColor(
+                        recyclerView.context,
+                        R.color.colorAccent
+                    )
+                else
+                    ContextCompat.getColor(
+                        recyclerView.context,
+                        R.color.colorGreyDark
+                    )
+            )
+        }
+        binding.title.setOnClickListener {
+            onItemClickWithScroll(
+                page,
+                recyclerView,
+                content,
+                position,
+                it
+            )
+        }
+    }
+}
+
+private fun ContentScrollBinder.onItemClickWithScroll(
+    page: AdapterFirstPage,
+    recyclerView: RecyclerView,
+    content: Content,
+    position: Int,
+    view: View
+) {
+    page.isLoading = true
+    recyclerView.postDelayed({ scrollToPosition(recyclerView, position) }, 2000)
+    page.onHeaderClick?.invoke(content.contentId!!, content.name!!, position)
+}
+
+private fun scrollToPosition(recyclerView: RecyclerView, position: Int) {
+    recyclerView.smoothScrollToPosition(position)
+}

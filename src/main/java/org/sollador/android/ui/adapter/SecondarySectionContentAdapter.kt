@@ -1,0 +1,18 @@
+package org.sollador.android.ui.adapter
+
+import android.content.Context
+import common.home.app.databinding.CardTitleBinding
+import app.ui.adapter.GenericBindingAdapter
+import java.util.ArrayList
+import org.sollador.android.model.response.Sections
+import org.sollador.android.model.response.content.Content
+
+internal class SecondarySectionContentAdapter(
+    private val sections: Sections,
+    context: Context,
+    items: ArrayList<Content>,
+    layoutIds: IntArray,
+    bindAction: ContentScrollBinder
+) : GenericBindingAdapter<Content, CardTitleBinding>(context, null, items, layoutIds, bindAction) {
+    override fun getItemId(position: Int) = sections.contentSummaryRows[position].contentId.hashCode().toLong()
+}

@@ -1,0 +1,11 @@
+package org.sollador.android.ui.fragment.contentDetails
+
+object DismissDialogCallback: Function0<Unit> {
+    private fun doNothing() {
+    }
+
+    override fun invoke() {
+        doNothing()
+    }
+
+}

@@ -1,0 +1,1428 @@
+package org.sollador.android.ui.fragment.home
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import com.base.app.binding.DialogNoSubscriptionBinding
+import app.databinding.FrameContainerBase
+import app.databinding.MainScreenBase
+import app.databinding.RecyclerBinding7
+import com.bluelinelabs.logansquare.LoganSquare
+import com.quaretia.app.gapkids.R
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import lib.core.app.common.adapter.generic.MultiLayoutAdapter
+import app.viewmodel.ViewModelHolder
+import lib.core.app.common.utils.request.PageRequest
+import lib.core.app.common.utils.screen.KeyboardUtils
+import lib.core.app.data.source.ads.AdsManager
+import app.analytics.AnalyticsTracker
+import lib.core.app.model.parent.ParentSettingData
+import lib.core.app.ui.adapter.ContentRowAdapter
+import app.ui.base.BaseFragment
+import lib.core.app.ui.fragment.continueWatching.FragmentBottomSheetContinueToWatchDialog
+import lib.core.app.ui.fragment.drawer.BottomNavigationDrawer
+import app.home.viewmodel.HomeViewModel
+import lib.core.app.ui.fragment.inAppMessage.FragmentInAppMessage
+import lib.core.app.ui.fragment.search.FragmentSearch
+import lib.core.app.util.AppExecutors
+import lib.core.app.util.PaginationListener
+import lib.core.app.util.extension.withSection
+import lib.core.app.util.handler.ErrorHandler
+import lib.core.app.util.helper.checkCustomerStatus
+import lib.core.app.util.helper.logCategorySelection
+import lib.core.app.util.helper.logGenreSelection
+import lib.core.app.util.helper.showNotification
+import lib.core.app.util.setDrawableStart
+import lib.core.app.util.setDrawableTop
+import org.sollador.android.model.ItemMessage
+import org.sollador.android.model.response.AdCollection
+import org.sollador.android.model.response.AppPermissionsItem
+import org.sollador.android.model.response.CategoryListItem
+import org.sollador.android.model.response.CheckCustomerStatusResponse
+import org.sollador.android.model.response.DefaultAge.ParentSettingResult
+import org.sollador.android.model.response.FirstPageResponse
+import org.sollador.android.model.response.Genre
+import org.sollador.android.model.response.MessageResponse
+import org.sollador.android.model.response.Sections
+import org.sollador.android.model.response.SettingsItem
+import org.sollador.android.model.response.appMessage.AppMessage
+import org.sollador.android.model.response.banner.BannerV3
+import org.sollador.android.model.response.content.Content
+import org.sollador.android.ui.activity.login.ActivityLogin
+import org.sollador.android.ui.activity.main.ActivityMain
+import org.sollador.android.ui.activity.subscription.ActivitySubscription
+import org.sollador.android.ui.activity.videoPlayer.ActivityVideoPlayer
+import org.sollador.android.ui.adapter.AdapterFirstPage
+import org.sollador.android.ui.fragment.myList.FragmentMyList
+
+class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler {
+
+    internal var paginationListener: PaginationListener? = null
+    internal var selectedGenreId: Int = 0
+    var selectedContentPlayedFrom: String? = null
+    var videoArgs: Bundle? = null
+    lateinit var mViewModelFactoryActivity: ViewModelHolder<HomeViewModel>
+    lateinit var appExecutors: AppExecutors
+    var errorRetryAction: ((Throwable) -> Unit)? = null
+    internal var childFragment: Fragment? = null
+    internal var mSelectedCategory: CategoryListItem? = null
+    internal var mSelectedSubCategory: CategoryListItem? = null
+    internal var mScrollOffset: Int = 0
+    var mScrollThreshold: Int = 0
+    var contents: ArrayList<Content> = ArrayList()
+    internal var categories: ArrayList<CategoryListItem> = ArrayList()
+    internal val movieCategories: ArrayList<CategoryListItem> = ArrayList()
+    internal val seriesCategories: ArrayList<CategoryListItem> = ArrayList()
+    internal val sections: ArrayList<Sections> = ArrayList()
+    internal var mPageType: Int = 1
+    internal var needShowCategories: Boolean = true
+    var genres: List<Genre> = ArrayList()
+    var cdnAddress: String = ""
+    var bannerSectionsData: List<Sections> = ArrayList()
+    var needsFirstPage: Boolean = true
+    internal var mPlatformId: Int = -1
+    internal var mZoneId: Int = -1
+
+    internal val permissions: List<AppPermissionsItem> by lazy {
+        LoganSquare.parseList(
+            viewModel?.dataManager?.settingsPreferences
+                ?.getString(AppPermissionsItem.Key.PERMISSION_DATA.value, "[]"), AppPermissionsItem::class.java
+        )
+    }
+
+    val topMenuPermission: AppPermissionsItem by lazy {
+        permissions.first { it.key == AppPermissionsItem.Key.TOP_MENU.value }
+    }
+
+    val profilePermission: AppPermissionsItem by lazy {
+        permissions.first { it.key == AppPermissionsItem.Key.PROFILE.value }
+    }
+
+    var mIsOverlayHidden: Boolean = true
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_home
+    }
+
+    override fun showError(view: View, error: Throwable) {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel = null
+        errorRetryAction = null
+        childFragment = null
+        mSelectedCategory = null
+        mSelectedSubCategory = null
+        categories.clear()
+        movieCategories.clear()
+        seriesCategories.clear()
+        sections.clear()
+        contents.clear()
+        paginationListener?.reset()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsTracker.logScreen("home")
+        childFragment?.onResume()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mBinding.lytRoot.clearAnimation()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = mViewModelFactoryActivity.getViewModelForFragment(this, HomeViewModel::class)
+
+        observeMessages()
+
+        viewModel?.setFirstPageRequest(PageRequest({
+            if ((paginationListener?.currentPage ?: 0) == 0) {
+                // first page: show the shimmer instead of the list
+                viewModel?.setPagingLoading(true)
+                mBinding.layoutError.lytError.visibility = View.INVISIBLE
+                mBinding.lytContent.visibility = View.INVISIBLE
+                mBinding.rvContents.visibility = View.INVISIBLE
+                mBinding.shimmer.visibility = View.VISIBLE
+                mBinding.shimmer.startShimmer()
+            } else {
+                mBinding.progressBar.visibility = View.VISIBLE
+            }
+        }, {
+            mBinding.progressBar.visibility = View.GONE
+        }))
+
+        mPageType = arguments?.getInt("_EXTRA.PAGE_TYPE") ?: 1
+        mPlatformId = arguments?.getInt("_EXTRA.PLATFORM_ID") ?: -1
+        mZoneId = arguments?.getInt("_EXTRA.ZONE_ID") ?: -1
+        mSelectedCategory = arguments?.getParcelable("_EXTRA.SELECTED_CATEGORY")
+
+        setupRecyclerView()
+
+        checkPackageName()
+
+        observeLiveData()
+
+        loadContent()
+
+        updateNavVisibility()
+
+        refreshUser()
+
+        observeParentSettings()
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    fun setupRecyclerView() {
+        setupChannelMode()
+        mBinding.lytRoot.setOnTouchListener { _, _ -> viewModel?.isRequestInProgress() ?: true }
+
+        cdnAddress = viewModel?.dataManager?.settingsPreferences
+            ?.getString(SettingsItem.Key.IMAGE_CDN_URL.value, "") ?: ""
+        if (cdnAddress.isEmpty()) {
+            cdnAddress = "cdn.media.example"
+        }
+
+        mBinding.rvContents.itemAnimator = null
+        mBinding.rvContents.layoutManager = LinearLayoutManager(context)
+        mBinding.rvContents.setItemViewCacheSize(12)
+
+        paginationListener = object : PaginationListener() {
+            override fun onLoadMore(page: Int) {
+                viewModel?.setCurrentPage(page)
+            }
+        }
+
+        val isNowruz = viewModel?.themeName == "NOWRUZ"
+        mBinding.rvContents.setHasFixedSize(true)
+        mBinding.rvContents.addOnScrollListener(paginationListener!!)
+
+        val onContentClick: (View, Int, Sections, Int, Content?) -> Unit =
+            { v, row, sectionItem, column, content ->
+                when (v.id) {
+                    R.id.btn_play, R.id.img_background_banner, R.id.img_info, R.id.lyt_root,
+                    R.id.parent_horizontal, R.id.txt_info -> {
+                        (activity as ActivityMain).openContent(
+                            content,
+                            source = "ot_home_${row}_$column",
+                            extras = Bundle().withSection(sectionItem)
+                        )
+                    }
+                    R.id.txt_my_list -> {
+                        (activity as ActivityMain).addFragment(FragmentMyList.newInstance(0), "FragmentMyList")
+                    }
+                    else -> {
+                    }
+                }
+            }
+
+        val onContentPlayClick: (View, Int, Sections, Int, Content?) -> Unit =
+            { _, row, sectionItem, column, content ->
+                (activity as ActivityMain).openContent(
+                    content,
+                    autoPlay = true,
+                    source = "ot_home_${row}_$column",
+                    extras = Bundle().withSection(sectionItem)
+                )
+            }
+
+        val onAppMessageClick: (View) -> Unit? = { appMessageImage ->
+            if (viewModel?.appMessagesLiveData?.value == null) {
+                viewModel?.appMessagesLiveData?.observe(viewLifecycleOwner, Observer {
+                    showAppMessage(appMessageImage, it)
+                })
+                viewModel?.loadAppMessages()
+            } else {
+                showAppMessage(appMessageImage, viewModel?.appMessagesLiveData?.value!!)
+            }
+        }
+
+        val onSectionLoadMore: (View, Sections, Int, Int?, Int) -> Unit =
+            { v, section, page, categoryId, position ->
+                viewModel?.loadSectionContents(
+                    PageRequest(ShowViewAction(v), HideViewAction(v)),
+                    null,
+                    page,
+                    section.sectionId,
+                    section.categoryId,
+                    categoryId,
+                    position,
+                    mPageType,
+                    mZoneId.takeIf { it != -1 }
+                )
+            }
+
+        val onGenreClick: (Int, String, Int) -> Unit = { genreId, genreName, _ ->
+            loadGenre(genreId, genreName)
+        }
+
+        val onSectionAd: (Sections, FrameContainerBase) -> Unit? = { section, view ->
+            viewModel?.dataManager?.adsManager?.showSectionAd(activity, section, view.lytAds)
+        }
+
+        val onAdCollection: (Sections, RecyclerBinding7) -> Unit = { child, view ->
+            setupAdCollection(child, view)
+        }
+
+        val onContinueWatchingClick: (View, Int, Sections, Int, Content?) -> Unit = { _, _, _, _, content ->
+            if (content != null) {
+                playContentFor(content)
+            }
+        }
+
+        val onContinueWatchingMore: (Content?) -> Unit = { content ->
+            FragmentBottomSheetContinueToWatchDialog.newInstance(content)
+                .show(childFragmentManager, "FragmentBottomSheetContinueToWatchDialog")
+        }
+
+        val onContentPlay: (Content?) -> Unit? = { content ->
+            content?.let { playContentFor(it) }
+        }
+
+        val onMyListClick: (View, Int, Content) -> Unit = { view, position, item ->
+            toggleMyList(item, view, position, 0)
+        }
+
+        val onBannerLoad: (Sections?, Int) -> Unit? = { sectionItem, position ->
+            sectionItem?.extraData?.toInt()?.let { bannerId ->
+                viewModel!!.dataManager.adsManager.bannerManager
+                    .loadBanner(bannerId, true, BannerLoadedHandler(this, position, sectionItem))
+            }
+        }
+
+        val onBannerShow: (BannerV3?) -> Unit = { banner ->
+            viewModel!!.dataManager.adsManager.bannerManager
+                .showBanner(requireActivity(), banner, id, "home", ValueApplier(this))
+        }
+
+        val adapter = AdapterFirstPage(
+            appExecutors,
+            dataBindingComponent,
+            resources,
+            viewModel?.isLoggedIn() ?: false,
+            cdnAddress,
+            paginationListener,
+            onContentClick,
+            onContentPlayClick,
+            onAppMessageClick,
+            onSectionLoadMore,
+            onGenreClick,
+            onSectionAd,
+            onAdCollection,
+            onContinueWatchingClick,
+            onContinueWatchingMore,
+            onContentPlay,
+            onMyListClick,
+            isNowruz,
+            onBannerLoad,
+            onBannerShow,
+            isVerifiedRecently(),
+            hasZoneId(),
+            permissions
+        )
+        adapter.setHasStableIds(true)
+        mBinding.rvContents.adapter = adapter
+    }
+
+    fun setupChannelMode() {
+        if (hasZoneId()) {
+            needShowCategories = false
+            mBinding.txtChannel.visibility = View.VISIBLE
+            mBinding.txtChannel.text = mSelectedCategory?.title
+            mBinding.txtNavGapKids.visibility = View.GONE
+            mBinding.txtNavMovies.visibility = View.GONE
+            mBinding.txtSubCategory.visibility = View.GONE
+            mBinding.txtNavSeries.visibility = View.GONE
+            mBinding.txtChannel.setOnClickListener { onChannelTitleClick() }
+        }
+    }
+
+    private fun onChannelTitleClick() {
+        if (viewModel?.isRequestInProgress() == true) return
+        categories.firstOrNull { it._ID == mSelectedCategory?._ID }?.isSelected = true
+        val drawer = BottomNavigationDrawer.newInstance(categories)
+        drawer.setOnItemClickListener { id: Int, _: Int ->
+            if (mSelectedCategory?._ID != id) {
+                val item = categories.firstOrNull { it._ID == id }
+                mBinding.txtChannel.text = item?.title
+                mPlatformId = item?._ID!!
+                mSelectedCategory = item
+                mSelectedCategory!!.isSelected = true
+                paginationListener?.reset()
+                sections.clear()
+                (mBinding.rvContents.adapter as AdapterFirstPage).clearItems()
+                loadContent()
+            }
+            drawer.dismiss()
+        }
+        drawer.show(childFragmentManager, "bottomNavigationDrawer")
+    }
+
+    fun observeMessages() {
+        viewModel?.messagesLiveData?.observe(this, Observer<MessageResponse> { onMessagesLoaded(it) })
+    }
+
+    private fun onMessagesLoaded(response: MessageResponse?) {
+        val list = ArrayList<ItemMessage>()
+        response?.items?.forEachIndexed { index, item ->
+            item.children?.forEachIndexed { childIndex, child ->
+                val message = ItemMessage(
+                    id = child.id,
+                    title = child.title,
+                    body = child.body,
+                    date = child.date,
+                    parentDate = item.date,
+                    index = childIndex,
+                    time = item.time ?: 0L,
+                    type = 0
+                )
+                if (!list.contains(message)) {
+                    list.add(message)
+                }
+            }
+            val message = ItemMessage(
+                id = item.id,
+                title = item.title,
+                body = item.summary,
+                date = item.date,
+                index = index,
+                time = item.time ?: 0L,
+                type = 1
+            )
+            if (!list.contains(message)) {
+                list.add(message)
+            }
+        }
+        if (viewModel?.lastMessageCount!! < list.size) {
+            if (viewModel?.lastMessageCount!! > 0) {
+                if (isAdded) {
+                    showNotification(
+                        requireContext(),
+                        22222222,
+                        "\u0634\u0645\u0627 \u06cc\u06a9 \u067e\u06cc\u063a\u0627\u0645 \u062c\u062f\u06cc\u062f \u062f\u0627\u0631\u06cc\u062f",
+                        "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f"
+                    )
+                }
+                viewModel?.lastMessageCount = response!!.items?.size!!
+            }
+        }
+    }
+
+    fun observeContentSelection() {
+        viewModel?.contentLiveData?.observe(viewLifecycleOwner, Observer { triple ->
+            mBinding.progressBar.visibility = View.GONE
+            val content = triple.first
+            val userMode = viewModel?.userMode ?: "GUEST"
+            checkUserStatus(true, shouldShowContent(content, userMode))
+        })
+    }
+
+    fun observeLiveData() {
+        if (mPageType == 2) {
+            mBinding.appBar.visibility = View.GONE
+            needShowCategories = false
+        } else {
+            viewModel?.categoriesLiveData?.observe(viewLifecycleOwner, Observer { onCategoriesLoaded(it) })
+        }
+        viewModel?.myListLiveData?.observe(viewLifecycleOwner, Observer { onMyListChanged(it) })
+        viewModel?.sectionContentsLiveData?.observe(viewLifecycleOwner, Observer { onSectionContentsLoaded(it) })
+        viewModel?.firstPageLiveData?.observe(viewLifecycleOwner, Observer { onFirstPageLoaded(it) })
+        observeContentSelection()
+    }
+
+    private fun onCategoriesLoaded(categoryLists: Pair<List<CategoryListItem>?, List<CategoryListItem>?>) {
+        movieCategories.add(CategoryListItem(_ID = 6, title = "\u0647\u0645\u0647"))
+        movieCategories.addAll((categoryLists.first ?: emptyList()).toMutableList())
+        seriesCategories.add(CategoryListItem(_ID = 7, title = "\u0647\u0645\u0647"))
+        seriesCategories.addAll((categoryLists.second ?: emptyList()).toMutableList())
+        setupScrollListener()
+    }
+
+    private fun onMyListChanged(change: Triple<View, Int, Int>) {
+        val content = sections[change.second].contentSummaryRows[change.third]
+        if (content.inMyList == true) {
+            content.inMyList = false
+            if (change.first.id == R.id.btn_my_list_available_now) {
+                (change.first as TextView).setDrawableTop(R.drawable.ic_check_black_24dp)
+            } else {
+                (change.first as TextView).setDrawableStart(R.drawable.ic_add_black_24dp)
+            }
+        } else {
+            content.inMyList = true
+            if (change.first.id == R.id.btn_my_list_available_now) {
+                (change.first as TextView).setDrawableTop(R.drawable.ic_check_black_24dp)
+            } else {
+                (change.first as TextView).setDrawableStart(R.drawable.ic_check_black_24dp)
+            }
+        }
+    }
+
+    private fun onSectionContentsLoaded(result: Pair<Int, List<Content>>) {
+        if (result.second.isNotEmpty()) {
+            if (result.first in 0..sections.size - 1) {
+                val size = sections[result.first].contentSummaryRows.size
+                sections[result.first].contentSummaryRows.addAll(result.second)
+                mBinding.rvContents.findViewHolderForAdapterPosition(result.first)?.itemView?.let { itemView ->
+                    val recycler: RecyclerView = itemView.findViewById<RecyclerView>(R.id.rv_content_child)
+                        ?: itemView.findViewById<RecyclerView>(R.id.rv_contents_child_bg)
+                    if (recycler.adapter is ContentRowAdapter) {
+                        val adapter = recycler.adapter!! as ContentRowAdapter
+                        adapter.submitList(sections[result.first].contentSummaryRows)
+                        adapter.notifyItemRangeInserted(size, sections[result.first].contentSummaryRows.size)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onFirstPageLoaded(response: FirstPageResponse) {
+        val currentItemCount = sections.size
+
+        if (needsFirstPage && isVerifiedRecently()) {
+            response.genres?.takeIf { it.isNotEmpty() }?.getOrNull(0)?.let { genre ->
+                needsFirstPage = false
+                loadGenre(genre.id!!, genre.name!!)
+            }
+        } else {
+            needsFirstPage = false
+            genres = response.genres ?: emptyList()
+            bannerSectionsData = mapBannersToSections(response.banners ?: emptyList())
+            val insertStart = sections.size
+            addSections(response)
+            (mBinding.rvContents.adapter as AdapterFirstPage).submitList(sections)
+            mBinding.rvContents.adapter!!.notifyItemRangeInserted(insertStart, sections.size)
+            if (paginationListener?.currentPage == 0) {
+                openFromAction(arguments)
+            }
+            mBinding.lytContent.visibility = View.VISIBLE
+            mBinding.rvContents.postDelayed({ refreshPageLayout() }, 50)
+        }
+
+        if (currentItemCount > 0 && mIsOverlayHidden) {
+            smoothScrollToPosition(currentItemCount + 1)
+        }
+    }
+
+    private fun refreshPageLayout() {
+        mBinding.rvContents.visibility = View.VISIBLE
+        mBinding.shimmer.stopShimmer()
+        handlePeriodicIcons()
+        mBinding.shimmer.visibility = View.INVISIBLE
+    }
+
+    fun observeParentSettings() {
+        viewModel?.parentSettingLiveData?.observe(viewLifecycleOwner, Observer<ParentSettingResult> {
+            onParentSettingChanged(it)
+        })
+    }
+
+    private fun onParentSettingChanged(result: ParentSettingResult?) {
+        if (result != null && !result.value.isNullOrBlank()) {
+            Gson().fromJson(result.value, ParentSettingData::class.java).avatarRes?.let {
+                setProfileImage(it.toInt())
+            }
+        }
+    }
+
+    internal fun loadContent() {
+        val platformId: Int
+        val categoryId: Int?
+        val subPlatformId: Int?
+        val zoneId: Int?
+        if (mSelectedCategory == null) {
+            platformId = getPlatformId()
+            zoneId = mZoneId.takeIf { it != -1 }
+            categoryId = null
+            subPlatformId = null
+        } else if (mSelectedCategory?._ID == 9) {
+            platformId = 5
+            subPlatformId = 2
+            categoryId = null
+            zoneId = null
+        } else {
+            platformId = getPlatformId()
+            categoryId = mSelectedSubCategory?._ID
+            logCategorySelection(mSelectedSubCategory, viewModel)
+            subPlatformId = null
+            zoneId = null
+        }
+        errorRetryAction = { _: Throwable ->
+            viewModel?.progressHandler?.hide()
+            mBinding.layoutError.lytError.visibility = View.VISIBLE
+            mBinding.layoutError.btnRetry.setOnClickListener {
+                loadFirstPage(platformId, categoryId, 2, subPlatformId, zoneId)
+            }
+        }
+        loadFirstPage(platformId, categoryId, 2, subPlatformId, zoneId)
+    }
+
+    internal fun loadFirstPage(platformId: Int, categoryId: Int?, version: Int, subPlatformId: Int?, zoneId: Int?) {
+        viewModel?.getFirstPage(
+            viewModel?.progressHandler!!,
+            errorRetryAction,
+            platformId,
+            mPageType,
+            categoryId,
+            version,
+            subPlatformId,
+            zoneId
+        )
+        viewModel?.setCurrentPage(0)
+    }
+
+    fun updateNavVisibility() {
+        if (topMenuPermission.enabled == false) {
+            mBinding.txtNavMovies.visibility = View.GONE
+            mBinding.txtNavGapKids.visibility = View.GONE
+            mBinding.txtNavSeries.visibility = View.GONE
+        } else {
+            if (!(topMenuPermission.items ?: emptyList()).contains(AppPermissionsItem.Key.MOVIES.value)) {
+                mBinding.txtNavMovies.visibility = View.GONE
+            }
+            if (!(topMenuPermission.items ?: emptyList()).contains(AppPermissionsItem.Key.KIDS.value)) {
+                mBinding.txtNavGapKids.visibility = View.GONE
+            }
+            if (!(topMenuPermission.items ?: emptyList()).contains(AppPermissionsItem.Key.SERIES.value)) {
+                mBinding.txtNavSeries.visibility = View.GONE
+            }
+        }
+        if (profilePermission.enabled == false) {
+            mBinding.imgProfile.visibility = View.GONE
+            mBinding.txtSubscription.visibility = View.GONE
+        }
+    }
+
+    fun openFromAction(data: Bundle?) {
+        val action = data?.getString("action") ?: return
+
+        when (action) {
+            "series" -> selectSeriesCategory()
+            "film" -> selectMoviesCategory()
+        }
+    }
+
+    fun refreshUser() {
+        viewModel?.fetchParentSetting()
+    }
+
+    internal fun updateOverlayState() {
+        mIsOverlayHidden = mBinding.progressBar.visibility == View.GONE
+    }
+
+    fun hasZoneId(): Boolean {
+        return mZoneId != -1
+    }
+
+    fun isVerifiedRecently(): Boolean {
+        val verifyTime = viewModel?.dataManager?.settingsPreferences?.getIntByRes(R.string.verifyTime, 0) ?: 0
+        return System.currentTimeMillis() / 1000 - verifyTime < 86400
+    }
+
+    fun isTrafficRestricted(): Boolean {
+        viewModel?.dataManager?.adsManager?.let { manager ->
+            if (manager.usesFirstCdn() && manager.trafficCdnResponse?.firstCdnFree == true) {
+                return true
+            }
+            if (manager.usesSecondCdn() && manager.trafficCdnResponse?.secondCdnFree == true) {
+                return true
+            }
+            return manager.usesThirdCdn() && manager.trafficCdnResponse?.thirdCdnFree == true
+        }
+        return false
+    }
+
+    fun getPlatformId(): Int {
+        if (mPlatformId != -1) return mPlatformId
+        var platformId = 1
+        viewModel?.dataManager?.let { dataManager ->
+            dataManager.adsManager.isNewUser().takeIf { it }?.let {
+                platformId = dataManager.settingsPreferences
+                    .getInt(SettingsItem.Key.FIRST_PAGE_PLATFORM_ID_NEW_USER.value, 1)
+            }
+        }
+        return platformId
+    }
+
+    fun checkPackageName() {
+        requireContext().packageName.contains("juniorapp")
+    }
+
+    internal fun selectKidsCategory() {
+        mSelectedCategory = categories.firstOrNull { it._ID == 9 }
+        showCategoryTitle(mBinding.txtNavGapKids, true)
+    }
+
+    fun selectSeriesCategory() {
+        mSelectedCategory = categories.firstOrNull { it._ID == 7 }
+        mSelectedSubCategory?.isSelected = false
+        mSelectedSubCategory = seriesCategories.first()
+        mSelectedSubCategory?.isSelected = true
+        mBinding.txtSubCategory.text = mSelectedSubCategory?.title
+        showCategoryTitle(mBinding.txtNavSeries, true)
+    }
+
+    fun selectMoviesCategory() {
+        mSelectedCategory = categories.firstOrNull { it._ID == 6 }
+        mSelectedSubCategory?.isSelected = false
+        mSelectedSubCategory = movieCategories.first()
+        mSelectedSubCategory?.isSelected = true
+        mBinding.txtSubCategory.text = mSelectedSubCategory?.title
+        showCategoryTitle(mBinding.txtNavMovies, true)
+    }
+
+    internal fun selectCategoryById(categoryId: Int?) {
+        when (categoryId) {
+            6 -> selectMoviesCategory()
+            7 -> selectSeriesCategory()
+            9 -> selectKidsCategory()
+        }
+    }
+
+    fun handlePeriodicIcons() {
+        if (context != null && profilePermission.enabled == true && !isTrafficRestricted()) {
+            val subscriptionDuration = viewModel?.dataManager?.userPreferences
+                ?.getString(getString(R.string.subscriptionDuration)) ?: "0"
+
+            if (subscriptionDuration.toInt() == 0) {
+                val userMode = viewModel?.dataManager?.userPreferences?.getString(getString(R.string.userMode))
+                mBinding.txtSubscription.text =
+                    if (userMode == "USER") getString(R.string.no_subscription) else getString(R.string.logon)
+                mBinding.txtSubscription.visibility = View.VISIBLE
+                // fade the hint out after a few seconds
+                lifecycleScope.launch(Dispatchers.Main) {
+                    delay(5000)
+                    mBinding.txtSubscription.animate().alpha(0f).setDuration(1000L)
+                }
+            }
+        }
+    }
+
+    fun loadCategories() {
+        if (hasZoneId()) {
+            categories = arguments?.getParcelableArrayList("_EXTRA.CHANNEL_CATEGORY_LIST") ?: ArrayList()
+        } else {
+            categories.add(CategoryListItem(_ID = 0, title = "\u0647\u0645\u0647"))
+            categories.add(CategoryListItem(_ID = 6, title = "\u0641\u06cc\u0644\u0645\u200c\u0647\u0627"))
+            categories.add(CategoryListItem(_ID = 7, title = "\u0633\u0631\u06cc\u0627\u0644\u200c\u0647\u0627"))
+            categories.add(CategoryListItem(_ID = 26, title = "\u0644\u06cc\u0633\u062a \u0645\u0646"))
+            categories.add(CategoryListItem(_ID = 9, title = "\u06a9\u0648\u062f\u06a9"))
+        }
+    }
+
+    fun setupScrollListener() {
+        mBinding.rvContents.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                updateOverlayState()
+                mScrollOffset += dy
+                if (mSelectedCategory?._ID != 26) {
+                    val threshold = KeyboardUtils.getScreenHeight(requireActivity()) / 3
+                    if (mScrollOffset < threshold) {
+                        val offset = mScrollOffset
+                        var alpha = 0
+                        val computedAlpha = mScrollOffset * 256 / threshold
+                        if (mScrollOffset >= 0) {
+                            if (computedAlpha > 255) {
+                                mScrollOffset = 255
+                            }
+                            alpha = computedAlpha
+                        }
+                        if (offset > 260) {
+                            mBinding.appBar.setBackgroundColor(
+                                ColorUtils.setAlphaComponent(
+                                    ContextCompat.getColor(requireActivity(), R.color.transparent), alpha
+                                )
+                            )
+                        } else {
+                            mBinding.appBar.setBackgroundColor(
+                                ContextCompat.getColor(requireActivity(), R.color.transparent)
+                            )
+                        }
+                    } else {
+                        mBinding.appBar.setBackgroundColor(
+                            ContextCompat.getColor(requireActivity(), R.color.transparent)
+                        )
+                    }
+                }
+            }
+        })
+
+        loadCategories()
+
+        mBinding.imgProfile.setOnClickListener { onSearchClick(it) }
+
+        mBinding.txtNavMovies.setOnClickListener { onMoviesNavClick(it) }
+
+        mBinding.txtNavSeries.setOnClickListener { onSeriesNavClick(it) }
+
+        mBinding.txtNavGapKids.setOnClickListener { onKidsNavClick(it) }
+
+        mBinding.txtCategory.setOnClickListener { onTitleNavClick(it) }
+
+        mBinding.txtSubCategory.setOnClickListener { onCategoryTitleClick(it) }
+    }
+
+    private fun onSearchClick(view: View) {
+        (activity as ActivityMain).addFragment(FragmentSearch.newInstance(), "FragmentSearch")
+    }
+
+    private fun onMoviesNavClick(view: View) {
+        AnalyticsTracker.logScreen("homeMovieCategory")
+        selectedGenreId = 0
+        selectMoviesCategory()
+    }
+
+    private fun onSeriesNavClick(view: View) {
+        AnalyticsTracker.logScreen("homeSeriesCategory")
+        selectedGenreId = 0
+        selectSeriesCategory()
+    }
+
+    private fun onKidsNavClick(view: View) {
+        if (viewModel?.isRequestInProgress() == true) return
+        selectKidsCategory()
+    }
+
+    private fun onTitleNavClick(view: View) {
+        if (viewModel?.isRequestInProgress() == true) return
+        categories.firstOrNull { it._ID == mSelectedCategory?._ID }?.isSelected = true
+        val drawer = BottomNavigationDrawer.newInstance(categories)
+        drawer.setOnItemClickListener { id: Int, _: Int ->
+            if (mSelectedCategory?._ID != id) {
+                when (id) {
+                    0 -> {
+                        selectedGenreId = 0
+                        needShowCategories = true
+                        switchCategory(true, null)
+                    }
+                    26 -> {
+                        mSelectedSubCategory?.isSelected = false
+                        (activity as ActivityMain).addFragment(FragmentMyList.newInstance(0), "FragmentMyList")
+                    }
+                    else -> {
+                        val item = categories.firstOrNull { it._ID == id }
+                        mBinding.txtCategory.text = item?.title
+                        mBinding.txtCategory.post {
+                            switchCategory(false) {
+                                mSelectedCategory = item
+                                mSelectedCategory?.isSelected = true
+                                when (mSelectedCategory?._ID) {
+                                    6 -> {
+                                        selectedGenreId = 0
+                                        mSelectedSubCategory?.isSelected = false
+                                        mSelectedSubCategory = movieCategories.first()
+                                        mSelectedSubCategory?.isSelected = true
+                                        showCategoryTitle(mBinding.txtNavMovies, false)
+                                    }
+                                    7 -> {
+                                        selectedGenreId = 0
+                                        mSelectedSubCategory?.isSelected = false
+                                        mSelectedSubCategory = seriesCategories.first()
+                                        mSelectedSubCategory?.isSelected = true
+                                        showCategoryTitle(mBinding.txtNavSeries, false)
+                                    }
+                                    9 -> {
+                                        selectedGenreId = 0
+                                        selectKidsCategory()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            drawer.dismiss()
+        }
+        drawer.show(childFragmentManager, "bottomNavigationDrawer")
+    }
+
+    private fun onCategoryTitleClick(view: View) {
+        if (viewModel?.isRequestInProgress() == true) return
+        val drawer = when (mSelectedCategory?._ID) {
+            6 -> BottomNavigationDrawer.newInstance(movieCategories, true)
+            7 -> BottomNavigationDrawer.newInstance(seriesCategories, true)
+            9 -> BottomNavigationDrawer.newInstance(seriesCategories, true)
+            else -> null
+        }
+        drawer?.setOnItemClickListener { id: Int, _: Int ->
+            if (mSelectedSubCategory?._ID != id) {
+                mSelectedSubCategory?.isSelected = false
+                mSelectedSubCategory = when (mSelectedCategory?._ID) {
+                    6 -> movieCategories.firstOrNull { it._ID == id }
+                    7 -> seriesCategories.firstOrNull { it._ID == id }
+                    else -> null
+                }
+                mSelectedSubCategory?.isSelected = true
+                mBinding.txtSubCategory.text = mSelectedSubCategory?.title
+                showCategoryTitle(mBinding.txtNavMovies, false)
+            }
+            drawer?.dismiss()
+        }
+        drawer?.show(childFragmentManager, "bottomNavigationDrawer")
+    }
+
+    internal fun showCategoryTitle(title: TextView, animate: Boolean) {
+        if (mSelectedCategory?._ID != 6) {
+            mBinding.txtNavMovies.visibility = View.GONE
+            mBinding.txtNavMovies.alpha = 0f
+        }
+        if (mSelectedCategory?._ID != 7) {
+            mBinding.txtNavSeries.visibility = View.GONE
+            mBinding.txtNavSeries.alpha = 0f
+        }
+        if (mSelectedCategory?._ID != 9) {
+            mBinding.txtNavGapKids.visibility = View.GONE
+            mBinding.txtNavGapKids.alpha = 0f
+        }
+        if (mSelectedCategory?._ID == 9) {
+            mBinding.txtSubCategory.visibility = View.GONE
+        } else {
+            if (!animate) {
+                mBinding.txtSubCategory.text = mSelectedSubCategory?.title
+                mBinding.txtSubCategory.visibility = View.VISIBLE
+            }
+            val threshold = KeyboardUtils.getScreenHeight(requireActivity()) / 3
+            val offset = mScrollOffset
+            var alpha = 255
+            if (offset * 256 / threshold < 255) {
+                alpha = if (offset * 256 / threshold <= 0) 0 else offset * 256 / threshold
+            }
+            if (offset < KeyboardUtils.getScreenHeight(requireActivity()) / 3) {
+                mBinding.appBar.setBackgroundColor(
+                    ColorUtils.setAlphaComponent(ContextCompat.getColor(requireActivity(), R.color.colorBlack), alpha)
+                )
+                if (mScrollOffset > mScrollThreshold) {
+                    mBinding.lytNav.alpha = 1f - mScrollOffset * 256 / threshold
+                }
+            }
+        }
+
+        // move the selected nav title to the end, next to the search button
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(mBinding.lytNav)
+        constraintSet.clear(R.id.txt_nav_movies, ConstraintSet.START)
+        constraintSet.clear(R.id.txt_nav_movies, ConstraintSet.END)
+        constraintSet.clear(R.id.txt_nav_series, ConstraintSet.START)
+        constraintSet.clear(R.id.txt_nav_series, ConstraintSet.END)
+        constraintSet.clear(R.id.txt_nav_gap_kids, ConstraintSet.START)
+        constraintSet.clear(R.id.txt_nav_gap_kids, ConstraintSet.END)
+        constraintSet.setHorizontalBias(title.id, 1.0f)
+        constraintSet.connect(title.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+        constraintSet.connect(title.id, ConstraintSet.END, R.id.ib_search, ConstraintSet.START)
+
+        val transition = AutoTransition()
+        transition.addListener(object : Transition.TransitionListener {
+            override fun onTransitionEnd(transition: Transition) {
+                if (isAdded && isVisible) {
+                    if (animate) {
+                        mBinding.txtCategory.text = title.text
+                        title.visibility = View.INVISIBLE
+                        mBinding.txtCategory.visibility = View.VISIBLE
+                        if (mSelectedCategory?._ID == 9) {
+                            mBinding.txtSubCategory.visibility = View.GONE
+                        } else {
+                            mBinding.txtSubCategory.visibility = View.VISIBLE
+                        }
+                    }
+                    val loadData: () -> Unit = HideContentsAction(this@FragmentHome)
+                    if (isAdded && isVisible) {
+                        if (animate) {
+                            mBinding.txtSubCategory.animate().alpha(1.0f).withEndAction { loadData.invoke() }.start()
+                        } else {
+                            loadData.invoke()
+                        }
+                    }
+                }
+            }
+
+            override fun onTransitionCancel(transition: Transition) {
+            }
+
+            override fun onTransitionPause(transition: Transition) {
+            }
+
+            override fun onTransitionResume(transition: Transition) {
+            }
+
+            override fun onTransitionStart(transition: Transition) {
+            }
+        })
+        TransitionManager.beginDelayedTransition(mBinding.lytNav, transition)
+        constraintSet.applyTo(mBinding.lytNav)
+    }
+
+    internal fun switchCategory(needTransition: Boolean, callback: (() -> Unit)?) {
+        mSelectedCategory?.isSelected = false
+        mSelectedSubCategory?.isSelected = false
+
+        mSelectedSubCategory = seriesCategories.first()
+        mSelectedSubCategory?.isSelected = true
+
+        mBinding.txtSubCategory.text = mSelectedSubCategory?.title
+        ConstraintSet().setVisibility(R.id.rv_contents, View.GONE)
+
+        val contentTransition = AutoTransition()
+        contentTransition.addListener(object : Transition.TransitionListener {
+            override fun onTransitionEnd(transition: Transition) {
+                if (isAdded && isVisible) {
+                    paginationListener?.reset()
+                    sections.clear()
+                    (mBinding.rvContents.adapter as AdapterFirstPage).clearItems()
+                    mBinding.lytContent.visibility = View.INVISIBLE
+                }
+            }
+
+            override fun onTransitionCancel(transition: Transition) {
+            }
+
+            override fun onTransitionPause(transition: Transition) {
+            }
+
+            override fun onTransitionResume(transition: Transition) {
+            }
+
+            override fun onTransitionStart(transition: Transition) {
+            }
+        })
+        TransitionManager.beginDelayedTransition(mBinding.lytContent, contentTransition)
+
+        if (needTransition) {
+            if (mBinding.shimmer.visibility == View.VISIBLE) {
+                viewModel?.setPagingLoading(false)
+                viewModel?.cancelRequests()
+                viewModel?.progressHandler?.hide()
+            }
+            mBinding.layoutError.lytError.visibility = View.INVISIBLE
+            mBinding.appBar.setExpanded(true)
+            mBinding.appBar.setBackgroundColor(ContextCompat.getColor(requireActivity(), android.R.color.transparent))
+            mBinding.txtCategory.visibility = View.GONE
+            mBinding.txtSubCategory.visibility = View.GONE
+            mBinding.txtSubCategory.alpha = 0f
+        }
+        mBinding.txtNavMovies.alpha = 0f
+        mBinding.txtNavSeries.alpha = 0f
+        mBinding.txtNavGapKids.alpha = 0f
+        if (needTransition) {
+            when (mSelectedCategory?._ID) {
+                6 -> mBinding.txtNavMovies.alpha = 1f
+                7 -> mBinding.txtNavSeries.alpha = 1f
+                26 -> mBinding.txtNavGapKids.alpha = 1f
+            }
+        }
+
+        // restore the default order of the nav titles
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(mBinding.lytNav)
+        constraintSet.clear(R.id.txt_nav_movies, ConstraintSet.START)
+        constraintSet.clear(R.id.txt_nav_movies, ConstraintSet.END)
+        constraintSet.clear(R.id.txt_nav_series, ConstraintSet.START)
+        constraintSet.clear(R.id.txt_nav_series, ConstraintSet.END)
+        constraintSet.clear(R.id.txt_nav_gap_kids, ConstraintSet.START)
+        constraintSet.clear(R.id.txt_nav_gap_kids, ConstraintSet.END)
+        constraintSet.connect(R.id.txt_nav_gap_kids, ConstraintSet.START, R.id.img_profile, ConstraintSet.END)
+        constraintSet.connect(R.id.txt_nav_gap_kids, ConstraintSet.END, R.id.txt_nav_series, ConstraintSet.START)
+        constraintSet.connect(R.id.txt_nav_series, ConstraintSet.START, R.id.txt_nav_gap_kids, ConstraintSet.END)
+        constraintSet.connect(R.id.txt_nav_series, ConstraintSet.END, R.id.txt_nav_movies, ConstraintSet.START)
+        constraintSet.connect(R.id.txt_nav_movies, ConstraintSet.START, R.id.txt_nav_series, ConstraintSet.END)
+        constraintSet.connect(R.id.txt_nav_movies, ConstraintSet.END, R.id.ib_search, ConstraintSet.START)
+
+        val navTransition = AutoTransition()
+        navTransition.addListener(object : Transition.TransitionListener {
+            override fun onTransitionEnd(transition: Transition) {
+                if (isAdded && isVisible) {
+                    if (needTransition) {
+                        if (mSelectedCategory?._ID != 6) {
+                            mBinding.txtNavMovies.animate().alpha(1.0f).start()
+                        }
+                        if (mSelectedCategory?._ID != 7) {
+                            mBinding.txtNavSeries.animate().alpha(1.0f).start()
+                        }
+                        if (mSelectedCategory?._ID != 26) {
+                            mBinding.txtNavGapKids.animate().alpha(1.0f).start()
+                        }
+                        mSelectedCategory = null
+                        mSelectedSubCategory = null
+                        loadContent()
+                    }
+                    if (childFragment != null) {
+                        childFragmentManager.popBackStackImmediate()
+                        childFragment = null
+                    }
+                    callback?.invoke()
+                }
+            }
+
+            override fun onTransitionCancel(transition: Transition) {
+            }
+
+            override fun onTransitionPause(transition: Transition) {
+            }
+
+            override fun onTransitionResume(transition: Transition) {
+            }
+
+            override fun onTransitionStart(transition: Transition) {
+            }
+        })
+        TransitionManager.beginDelayedTransition(mBinding.lytNav, navTransition)
+        constraintSet.applyTo(mBinding.lytNav)
+    }
+
+    fun smoothScrollToPosition(position: Int) {
+        if (isAdded) {
+            val scroller: RecyclerView.SmoothScroller = TopSmoothScroller(requireContext())
+            scroller.targetPosition = position
+            mBinding.rvContents.layoutManager!!.startSmoothScroll(scroller)
+        }
+    }
+
+    override fun handleBackPressed(): Boolean {
+        if (mBinding.txtCategory.visibility == View.VISIBLE) {
+            needShowCategories = true
+            selectedGenreId = 0
+            switchCategory(true, null)
+            return true
+        }
+
+        return false
+    }
+
+    internal fun setupAdCollection(sections: Sections, view: RecyclerBinding7) {
+        var adKeys: List<String>? = null
+        sections.extraData?.takeIf { it.contains("$") }?.let { adKeys = it.split("$") }
+
+        val adCollections = ArrayList<AdCollection>()
+        adKeys?.forEach { key ->
+            adCollections.add(AdCollection(key, AdsManager.AdType.fromKey(key)))
+        }
+
+        val mLayoutManager = FragmentHomeSetupAdCollectionMLayoutManagerClosure(context)
+        view.rvAds.layoutManager = mLayoutManager
+        view.rvAds.adapter = MultiLayoutAdapter(
+            context,
+            adCollections,
+            intArrayOf(R.layout.ad_layout, R.layout.ad_layout_stroke, R.layout.ad_layout_stroke)
+        ) { item: AdCollection, _: Int, binder: ViewDataBinding ->
+            viewModel?.dataManager?.adsManager
+                ?.showNativeAd(activity, item.key, binder.root.findViewById<ViewGroup>(R.id.lyt_ads))
+        }
+    }
+
+    internal fun loadGenre(genreId: Int, genreName: String) {
+        paginationListener?.reset()
+        val size = sections.size
+        sections.clear()
+        mBinding.rvContents.adapter?.notifyItemRangeRemoved(0, size)
+        selectedGenreId = genreId
+        viewModel?.getFirstPage(
+            viewModel?.progressHandler!!,
+            errorRetryAction,
+            genreId,
+            mPageType,
+            version = 2
+        )
+        viewModel?.setCurrentPage(0)
+        logGenreSelection(genreName, viewModel)
+    }
+
+    fun addSections(response: FirstPageResponse): ArrayList<Sections> {
+        if (response.pageCount != -2) {
+            if (paginationListener?.currentPage == 0) {
+                sections.clear()
+                // one random banner on top of the first page
+                bannerSectionsData.takeIf { it.isNotEmpty() }?.shuffled()?.let { sections.add(it.first()) }
+                sections.addAll(filterSections(response.sections))
+                sections.sort()
+                val platformsPermission =
+                    permissions.first { it.key == AppPermissionsItem.Key.PLATFORMS.value }
+                if (platformsPermission.enabled == true) {
+                    addGenreSection(response.genres)
+                }
+            } else {
+                sections.addAll(filterSections(response.sections))
+                sections.sort()
+            }
+            paginationListener?.setTotalPages(response.pageCount?.let { it - 1L } ?: 0L)
+        }
+        viewModel?.setPagingLoading(false)
+        return sections
+    }
+
+    fun filterSections(list: List<Sections>?): List<Sections> {
+        return (list ?: emptyList()).toMutableList().filter {
+            it.showEmpty == true || !it.contentSummaryRows.isNullOrEmpty()
+        }
+    }
+
+    internal fun toggleMyList(content: Content, view: View, position: Int, childPosition: Int) {
+        if (content.inMyList == true) {
+            viewModel?.removeFromMyList(content._ID, view, position, childPosition)
+        } else {
+            viewModel?.addToMyList(content._ID, view, position, childPosition)
+        }
+    }
+
+    internal fun playContentFor(content: Content) {
+        val episodeNumber = parseEpisodeNumber(content)
+
+        mBinding.progressBar.visibility = View.VISIBLE
+
+        viewModel?.getContentDetails(content._ID, episodeNumber, content.publishTime)
+    }
+
+    fun shouldShowContent(content: Content?, userMode: String): Boolean {
+        val selectedContent = viewModel?.contentLiveData?.value?.first
+        val attachmentId = viewModel?.contentLiveData?.value?.third ?: 0
+        val attachmentIndex = findAttachmentIndex(selectedContent, attachmentId)
+        if (userMode == "GUEST") {
+            if (content != null && !content.isSeries) {
+                if (content.isFree != true && !content.hasFreeAttachment) {
+                    return false
+                }
+            } else if (content == null || content.isFree != true) {
+                val freeAttachment = content?.attachments?.getOrNull(attachmentIndex)?.isFree == true
+                if (!freeAttachment) {
+                    return false
+                }
+            }
+        } else if (content != null && !content.isSeries) {
+            if (content.isFree != true && !content.hasFreeAttachment) {
+                return false
+            }
+        } else if (content == null || content.isFree != true) {
+            val freeAttachment = content?.attachments?.getOrNull(attachmentIndex)?.isFree == true
+            if (!freeAttachment) {
+                return false
+            }
+        }
+        return true
+    }
+
+    fun checkUserStatus(checkSubscription: Boolean, isFree: Boolean) {
+        val userMode = viewModel?.userMode ?: "GUEST"
+        checkCustomerStatus(userMode, checkSubscription, isFree, null, viewModel, null, CheckUserStatusCallback(this))
+    }
+
+    internal fun showCustomerStatusDialog(statusId: Int, subId: Int?, userResponse: CheckCustomerStatusResponse?) {
+        when (statusId) {
+            0 -> {
+                val content = viewModel?.contentLiveData?.value?.first
+                if (content != null && content.isSeries) {
+                    viewModel?.dataManager?.analytics?.logEvent("Series_Resume_Bottom_Clicked")
+                    playContent(content, null, true)
+                } else if (content != null && !content.isSeries) {
+                    viewModel?.dataManager?.analytics?.logEvent("Movies_Resume_Bottom_Clicked")
+                    playContent(content, null, true)
+                }
+            }
+            1 -> {
+                ActivityLogin.start(requireActivity(), 1, 8001)
+            }
+            2 -> {
+                val dialog = Dialog(requireContext(), R.style.Theme_Translucent_Dark)
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                dialog.setCancelable(false)
+
+                val inflater = DataBindingUtil.inflate<DialogNoSubscriptionBinding>(
+                    LayoutInflater.from(requireContext()), R.layout.dialog_no_subscription, null, false
+                )
+                inflater.btnClose.setOnClickListener { dialogDismiss(dialog, it) }
+
+                val freePackageVisible = viewModel?.dataManager?.settingsPreferences
+                    ?.getBoolean(SettingsItem.Key.FREE_PACKAGE_VISIBLE.value, false) ?: false
+                val freePackageAvailable = userResponse?.customerStatus?.hasUsedFreePackage == false
+                var freeButtonVisibility = View.VISIBLE
+                if (freePackageAvailable && freePackageVisible) {
+                    viewModel?.dataManager?.analytics?.logEvent("dialog_n_s_f_s")
+                } else {
+                    viewModel?.dataManager?.analytics?.logEvent("dialog_n_s")
+                    freeButtonVisibility = View.GONE
+                }
+                inflater.btnFreeSubscription.visibility = freeButtonVisibility
+                inflater.btnFreeSubscription.setOnClickListener { onFreeSubscriptionClick(dialog) }
+                inflater.btnSubscribe.setOnClickListener { onSubscriptionDialogClick(dialog, it) }
+
+                dialog.setContentView(inflater.root)
+                dialog.show()
+            }
+        }
+    }
+
+    private fun dialogDismiss(dialog: Dialog, view: View?) {
+        dialog.dismiss()
+    }
+
+    private fun onFreeSubscriptionClick(dialog: Dialog) {
+        viewModel?.dataManager?.analytics?.logEvent("dialog_n_s_f_s_c")
+        dialog.dismiss()
+        viewModel?.activateFreeSubscription(PageRequest({
+            mBinding.progressBar.visibility = View.VISIBLE
+        }, {
+            mBinding.progressBar.visibility = View.GONE
+        }))
+    }
+
+    private fun onSubscriptionDialogClick(dialog: Dialog, view: View) {
+        viewModel?.dataManager?.analytics?.logEvent("dialog_n_s_c")
+        dialog.dismiss()
+        ActivitySubscription.start(requireActivity(), 1011)
+    }
+
+    fun playContent(content: Content, banner: BannerV3?, fromCustomer: Boolean) {
+        val episodeNumber = parseEpisodeNumber(viewModel?.contentLiveData?.value?.first!!)
+        val selectedContent = viewModel?.contentLiveData?.value?.first!!
+        val attachmentNumber =
+            findAttachmentIndex(selectedContent, viewModel?.contentLiveData?.value?.third ?: 0)
+
+        ActivityVideoPlayer.start(
+            requireActivity(),
+            content,
+            episodeNumber,
+            attachmentNumber,
+            requestCode = 1010,
+            banner = banner,
+            fromCustomer = fromCustomer,
+            playedFrom = selectedContentPlayedFrom,
+            args = videoArgs
+        )
+    }
+
+    fun parseEpisodeNumber(content: Content): Int {
+        val episodeNumber = content.episodeNumber
+            ?: content.episodeTitle?.filter { it.isDigit() }
+
+        val episodeAsNumber = if (episodeNumber.isNullOrEmpty()) 0 else episodeNumber.toInt()
+
+        return if (content.isSeries && episodeAsNumber > 0) episodeAsNumber - 1 else 0
+    }
+
+    fun findAttachmentIndex(content: Content?, attachmentId: Int): Int {
+        var attachmentIndex = 0
+
+        if (content?.isSeries == true) {
+            content.attachments?.forEachIndexed { i, attachment ->
+                if (attachment.id == attachmentId) {
+                    attachmentIndex = i
+                }
+            }
+        }
+
+        return attachmentIndex
+    }
+
+    fun mapBannersToSections(banners: List<BannerV3>?): List<Sections> {
+        val result = ArrayList<Sections>()
+        banners?.forEach { banner ->
+            if (banner.isActive) {
+                result.add(
+                    Sections(
+                        type = "ad",
+                        mSubId = banner.id,
+                        pageType = 200,
+                        bannerType = 2,
+                        sectionViewType = 200,
+                        contentSummaryRows = ArrayList(),
+                        bannerObject = banner
+                    )
+                )
+            }
+        }
+        return result
+    }
+
+    fun addGenreSection(genres: List<Genre>?) {
+        val content = buildGenreContents(genres)
+        if (sections.size > 1) {
+            sections.add(
+                1, Sections(
+                    pageType = 5,
+                    bannerType = 2,
+                    sectionViewType = 5,
+                    contentSummaryRows = content
+                )
+            )
+        }
+    }
+
+    fun buildGenreContents(genres: List<Genre>?): ArrayList<Content> {
+        val ageRangeId = viewModel?.dataManager?.settingsPreferences?.getIntByRes(R.string.ageRangeID, -1)
+        val contents: ArrayList<Content>
+        if (needShowCategories && (ageRangeId == 5 || ageRangeId == -1)) {
+            contents = ArrayList()
+            genres?.forEach {
+                if (it.type == 5) {
+                    contents.add(Content(_ID = it.id, categoryName = it.name))
+                }
+            }
+            if (selectedGenreId != 0) {
+                contents.firstOrNull { it._ID == selectedGenreId }?.isSelected = true
+                return contents
+            }
+        } else {
+            contents = ArrayList()
+        }
+        return contents
+    }
+
+    internal fun showAppMessage(vg: View, appMessages: List<AppMessage>) {
+        appMessages.takeIf { it.isNotEmpty() }?.sortedWith(CategoryComparator())?.let { sorted ->
+            val appMessage = sorted.first()
+
+            if (appMessage.isSeen == false) {
+                appMessage.isSeen = true
+                FragmentInAppMessage.newInstance(appMessage.content)
+                    .show(childFragmentManager, "FragmentInAppMessage")
+            }
+
+            vg.visibility = View.VISIBLE
+            vg.setOnClickListener { onAppMessageUpdated(appMessage) }
+        }
+    }
+
+    private fun onAppMessageUpdated(appMessage: AppMessage) {
+        FragmentInAppMessage.newInstance(appMessage.content)
+            .show(childFragmentManager, "FragmentInAppMessage")
+    }
+
+    fun setProfileImage(resId: Int) {
+        mBinding.imgProfile.setImageResource(resId)
+    }
+
+    companion object {
+        fun newInstance(bundle: Bundle?, pageType: Int = 1, zoneId: Int = -1, platformId: Int = -1): FragmentHome {
+            val fragment = FragmentHome()
+            if (bundle != null) {
+                bundle.putInt("_EXTRA.PAGE_TYPE", pageType)
+                bundle.putInt("_EXTRA.ZONE_ID", zoneId)
+                bundle.putInt("_EXTRA.PLATFORM_ID", platformId)
+            }
+            fragment.arguments = bundle
+
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package org.sollador.android.ui.fragment.home
+
+class ValueApplier(private val home: FragmentHome) : (Int?) -> Unit {
+    override fun invoke(pageType: Int?) {
+        home.onPageTypeChanged(pageType)
+    }
+}

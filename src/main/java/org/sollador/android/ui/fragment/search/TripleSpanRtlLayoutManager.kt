@@ -1,0 +1,14 @@
+/*
+ * A three-column GridLayoutManager that always lays out right to left, so rows fill from the
+ * right.
+ */
+package org.sollador.android.ui.fragment.search
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+
+class TripleSpanRtlLayoutManager(activity: FragmentActivity) : GridLayoutManager(activity, 3) {
+    override fun isLayoutRTL(): Boolean {
+        return true
+    }
+}
