@@ -53,10 +53,10 @@ class AnalyticsTracker(
 
     fun trackPackagePurchase(packageInfo: GetPackageResponse, paymentId: Int?) {
         val adTraceEvent = AdTraceEvent("n35gm2")
-        val validDays = packageInfo.r()?.toInt() ?: -1
+        val validDays = packageInfo.months
         adTraceEvent.setEventValue(validDays.toString())
 
-        val packagePrice: Int = packageInfo.B()?.toInt() ?: 0
+        val packagePrice: Int = packageInfo.finalPrice ?: 0
         adTraceEvent.setRevenue(packagePrice.toDouble(), "Rial")
         adTraceEvent.setOrderId((paymentId ?: 0).toString())
         AdTrace.trackEvent(adTraceEvent)

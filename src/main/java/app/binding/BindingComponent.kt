@@ -3,12 +3,14 @@ package app.binding
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseActivity
+import app.ui.base.BaseFragment
 import app.ui.base.BaseVmFragment
 import app.ui.base.BaseViewModel
 
 class BindingComponent<T : ViewDataBinding, V : BaseViewModel>(
     fragment: BaseVmFragment<T, V>? = null,
-    activity: BaseActivity<T, V>? = null
+    activity: BaseActivity<T, V>? = null,
+    private val baseFragment: BaseFragment<T, V>? = null
 ) : DataBindingComponent {
 
     private val fragment: BaseVmFragment<T, V>?
@@ -21,6 +23,8 @@ class BindingComponent<T : ViewDataBinding, V : BaseViewModel>(
 
     override fun getBindingAdapters(): BindingAdapters {
         return this.fragment?.let {
+            BindingAdapters(it.requireContext(), it.viewModel)
+        } ?: baseFragment?.let {
             BindingAdapters(it.requireContext(), it.viewModel)
         } ?: this.activity?.let {
             BindingAdapters(it, it.viewModel)

@@ -18,19 +18,19 @@ import app.account.AccountHelper
 import app.analytics.AnalyticsTracker
 import app.award.fragment.FragmentAward
 import app.di.j0.AwardHistoryFragment
-import app.club.leaderboard.LeaderBoardFragment
+import app.di.g0.LeaderBoardFragment
 import app.di.h0.LotteryRewardFragment
 import app.di.i0.LotteryCodeFragment
 import app.databinding.ContentDetailBinding
-import app.download.DownloadRequest
-import app.feature.detail.DetailInputDialog
+import app.util.ToastUtils
+import app.feature.detail.InputDialogFragment
 import app.notification.helper.ParentalTimeUtil
 import app.notification.helper.createMessageDialog
 import app.notification.helper.createProgressDialog
 import app.notification.helper.createShareDialog
 import app.notification.helper.getSharePackages
-import app.request.ActionPair
-import app.theme.ThemeResolver
+import app.ui.callback.ActionPair
+import app.common.showToastMessage
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelHolder
 import com.quaretia.app.gapkids.R
@@ -132,8 +132,8 @@ class ClubFragment() : BaseFragment<ContentDetailBinding, LotteryViewModel>() {
     private fun loadClubData() {
         viewModel?.loadJoiningPointsSummary(
             ActionPair(
-                preAction = { progressDialog.show() },
-                postAction = { progressDialog.dismiss() })
+                firstCallback = { progressDialog.show() },
+                secondCallback = { progressDialog.dismiss() })
         )
     }
 
@@ -217,8 +217,8 @@ class ClubFragment() : BaseFragment<ContentDetailBinding, LotteryViewModel>() {
         viewModel!!.loadPage(
             "quaretia-club",
             ActionPair(
-                preAction = { progressDialog.show() },
-                postAction = { progressDialog.dismiss() })
+                firstCallback = { progressDialog.show() },
+                secondCallback = { progressDialog.dismiss() })
         )
     }
 
@@ -257,10 +257,10 @@ class ClubFragment() : BaseFragment<ContentDetailBinding, LotteryViewModel>() {
                 inviteCode
             )
         clipboard.setPrimaryClip(clip)
-        if (ParentalTimeUtil.isGapKidsApp())
-            ThemeResolver.showKidsToast(requireContext(), "کپی شد")
+        if (ParentalTimeUtil.isKidsApp())
+            showToastMessage(requireContext(), "کپی شد")
         else
-            DownloadRequest.showToast(requireContext(), "کپی شد")
+            ToastUtils.showToast(requireContext(), "کپی شد")
     }
 
     private fun onInviteCodeClick(view: View) {
@@ -268,7 +268,7 @@ class ClubFragment() : BaseFragment<ContentDetailBinding, LotteryViewModel>() {
             if (AccountHelper.hasAccount(context!!) && viewModel?.isUserMode() == true) {
                 val title = getString(R.string.invite_code_dialog_title)
                 val hint = getString(R.string.invite_code_hint)
-                DetailInputDialog.create(null, title, hint) { dialog, progressHandler, input, txtResult ->
+                InputDialogFragment.newInstance(null, title, hint) { dialog, progressHandler, input, txtResult ->
                     viewModel?.useInviteCode(
                         progressHandler,
                         input,

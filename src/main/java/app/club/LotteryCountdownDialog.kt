@@ -18,14 +18,15 @@ import app.databinding.LotteryBindingBase
 import app.ui.base.BaseDialogFragment
 import app.ui.base.BaseViewModel
 import app.ui.span.DigitBackgroundSpan
-import app.usage.createShareDialog
-import app.usage.getSharePackages
+import app.notification.helper.createShareDialog
+import app.notification.helper.getSharePackages
 import com.quaretia.app.gapkids.R
 import org.sollador.android.model.response.SettingsItem
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class LotteryCountdownDialog : BaseDialogFragment<LotteryBindingBase, BaseViewModel>() {
     companion object Factory {
@@ -162,7 +163,7 @@ class LotteryCountdownDialog : BaseDialogFragment<LotteryBindingBase, BaseViewMo
             } else
                 "00:00:00"
         } catch (e: Exception) {
-            m.a.a.c("dateDiffFromNow : ${e.localizedMessage}")
+            Timber.e("dateDiffFromNow : ${e.localizedMessage}")
             return "00:00:00"
         }
     }

@@ -1,11 +1,11 @@
 package app.club
 
 import androidx.lifecycle.MutableLiveData
-import app.core.progress.PageRequest
+import app.ui.callback.PageRequest
 import app.data.DataManager
 import app.ui.base.BaseViewModel
 import com.quaretia.app.gapkids.R
-import f.b.a0.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResponseGeneric
 import org.sollador.android.model.request.GetPageRequest
 import org.sollador.android.model.request.Request
@@ -16,6 +16,7 @@ import org.sollador.android.model.response.GetRewardListResponse
 import org.sollador.android.model.response.appMessage.AppMessageDetail
 import org.sollador.android.model.response.lottery.LotteryResponse
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class LotteryViewModel(
     dataManager: DataManager,
@@ -39,21 +40,21 @@ class LotteryViewModel(
         val i = 4
         compositeDisposable[i]?.dispose()
         compositeDisposable[i] = executeSingle(
-            dataManager.api.api().getJoiningPointsSummary()
+            dataManager.networkManager.codeRouter().getJoiningPointsSummary()
             , progress
         )
-            .subscribe({ joiningPointsSummary.value = it }, { m.a.a.d(it) })
+            .subscribe({ joiningPointsSummary.value = it }, { Timber.e(it) })
         addDisposable(compositeDisposable[i])
     }
 
     fun loadLottery() {
         val i = 9
         compositeDisposable[i]?.dispose()
-        compositeDisposable[i] = executeSingle(dataManager.api.api().getLotteryInfo())
+        compositeDisposable[i] = executeSingle(dataManager.networkManager.codeRouter().getLotteryInfo())
             .subscribe({
                 postLotteryResponse(it)
             }, {
-                m.a.a.d(it)
+                Timber.e(it)
             })
         addDisposable(compositeDisposable[i])
     }
@@ -66,14 +67,14 @@ class LotteryViewModel(
         val p = 6
         compositeDisposable[p]?.dispose()
         compositeDisposable[p] = executeSingle(
-            dataManager.api.pageApi().getPage(
+            dataManager.networkManager.contentRouter().getPage(
                 Request(
                     GetPageRequest(name = operatorName)
                 )
             )
             , progress
         )
-            .subscribe({ page.value = it }, { m.a.a.d(it) })
+            .subscribe({ page.value = it }, { Timber.e(it) })
         addDisposable(compositeDisposable[p])
     }
 
@@ -82,12 +83,12 @@ class LotteryViewModel(
         val i = 0
         compositeDisposable[i]?.dispose()
 
-        compositeDisposable[i] = executeSingle(dataManager.api.api().getRewardList(o, day))
-            .e(2, TimeUnit.SECONDS)
+        compositeDisposable[i] = executeSingle(dataManager.networkManager.codeRouter().getRewardList(o, day))
+            .delay(2, TimeUnit.SECONDS)
             .subscribe({
                 postRewardList(it)
             }, {
-                m.a.a.d(it)
+                Timber.e(it)
             })
         addDisposable(compositeDisposable[i])
     }
@@ -113,7 +114,7 @@ class LotteryViewModel(
         val i = 3
         compositeDisposable[i]?.dispose()
         compositeDisposable[i] =
-            executeRequest(dataManager.api.api().useInviteCode(UseInviteCodeRequest(code)), progress)
+            executeRequest(dataManager.networkManager.codeRouter().useInviteCode(UseInviteCodeRequest(code)), progress)
                 .subscribe(
                 { handleInviteCodeResponse(onSuccess, onError, it) },
                 { handleInviteCodeError(onError, it) }
@@ -138,6 +139,6 @@ class LotteryViewModel(
 
     private fun handleInviteCodeError(onError: ((String) -> Unit)?, e: Throwable) {
         onError?.invoke(e.localizedMessage)
-        m.a.a.d(e)
+        Timber.e(e)
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.common
 
-import app.usage.data.Resource
+import app.common.Resource
 import java.io.IOException
 
 suspend fun <T> safeApiCall(

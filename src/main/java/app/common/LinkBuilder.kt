@@ -16,6 +16,7 @@ import app.prefs.PreferencesManager
 import app.ui.base.BaseFragment
 import com.airbnb.lottie.LottieAnimationView
 import org.sollador.android.model.response.SettingsItem.SettingKey
+import timber.log.Timber
 
 // falls back to the default CDN host when none is stored
 fun getCdnUrl(
@@ -23,7 +24,7 @@ fun getCdnUrl(
 ): String {
     // A null prefs and an empty stored value both end up with the default host below.
     val cdn = prefs?.getString(
-        key = SettingKey.IMAGE_CDN_URL.key,
+        key = SettingKey.IMAGE_CDN_URL.value,
         defaultValue = ""
     ) ?: ""
     return cdn.ifEmpty { "cdn.example" }
@@ -44,14 +45,14 @@ fun logIntentExtras(intent: Intent?) {
     val bundle: Bundle = intent?.extras ?: return
     // Logs each extra as [key=value]; an intent without extras logs nothing.
     val iter: Iterator<String> = bundle.keySet().iterator()
-    m.a.a.a("Dumping intent start")
+    Timber.d("Dumping intent start")
     while (iter.hasNext()) {
         val key = iter.next()
-        m.a.a.a(
+        Timber.d(
             "[" + key + "=" + bundle[key] + "]"
         )
     }
-    m.a.a.a("Dumping intent finish")
+    Timber.d("Dumping intent finish")
 }
 
 // fills in the CDN placeholder and forces an https scheme
@@ -103,7 +104,7 @@ fun FragmentManager.getTopFragment() =
     if (backStackEntryCount == 0)
         fragments.firstOrNull() as? BaseFragment<*, *>
     else {
-        m.a.a.a("topFragment: ${getBackStackEntryAt(backStackEntryCount - 1).name}")
+        Timber.d("topFragment: ${getBackStackEntryAt(backStackEntryCount - 1).name}")
         findFragmentByTag(
             getBackStackEntryAt(
                 backStackEntryCount - 1

@@ -17,6 +17,7 @@ import app.common.binding.BindingViewHolder
 import app.databinding.ChildListBaseBinding
 import app.notification.helper.AppUtils
 import org.sollador.android.ui.adapter.AdapterFirstPage
+import timber.log.Timber
 
 abstract class PagingScrollListener() : RecyclerView.OnScrollListener() {
     /**
@@ -135,7 +136,7 @@ abstract class PagingScrollListener() : RecyclerView.OnScrollListener() {
                         isLoading = false
                     }
                 } catch (e: Exception) {
-                    m.a.a.d(e)
+                    Timber.e(e)
                 }
             }
             else -> {

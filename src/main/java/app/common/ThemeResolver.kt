@@ -13,7 +13,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import android.widget.Toast
-import app.notification.helper.resolveThemeColor
+import app.notification.helper.ParentalTimeUtil.resolveThemeColor
 import com.quaretia.app.gapkids.R
 
 fun getThemePreference(context: Context): Int {

@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.account.AccountHelper;
-import org.sollador.android.core.storage.local.source.preferences.PreferencesManager;
-import org.sollador.android.di.data.ads.TrafficPlan;
+import app.prefs.PreferencesManager;
+import app.ads.home.HomeAdManager;
 import app.analytics.AnalyticsTracker;
 import app.di.client.DownloadManager;
 import org.sollador.android.di.data.database.DatabaseManager;
@@ -30,7 +30,7 @@ public final class CacheFactory implements Factory<AppDataManager> {
 
     public final Provider<ReferrerTracker> serverConfigProvider;
 
-    public final Provider<TrafficPlan> apiProvider;
+    public final Provider<HomeAdManager> apiProvider;
 
     public final Provider<AnalyticsTracker> cacheSourceProvider;
 
@@ -41,7 +41,7 @@ public final class CacheFactory implements Factory<AppDataManager> {
                         Provider<DatabaseManager> databaseManagerProvider,
                         Provider<DownloadManager> clientProvider,
                         Provider<ReferrerTracker> serverConfigProvider,
-                        Provider<TrafficPlan> apiProvider,
+                        Provider<HomeAdManager> apiProvider,
                         Provider<AnalyticsTracker> cacheSourceProvider) {
         this.contextProvider = contextProvider;
         this.accountProvider = accountProvider;
@@ -66,7 +66,7 @@ public final class CacheFactory implements Factory<AppDataManager> {
                                       Provider<DatabaseManager> databaseManagerProvider,
                                       Provider<DownloadManager> clientProvider,
                                       Provider<ReferrerTracker> serverConfigProvider,
-                                      Provider<TrafficPlan> apiProvider,
+                                      Provider<HomeAdManager> apiProvider,
                                       Provider<AnalyticsTracker> cacheSourceProvider) {
         return new CacheFactory(contextProvider, accountProvider, settingsProvider, accountStoreProvider, databaseManagerProvider, clientProvider, serverConfigProvider, apiProvider, cacheSourceProvider);
     }
@@ -78,7 +78,7 @@ public final class CacheFactory implements Factory<AppDataManager> {
                                                  Provider<DatabaseManager> databaseManagerProvider,
                                                  Provider<DownloadManager> clientProvider,
                                                  Provider<ReferrerTracker> serverConfigProvider,
-                                                 Provider<TrafficPlan> apiProvider,
+                                                 Provider<HomeAdManager> apiProvider,
                                                  Provider<AnalyticsTracker> cacheSourceProvider) {
         return new AppDataManager (
                 contextProvider.get(),

@@ -26,4 +26,19 @@ interface DataManager {
     val sourceChannelManager: ReferrerTracker
     val advertiseManager: HomeAdManager
     val eventManager: AnalyticsTracker
+
+    // Other names callers use for the same services
+    val analyticsTracker: AnalyticsTracker get() = eventManager
+    val analytics: AnalyticsTracker get() = eventManager
+    fun analytics(): AnalyticsTracker = eventManager
+    val accountHelper: AccountHelper get() = accountManager
+    fun accountHelper(): AccountHelper = accountManager
+    val homeAdManager: HomeAdManager get() = advertiseManager
+    val preferences: PreferencesManager get() = preferencesManager
+    val preferencesHelper: PreferencesManager get() = preferencesManager
+    val userPreferences: PreferencesManager get() = preferencesManager
+    fun prefs(): PreferencesManager = preferencesManager
+    val marketConfig: ReferrerTracker get() = sourceChannelManager
+    val referrerTracker: ReferrerTracker get() = sourceChannelManager
+    fun getDatabase(): DatabaseManager = databaseManager
 }

@@ -7,6 +7,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import org.sollador.android.di.data.database.DatabaseManager;
+
 public final class DatabaseManagerFactory implements Factory<DatabaseManager> {
     public final DatabaseProvider module;
 

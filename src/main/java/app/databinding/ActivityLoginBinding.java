@@ -104,18 +104,18 @@ public class ActivityLoginBinding extends FlipperBinding {
     @Override
     public void setTitleText(@Nullable String titleText) {
         // Only stores the value. No dirty bit is set and executeBindings never reads titleText.
-        this.titleText = titleText;
+        this.mTitleText = titleText;
     }
 
     @Override
     public void setEmptyText(@Nullable String emptyText) {
         // Only stores the value. executeBindings never reads emptyText.
-        this.emptyText = emptyText;
+        this.mEmptyText = emptyText;
     }
 
     @Override
     public void setDescText(@Nullable String descText) {
-        this.descText = descText;
+        this.mDescText = descText;
         synchronized (this) {
             // Bit 0x20 is tested by the 0x60 mask in executeBindings.
             dirtyFlags |= 0x20L;
@@ -126,7 +126,7 @@ public class ActivityLoginBinding extends FlipperBinding {
 
     @Override
     public void setShowContent(boolean showContent) {
-        this.showContent = showContent;
+        this.mShowContent = showContent;
         synchronized (this) {
             // Bit 0x10 is tested by the 0x50 mask, so only showContent consumers rerun.
             dirtyFlags |= 0x10L;
@@ -184,8 +184,8 @@ public class ActivityLoginBinding extends FlipperBinding {
             // method sets its bit again for the next pass.
             this.dirtyFlags = 0;
         }
-        boolean showContentInt = this.showContent;
-        String descTextInt = this.descText;
+        boolean showContentInt = this.mShowContent;
+        String descTextInt = this.mDescText;
         // Example: after setDescText alone the flags are 0x20. 0x20 & 0x60 is nonzero, so descText
         // is pushed. 0x20 & 0x50 is zero, so the showContent block is skipped.
         if ((dirtyFlags & 0x60L) != 0) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.quaretia.app.gapkids.R;
 
-public class AgesBinding extends AgesBaseBinding  {
+public class AgesBinding extends FragmentAgesBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class AgesBinding extends AgesBaseBinding  {
     }
 
     public void setResponse(@Nullable org.sollador.android.model.response.GetCustomerIdentifyResponse Response) {
-        this.mResponse = Response;
+        this.mCustomerIdentify = Response;
     }
 
     public AgesBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -74,7 +74,7 @@ public class AgesBinding extends AgesBaseBinding  {
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

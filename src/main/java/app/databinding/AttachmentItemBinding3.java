@@ -36,7 +36,7 @@ public class AttachmentItemBinding3 extends AttachmentItemBinding2 {
   }
 
   public void setItem(@Nullable org.sollador.android.model.response.content.AttachmentListItem item) {
-    this.mItem = item;
+    this.mAttachment = item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -52,7 +52,7 @@ public class AttachmentItemBinding3 extends AttachmentItemBinding2 {
       mDirtyFlags = 0;
     }
     java.lang.String itemDurationText = null;
-    org.sollador.android.model.response.content.AttachmentListItem item = mItem;
+    org.sollador.android.model.response.content.AttachmentListItem item = mAttachment;
     java.lang.String itemTitle = null;
     java.lang.String itemDescription = null;
 

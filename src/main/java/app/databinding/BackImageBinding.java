@@ -22,7 +22,7 @@ public class BackImageBinding extends ContentImageBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back, 1);
-        sViewsWithIds.put(com.facebook.stetho.R.id.image, 2);
+        sViewsWithIds.put(com.quaretia.app.gapkids.R.id.image, 2);
     }
 
     public BackImageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

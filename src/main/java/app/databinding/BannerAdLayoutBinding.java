@@ -81,7 +81,7 @@ public class BannerAdLayoutBinding extends LabelImageBinding {
     }
 
     public void setTitle(@Nullable String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -103,7 +103,7 @@ public class BannerAdLayoutBinding extends LabelImageBinding {
             // sets bit 1 again and triggers another pass.
             this.dirtyFlags = 0;
         }
-        String titleIconImage = this.label;
+        String titleIconImage = this.mLabel;
 
         // For example, after construction dirtyFlags is 2 and 2 & 3 is nonzero, so the image
         // loads. After setTitle, 1 & 3 is also nonzero.

@@ -106,7 +106,7 @@ public class BannerBinding2 extends BannerBindingBase {
         String title = null;
         long bannerFlags = dirtyFlags & 3L;
         if (bannerFlags != 0L && banner != null) {
-            title = banner.getTitle();
+            title = banner.getAlt();
         }
         if (bannerFlags != 0L) {
             TextViewBindingAdapter.setText(titleText, title);

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import org.sollador.android.model.response.CategoryListItem;
 
-import app.usage.util.BindingUtils;
+import app.common.BindingUtils;
 
 public class CategoryItemBinding2 extends CategoryItemBinding {
 
@@ -65,14 +65,14 @@ public class CategoryItemBinding2 extends CategoryItemBinding {
         long dirtyFlagsAndset = dirtyFlags & 3L;
         if (dirtyFlagsAndset != 0L) {
             if (categoryItem != null) {
-                categoryItemIsSelected = categoryItem.getIsSelected();
+                categoryItemIsSelected = categoryItem.isSelected();
                 categoryItemTitle = categoryItem.getTitle();
             }
             booleanUnboxCategoryItemIsSelected = ViewDataBinding.safeUnbox(categoryItemIsSelected);
         }
         if ((dirtyFlagsAndset) != 0) {
             TextViewBindingAdapter.setText(this.textView, categoryItemTitle);
-            BindingUtils.setSelectedState(this.textView, booleanUnboxCategoryItemIsSelected);
+            BindingUtils.setSelectedStyle(this.textView, booleanUnboxCategoryItemIsSelected);
         }
     }
 

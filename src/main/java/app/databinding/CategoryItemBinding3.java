@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.BindingUtils;
+import app.common.BindingUtils;
 
 public class CategoryItemBinding3 extends CategoryItemBaseBinding  {
 
@@ -53,7 +53,7 @@ public class CategoryItemBinding3 extends CategoryItemBaseBinding  {
     }
 
     public void setItem(@Nullable org.sollador.android.model.response.CategoryListItem Item) {
-        this.mItem = Item;
+        this.mCategoryItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class CategoryItemBinding3 extends CategoryItemBaseBinding  {
         // item.getIsSelected()
         java.lang.Boolean itemGetIsSelected = null;
         // item
-        org.sollador.android.model.response.CategoryListItem item = mItem;
+        org.sollador.android.model.response.CategoryListItem item = mCategoryItem;
         // item.getIsSelected() == true
         boolean itemGetIsSelectedTrue = false;
         // item.getTitle()
@@ -97,7 +97,7 @@ public class CategoryItemBinding3 extends CategoryItemBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     // read item.getIsSelected()
-                    itemGetIsSelected = item.getIsSelected();
+                    itemGetIsSelected = item.isSelected();
                     // read item.getTitle()
                     itemGetTitle = item.getTitle();
                 }
@@ -106,7 +106,7 @@ public class CategoryItemBinding3 extends CategoryItemBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemGetTitle);
-                BindingUtils.applySelectedStyle(this.titleText, itemGetIsSelectedTrue);
+                BindingUtils.setSelectedStyle(this.titleText, itemGetIsSelectedTrue);
         }
     }
     // dirty flag

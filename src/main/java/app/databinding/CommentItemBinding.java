@@ -53,10 +53,10 @@ public class CommentItemBinding extends CommentItemBase {
                 (AppCompatTextView) bindings[6],
                 (View) bindings[7]);
 
-        this.typeImage.setTag(null);
-        this.nameText.setTag(null);
-        this.counterLayout.setTag(null);
-        this.bodyText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.likeText.setTag(null);
+        this.dateText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -92,9 +92,9 @@ public class CommentItemBinding extends CommentItemBase {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, commentsName);
-            this.counterLayout.setVisibility(commentsCounterPositive ? View.VISIBLE : View.GONE);
-            TextViewBindingAdapter.setText(this.bodyText, commentsBody);
+            TextViewBindingAdapter.setText(this.titleText, commentsName);
+            this.likeText.setVisibility(commentsCounterPositive ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(this.dateText, commentsBody);
         }
     }
 

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import org.sollador.android.model.response.CommentResponse;
 
-import app.util.BindingUtils;
+import app.common.BindingUtils;
 
 public class CommentReplyBinding extends CommentBinding {
   @Nullable
@@ -153,19 +153,19 @@ public class CommentReplyBinding extends CommentBinding {
 
         if (comment != null) {
             // read comment.q()
-            countLikes = comment.q();
+            countLikes = comment.getLikeText();
             // read comment.B()
-            commentLevel = comment.B();
+            commentLevel = comment.getDisplayName();
             // read comment.s()
-            badgeForegroundSource = comment.s();
+            badgeForegroundSource = comment.getLikeIconRes();
             // read comment.j()
-            countDisLikes = comment.j();
+            countDisLikes = comment.getDisLikeText();
             // read comment.m()
-            badgeBackgroundSource = comment.m();
+            badgeBackgroundSource = comment.getDislikeIconRes();
             // read comment.e()
-            commentBody = comment.e();
+            commentBody = comment.getComment();
             // read comment.h()
-            createdAt = comment.h();
+            createdAt = comment.getRelativeTime();
         }
 
 
@@ -176,8 +176,8 @@ public class CommentReplyBinding extends CommentBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        BindingUtils.setImageResource(this.avatarImage, badgeBackgroundSource);
-        BindingUtils.setImageResource(this.badgeImage, badgeForegroundSource);
+        BindingUtils.setImageResourceId(this.avatarImage, badgeBackgroundSource);
+        BindingUtils.setImageResourceId(this.badgeImage, badgeForegroundSource);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentBodyNotSpoil);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, createdAt);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, countDisLikes);

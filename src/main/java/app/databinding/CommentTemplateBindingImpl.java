@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quaretia.app.gapkids.R;
 
-public class CommentTemplateBindingImpl extends CommentTemplateBinding  {
+public class CommentTemplateBindingImpl extends TextLayoutBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,7 +32,7 @@ public class CommentTemplateBindingImpl extends CommentTemplateBinding  {
             , (TextView) bindings[1]
             , (ConstraintLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quaretia.app.gapkids.R;
 
-public class CommentsFragmentBinding extends CommentsFragmentBaseBinding {
+public class CommentsFragmentBinding extends ToolbarListBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -66,7 +66,7 @@ public class ContentCollectionItemBinding extends CollectionItemBinding {
         ensureBindingComponentIsNotNull(BindingAdapters.class);
 
         this.imageOne.setTag(null);
-        this.mboundView0.setTag(null);
+        this.layoutThree.setTag(null);
         this.textOne.setTag(null);
         this.textThree.setTag(null);
 

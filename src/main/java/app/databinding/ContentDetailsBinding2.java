@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import app.binding.BindingAdapters;
-import app.usage.util.BindingUtils;
+import app.common.BindingUtils;
 import org.sollador.android.model.response.content.Content;
 import org.sollador.android.util.customView.DownloadProgressView;
 
@@ -52,6 +52,8 @@ public class ContentDetailsBinding2 extends ContentDetailsBaseBinding {
     @NonNull
     public final TextView mboundView6;
     public long mDirtyFlags = -1L;
+    @Nullable
+    public Boolean mInWatchlist;
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(57);
@@ -93,16 +95,16 @@ public class ContentDetailsBinding2 extends ContentDetailsBaseBinding {
         ensureBindingComponentIsNotNull(BindingAdapters.class);
         this.posterImage.setTag(null);
         this.backgroundImage.setTag(null);
-        setContainedBinding(this.castAndCrew);
-        setContainedBinding(this.collection);
-        setContainedBinding(this.comments);
-        setContainedBinding(this.episodes);
-        setContainedBinding(this.related);
-        setContainedBinding(this.trailer);
-        setContainedBinding(this.bottomSheetSection);
-        this.subtitleLabel.setTag(null);
-        this.optionsButton.setTag(null);
-        this.seriesBadge.setTag(null);
+        setContainedBinding(this.castList);
+        setContainedBinding(this.listContainer);
+        setContainedBinding(this.recyclerProgress);
+        setContainedBinding(this.twoButtonList);
+        setContainedBinding(this.listProgress);
+        setContainedBinding(this.progressListBinding);
+        setContainedBinding(this.contentItem);
+        this.infoText.setTag(null);
+        this.dislikeCountText.setTag(null);
+        this.priceText.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
@@ -122,20 +124,20 @@ public class ContentDetailsBinding2 extends ContentDetailsBaseBinding {
         this.mboundView6 = textView4;
         textView4.setTag(null);
         this.genreText.setTag(null);
-        this.originalSubtitle.setTag(null);
+        this.thumbnailImage.setTag(null);
         this.ratingText.setTag(null);
-        this.expandIcon.setTag(null);
-        this.originalTitle.setTag(null);
-        this.dubbedText.setTag(null);
+        this.viewCountText.setTag(null);
+        this.statusText.setTag(null);
+        this.actionText.setTag(null);
         this.durationText.setTag(null);
         this.countryText.setTag(null);
-        this.ratingIcon.setTag(null);
-        this.reportIcon.setTag(null);
-        this.shareIcon.setTag(null);
+        this.logoImage.setTag(null);
+        this.likeCountText.setTag(null);
+        this.shareButton.setTag(null);
         this.yearText.setTag(null);
-        this.categoryText.setTag(null);
-        this.languageText.setTag(null);
-        this.detailsFlipper.setTag(null);
+        this.sizeText.setTag(null);
+        this.badgeText.setTag(null);
+        this.viewFlipper.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -143,7 +145,7 @@ public class ContentDetailsBinding2 extends ContentDetailsBaseBinding {
 
     @Override
     public void setContent(@Nullable Content content) {
-        this.mContent = content;
+        this.content = content;
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
@@ -152,8 +154,8 @@ public class ContentDetailsBinding2 extends ContentDetailsBaseBinding {
     }
 
     @Override
-    public void setTitle(@Nullable String str) {
-        this.mTitle = str;
+    public void setSubtitle(@Nullable String str) {
+        this.subtitle = str;
     }
 
     public final boolean onChangeCastAndCrew(CastAndCrewContentBinding castAndCrewContentBinding, int i) {
@@ -173,7 +175,7 @@ public class ContentDetailsBinding2 extends ContentDetailsBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Content content = this.mContent;
+        Content content = this.content;
         Boolean inWatchlist = this.mInWatchlist;
         int gone = 8;
         boolean dubbedVisible = true;
@@ -212,21 +214,21 @@ public class ContentDetailsBinding2 extends ContentDetailsBaseBinding {
             Boolean favorite;
             if (content != null) {
                 title = content.getTitle();
-                englishTitleValue = content.getEnglishTitle();
-                originalTitle = content.getOriginalTitle();
-                specialDubbed = content.isSpecialDubbed();
-                duration = content.getDuration();
-                language = content.getLanguage();
-                posterUrl = content.getPosterUrl();
-                hasSubtitle = content.getHasSubtitle();
-                category = content.getCategory();
-                country = content.getCountry();
-                contentTypeValue = content.getContentType();
-                ratingIconRes = content.getRatingIconRes();
-                rating = content.getRating();
-                subtitle = content.getSubtitle();
-                favorite = content.getIsFavorite();
-                year = content.getYear();
+                englishTitleValue = content.getEnglishName();
+                originalTitle = content.getContentTitle();
+                specialDubbed = content.hasTag37();
+                duration = content.getSeasonLabel();
+                language = content.getPropertyText5();
+                posterUrl = content.getPanelPortraitUrl();
+                hasSubtitle = content.getAvailable();
+                category = content.getGroupTitle();
+                country = content.getProducer();
+                contentTypeValue = content.getType();
+                ratingIconRes = content.getLikeIconRes();
+                rating = content.getLikePercent();
+                subtitle = content.getPropertyText16();
+                favorite = content.getFavoriteStatus();
+                year = content.getCreateDateText();
             } else {
                 title = null;
                 englishTitleValue = null;
@@ -256,11 +258,11 @@ public class ContentDetailsBinding2 extends ContentDetailsBaseBinding {
                 englishTitle = englishTitleValue;
             }
             int originalTitleLength = originalTitle != null ? originalTitle.length() : 0;
-            dubbedLabel = this.dubbedText.getResources()
+            dubbedLabel = this.actionText.getResources()
                     .getString(specialDubbed ? com.quaretia.app.gapkids.R.string.specialDubed
                     : com.quaretia.app.gapkids.R.string.dubed);
-            dubbedColor = specialDubbed ? ViewDataBinding.getColorFromResource(this.dubbedText, com.quaretia.app.gapkids.R.color.gold)
-                    : ViewDataBinding.getColorFromResource(this.dubbedText, com.quaretia.app.gapkids.R.color.colorSecondaryTextLight);
+            dubbedColor = specialDubbed ? ViewDataBinding.getColorFromResource(this.actionText, com.quaretia.app.gapkids.R.color.gold)
+                    : ViewDataBinding.getColorFromResource(this.actionText, com.quaretia.app.gapkids.R.color.colorSecondaryTextLight);
             subtitleMissing = hasSubtitle == null;
             contentType = ViewDataBinding.safeUnbox(contentTypeValue);
             boolean favoriteValue = ViewDataBinding.safeUnbox(favorite);
@@ -366,7 +368,7 @@ public class ContentDetailsBinding2 extends ContentDetailsBaseBinding {
             bottomSheetVisibility = 0;
         }
         boolean hideOptions = (dirtyFlags & 0x4000000L) != 0L && contentType != 6;
-        boolean dubbed = (dirtyFlags & 0x10000000000L) != 0L && content != null ? content.isDubbed() : false;
+        boolean dubbed = (dirtyFlags & 0x10000000000L) != 0L && content != null ? content.hasProperty24() : false;
         long contentDirtyAgain = dirtyFlags & 0x900L;
         int optionsVisibility;
         int dubbedVisibility;
@@ -390,53 +392,53 @@ public class ContentDetailsBinding2 extends ContentDetailsBaseBinding {
             dubbedVisibility = 0;
         }
         if ((0x900L & dirtyFlags) != 0L) {
-            mBindingComponent.getBindingAdapters().loadImage(this.posterImage, posterUrl);
+            mBindingComponent.getBindingAdapters().loadImageUrl(this.posterImage, posterUrl);
             this.backgroundImage.setVisibility(countryVisibility);
-            this.bottomSheetSection.setContent(content);
-            this.subtitleLabel.setVisibility(subtitleVisibility);
-            this.optionsButton.setVisibility(optionsVisibility);
-            this.seriesBadge.setVisibility(seriesBadgeVisibility);
+            this.contentItem.setContent(content);
+            this.infoText.setVisibility(subtitleVisibility);
+            this.dislikeCountText.setVisibility(optionsVisibility);
+            this.priceText.setVisibility(seriesBadgeVisibility);
             TextViewBindingAdapter.setText(this.mboundView11, title);
             TextViewBindingAdapter.setText(this.mboundView12, englishTitle);
             TextViewBindingAdapter.setText(this.mboundView5, title);
             TextViewBindingAdapter.setText(this.mboundView6, englishTitle);
             TextViewBindingAdapter.setText(this.genreText, subtitle);
             this.genreText.setVisibility(subtitleVisibility);
-            BindingUtils.setImageResId(this.originalSubtitle, favoriteIconRes);
+            BindingUtils.setImageResourceId(this.thumbnailImage, favoriteIconRes);
             TextViewBindingAdapter.setText(this.ratingText, rating);
             this.ratingText.setVisibility(ratingVisibility);
-            TextViewBindingAdapter.setText(this.originalTitle, originalTitle);
-            this.originalTitle.setVisibility(originalTitleVisibility);
-            TextViewBindingAdapter.setText(this.dubbedText, dubbedLabel);
-            this.dubbedText.setTextColor(dubbedColor);
-            this.dubbedText.setVisibility(dubbedVisibility);
+            TextViewBindingAdapter.setText(this.statusText, originalTitle);
+            this.statusText.setVisibility(originalTitleVisibility);
+            TextViewBindingAdapter.setText(this.actionText, dubbedLabel);
+            this.actionText.setTextColor(dubbedColor);
+            this.actionText.setVisibility(dubbedVisibility);
             TextViewBindingAdapter.setText(this.durationText, duration);
             this.durationText.setVisibility(durationVisibility);
             TextViewBindingAdapter.setText(this.countryText, country);
             this.countryText.setVisibility(countryVisibility);
-            BindingUtils.setImageResId(this.ratingIcon, ratingIconRes);
+            BindingUtils.setImageResourceId(this.logoImage, ratingIconRes);
             TextViewBindingAdapter.setText(this.yearText, year);
             this.yearText.setVisibility(yearVisibility);
-            TextViewBindingAdapter.setText(this.categoryText, category);
-            TextViewBindingAdapter.setText(this.languageText, language);
-            this.languageText.setVisibility(languageVisibility);
+            TextViewBindingAdapter.setText(this.sizeText, category);
+            TextViewBindingAdapter.setText(this.badgeText, language);
+            this.badgeText.setVisibility(languageVisibility);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
-            this.bottomSheetSection.getRoot().setVisibility(bottomSheetVisibility);
+            this.contentItem.getRoot().setVisibility(bottomSheetVisibility);
             this.mboundView1.setVisibility(headerVisibility);
         }
         if ((dirtyFlags & 2048) != 0) {
-            BindingUtils.setImageRes(this.expandIcon, com.quaretia.app.gapkids.R.drawable.ic_arrow_drop_down_black_24dp);
-            BindingUtils.setImageResId(this.reportIcon, com.quaretia.app.gapkids.R.drawable.ic_report);
-            BindingUtils.setImageResId(this.shareIcon, com.quaretia.app.gapkids.R.drawable.ic_share_black_24dp);
+            BindingUtils.setDrawableStart(this.viewCountText, com.quaretia.app.gapkids.R.drawable.ic_arrow_drop_down_black_24dp);
+            BindingUtils.setDrawableStart(this.likeCountText, com.quaretia.app.gapkids.R.drawable.ic_report);
+            BindingUtils.setImageResourceId(this.shareButton, com.quaretia.app.gapkids.R.drawable.ic_share_black_24dp);
         }
-        ViewDataBinding.executeBindingsOn(this.bottomSheetSection);
-        ViewDataBinding.executeBindingsOn(this.castAndCrew);
-        ViewDataBinding.executeBindingsOn(this.trailer);
-        ViewDataBinding.executeBindingsOn(this.related);
-        ViewDataBinding.executeBindingsOn(this.comments);
-        ViewDataBinding.executeBindingsOn(this.episodes);
-        ViewDataBinding.executeBindingsOn(this.collection);
+        ViewDataBinding.executeBindingsOn(this.contentItem);
+        ViewDataBinding.executeBindingsOn(this.castList);
+        ViewDataBinding.executeBindingsOn(this.progressListBinding);
+        ViewDataBinding.executeBindingsOn(this.listProgress);
+        ViewDataBinding.executeBindingsOn(this.recyclerProgress);
+        ViewDataBinding.executeBindingsOn(this.twoButtonList);
+        ViewDataBinding.executeBindingsOn(this.listContainer);
     }
 
     public final boolean onChangeCollection(ListContainerBinding listContainerBinding, int i) {
@@ -466,7 +468,7 @@ public class ContentDetailsBinding2 extends ContentDetailsBaseBinding {
                 return true;
             }
         }
-        if (this.bottomSheetSection.hasPendingBindings() || this.castAndCrew.hasPendingBindings() || this.trailer.hasPendingBindings() || this.related.hasPendingBindings() || this.comments.hasPendingBindings() || this.episodes.hasPendingBindings() || this.collection.hasPendingBindings()) {
+        if (this.contentItem.hasPendingBindings() || this.castList.hasPendingBindings() || this.progressListBinding.hasPendingBindings() || this.listProgress.hasPendingBindings() || this.recyclerProgress.hasPendingBindings() || this.twoButtonList.hasPendingBindings() || this.listContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -487,13 +489,13 @@ public class ContentDetailsBinding2 extends ContentDetailsBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 2048;
         }
-        this.bottomSheetSection.invalidateAll();
-        this.castAndCrew.invalidateAll();
-        this.trailer.invalidateAll();
-        this.related.invalidateAll();
-        this.comments.invalidateAll();
-        this.episodes.invalidateAll();
-        this.collection.invalidateAll();
+        this.contentItem.invalidateAll();
+        this.castList.invalidateAll();
+        this.progressListBinding.invalidateAll();
+        this.listProgress.invalidateAll();
+        this.recyclerProgress.invalidateAll();
+        this.twoButtonList.invalidateAll();
+        this.listContainer.invalidateAll();
         requestRebind();
     }
 
@@ -573,13 +575,13 @@ public class ContentDetailsBinding2 extends ContentDetailsBaseBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.bottomSheetSection.setLifecycleOwner(lifecycleOwner);
-        this.castAndCrew.setLifecycleOwner(lifecycleOwner);
-        this.trailer.setLifecycleOwner(lifecycleOwner);
-        this.related.setLifecycleOwner(lifecycleOwner);
-        this.comments.setLifecycleOwner(lifecycleOwner);
-        this.episodes.setLifecycleOwner(lifecycleOwner);
-        this.collection.setLifecycleOwner(lifecycleOwner);
+        this.contentItem.setLifecycleOwner(lifecycleOwner);
+        this.castList.setLifecycleOwner(lifecycleOwner);
+        this.progressListBinding.setLifecycleOwner(lifecycleOwner);
+        this.listProgress.setLifecycleOwner(lifecycleOwner);
+        this.recyclerProgress.setLifecycleOwner(lifecycleOwner);
+        this.twoButtonList.setLifecycleOwner(lifecycleOwner);
+        this.listContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -587,7 +589,7 @@ public class ContentDetailsBinding2 extends ContentDetailsBaseBinding {
         if (4 == i) {
             setContent((Content) obj);
         } else if (10 == i) {
-            setTitle((String) obj);
+            setSubtitle((String) obj);
         } else if (18 != i) {
             return false;
         } else {

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.BindingAdapters;
-import app.util.ViewExtensions;
+import app.common.BindingUtils;
 
 import org.sollador.android.model.response.content.Content;
 import org.sollador.android.util.customView.DownloadProgressView;
@@ -180,17 +180,17 @@ public class ContentDetailsBinding3 extends ContentItemBinding3  {
             String contentCategory;
             if (content != null) {
                 contentTitle = content.getTitle();
-                contentSubtitle = content.getSubtitle();
-                contentVote = content.getVote();
-                contentHighlighted = content.isHighlighted();
-                contentDescription = content.getDescription();
-                contentImageUrl = content.getImageUrl();
-                contentDuration = content.getDuration();
-                contentReleaseYear = content.getReleaseYear();
-                contentAge = content.getAge();
+                contentSubtitle = content.getPropertyText16();
+                contentVote = content.getLikeCountText();
+                contentHighlighted = content.hasTag37();
+                contentDescription = content.getSummary();
+                contentImageUrl = content.getPanelPortraitUrl();
+                contentDuration = content.getSeasonLabel();
+                contentReleaseYear = content.getPropertyText4();
+                contentAge = content.getPropertyText5();
                 contentAvailable = content.getAvailable();
-                contentCategory = content.getCategory();
-                contentCaption = content.getCaption();
+                contentCategory = content.getTitle();
+                contentCaption = content.getLikePercent();
             } else {
                 contentTitle = null;
                 contentSubtitle = null;
@@ -262,7 +262,7 @@ public class ContentDetailsBinding3 extends ContentItemBinding3  {
         boolean contentTypeIsSix = (dirtyFlags & 0x28a00L) != 0
                 && ViewDataBinding.safeUnbox(content != null ? content.getType() : null) == 6;
         // only read when the content is not highlighted
-        boolean contentFeatured = (dirtyFlags & 0x800000L) != 0 && content != null && content.isFeatured();
+        boolean contentFeatured = (dirtyFlags & 0x800000L) != 0 && content != null && content.hasProperty24();
         long bindingDirtyFlags = dirtyFlags & 0x6L;
         int releaseYearVisibility;
         int ageVisibility;
@@ -323,7 +323,7 @@ public class ContentDetailsBinding3 extends ContentItemBinding3  {
             this.txtYear.setVisibility(releaseYearVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewExtensions.setDrawable(this.txtVote, R.drawable.ic_vote);
+            BindingUtils.setDrawableStart(this.txtVote, R.drawable.ic_vote);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.quaretia.app.gapkids.R;
 
 import app.binding.BindingAdapters;
-import app.util.BindingUtils;
+import app.common.BindingUtils;
 
 import org.sollador.android.model.response.content.Content;
 
@@ -120,7 +120,7 @@ public class ContentDetailsBinding4 extends ContentItemBinding3 {
                 propertyText5 = content.getPropertyText5();
                 likeStatus = content.getLikeStatus();
                 title = content.getTitle();
-                rating = content.getRating();
+                rating = content.getPropertyText7();
             } else {
                 title = null;
                 likePercent = null;
@@ -241,7 +241,7 @@ public class ContentDetailsBinding4 extends ContentItemBinding3 {
             actionText.setVisibility(actionTextVisibility);
         }
         if ((dirtyFlags & 4L) != 0L) {
-            BindingUtils.setDrawable(durationText, R.drawable.ic_vote);
+            BindingUtils.setDrawableStart(durationText, R.drawable.ic_vote);
         }
         if ((dirtyFlags & 5L) != 0L) {
             countText.setVisibility(countTextVisibility);

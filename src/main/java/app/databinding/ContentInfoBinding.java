@@ -74,9 +74,9 @@ public class ContentInfoBinding extends ContentInfoBindingBase {
             Boolean isLike;
             Boolean isDislike;
             if (content != null) {
-                isLike = content.isLiked();
+                isLike = content.getLikeStatus();
                 rateTitle = content.getDisplayTitle();
-                isDislike = content.isDisliked();
+                isDislike = content.getDisLikeStatus();
             } else {
                 isLike = null;
                 isDislike = null;

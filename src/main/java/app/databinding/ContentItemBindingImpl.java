@@ -100,7 +100,7 @@ public class ContentItemBindingImpl extends ContentDetailBinding3 {
     }
 
     public void setContent(@Nullable org.sollador.android.model.response.content.Content Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class ContentItemBindingImpl extends ContentDetailBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Content content = this.content;
+        Content content = this.mContent;
         java.lang.Integer type = null;
         java.lang.String backdropUrl = null;
         java.lang.String rating = null;
@@ -136,12 +136,12 @@ public class ContentItemBindingImpl extends ContentDetailBinding3 {
 
             if (content != null) {
                 type = content.getType();
-                rating = content.getRating();
-                hasLabel = content.hasLabel();
-                year = content.getYear();
-                backdropUrl = content.getImageUrl();
-                subtitle = content.getSubtitle();
-                label = content.getLabel();
+                rating = content.getPropertyText7();
+                hasLabel = content.hasGroup();
+                year = content.getCreateDate();
+                backdropUrl = content.getLandscapeUrl();
+                subtitle = content.getTitle();
+                label = content.getGroupTitle();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (hasLabel) {
@@ -175,9 +175,9 @@ public class ContentItemBindingImpl extends ContentDetailBinding3 {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            mBindingComponent.getBindingAdapters().setImageUrl(this.posterImage, backdropUrl);
-            mBindingComponent.getBindingAdapters().setImageUrl(this.backdropImage, backdropUrl);
-            mBindingComponent.getBindingAdapters().setImageUrl(this.thumbnailImage, backdropUrl);
+            mBindingComponent.getBindingAdapters().loadImageUrl(this.posterImage, backdropUrl);
+            mBindingComponent.getBindingAdapters().loadImageUrl(this.backdropImage, backdropUrl);
+            mBindingComponent.getBindingAdapters().loadImageUrl(this.thumbnailImage, backdropUrl);
             this.groupLayout.setVisibility(groupVisible);
             this.titleText.setVisibility(labelVisible);
             TextViewBindingAdapter.setText(this.titleText, label);

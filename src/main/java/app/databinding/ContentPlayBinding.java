@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.quaretia.app.gapkids.R;
 
 import app.binding.BindingAdapters;
-import app.util.BindingUtils;
+import app.common.BindingUtils;
 
 import org.sollador.android.model.response.content.Content;
 
@@ -113,7 +113,7 @@ public class ContentPlayBinding extends ContentPlayBindingBase {
         String title;
         String summary;
         if (contentFlags != 0L && content != null) {
-            imageUrl = content.getImageUrl();
+            imageUrl = content.getLandscapeUrl();
             title = content.getTitle();
             summary = content.getSummary();
         } else {
@@ -121,13 +121,13 @@ public class ContentPlayBinding extends ContentPlayBindingBase {
             title = null;
         }
         if (contentFlags != 0L) {
-            mBindingComponent.getBindingAdapters().loadImage(imageView, imageUrl);
+            mBindingComponent.getBindingAdapters().loadImageUrl(imageView, imageUrl);
             TextViewBindingAdapter.setText(summaryText, summary);
             TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 2L) != 0L) {
-            BindingUtils.setDrawable(starText, R.drawable.ic_favorite_border_black_24dp);
-            BindingUtils.setIcon(shareText, R.drawable.ic_share_black_24dp);
+            BindingUtils.setDrawableStart(starText, R.drawable.ic_favorite_border_black_24dp);
+            BindingUtils.setDrawableStart(shareText, R.drawable.ic_share_black_24dp);
         }
     }
 

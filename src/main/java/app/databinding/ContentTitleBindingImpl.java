@@ -127,10 +127,10 @@ public class ContentTitleBindingImpl extends ContentBaseBinding {
             boolean hasWarning = false;
 
             if (content != null) {
-                backdropUrl = content.getImageUrl();
+                backdropUrl = content.getPortraitUrl();
                 title = content.getTitle();
-                isPlusContent = content.isPlusContent();
-                hasWarning = content.hasWarning();
+                isPlusContent = content.isPaid();
+                hasWarning = content.hasProperty24();
             }
             if ((dirtyFlags & 0x5L) != 0) {
                 if (isPlusContent) {
@@ -153,7 +153,7 @@ public class ContentTitleBindingImpl extends ContentBaseBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             this.imageOne.setVisibility(warningVisible);
             this.imageTwo.setVisibility(plusVisible);
-            mBindingComponent.getBindingAdapters().setCoverImageUrl(this.imageThree, backdropUrl);
+            mBindingComponent.getBindingAdapters().loadImageUrl(this.imageThree, backdropUrl);
             TextViewBindingAdapter.setText(this.textView, title);
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.stetho.R;
+import com.quaretia.app.gapkids.R;
 
 public class DownloadStatusBinding extends LottieBinding {
 

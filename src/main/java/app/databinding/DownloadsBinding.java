@@ -39,7 +39,7 @@ public class DownloadsBinding extends RecyclerFrameBinding  {
             , (RecyclerView) bindings[2]
             );
         setContainedBinding(this.header);
-        this.layoutRoot.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

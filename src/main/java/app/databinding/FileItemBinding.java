@@ -45,7 +45,7 @@ public class FileItemBinding extends FileItemBaseBinding  {
                 setFile((org.sollador.android.model.response.content.FilesItem) variable);
             }
             else if (11 == variableId) {
-                setSubtitle((java.lang.String) variable);
+                setName((java.lang.String) variable);
             }
         else {
             variableSet = false;
@@ -59,7 +59,7 @@ public class FileItemBinding extends FileItemBaseBinding  {
     }
 
     public void setFile(@Nullable org.sollador.android.model.response.content.FilesItem File) {
-        this.mFile = File;
+        this.mFilesItem = File;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -68,8 +68,8 @@ public class FileItemBinding extends FileItemBaseBinding  {
     }
 
     @Override
-    public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.mSubtitle = Subtitle;
+    public void setName(@Nullable java.lang.String Subtitle) {
+        this.mName = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -93,8 +93,8 @@ public class FileItemBinding extends FileItemBaseBinding  {
         // the image binding adapter is an instance method, so a binding component is required
         ensureBindingComponentIsNotNull(BindingAdapters.class);
         this.imageView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.descriptionText.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,15 +108,15 @@ public class FileItemBinding extends FileItemBaseBinding  {
         }
         // localize variables for thread safety
         // file
-        org.sollador.android.model.response.content.FilesItem file = mFile;
+        org.sollador.android.model.response.content.FilesItem file = mFilesItem;
         // subtitle
-        java.lang.String subtitle = mSubtitle;
+        java.lang.String subtitle = mName;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            mBindingComponent.getBindingAdapters().loadImage(this.imageView, subtitle);
+            mBindingComponent.getBindingAdapters().loadImageUrl(this.imageView, subtitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, ((file != null) ? file.getDescription() : null));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, ((file != null) ? file.getDescription() : null));
         }
     }
     // dirty flag

@@ -31,7 +31,7 @@ public class FragmentAccountInfoBinding extends CustomerIdentifyBinding  {
         sViewsWithIds.put(R.id.btnSubmit, 10);
         sViewsWithIds.put(R.id.textView, 11);
         sViewsWithIds.put(R.id.ic_back, 12);
-        sViewsWithIds.put(com.facebook.stetho.R.id.scrollView, 13);
+        sViewsWithIds.put(com.quaretia.app.gapkids.R.id.scrollView, 13);
         sViewsWithIds.put(R.id.lyt_wrapper, 14);
         sViewsWithIds.put(R.id.txt_user_info_verification_message, 15);
         sViewsWithIds.put(R.id.txt_user_info, 16);
@@ -114,12 +114,12 @@ public class FragmentAccountInfoBinding extends CustomerIdentifyBinding  {
             );
         // Clears the tags on the eight id-less views, the ones mapBindings located by tag, now
         // that they are held in fields.
-        this.bankShebaInputField.setTag(null);
         this.firstInput.setTag(null);
-        this.idInputField.setTag(null);
-        this.monkseNoInputField.setTag(null);
-        this.nameInputField.setTag(null);
-        this.nezamInputField.setTag(null);
+        this.secondInput.setTag(null);
+        this.thirdInput.setTag(null);
+        this.fourthInput.setTag(null);
+        this.fifthInput.setTag(null);
+        this.sixthInput.setTag(null);
         this.thirdIcon.setTag(null);
         this.footerLayout.setTag(null);
         setRootTag(root);
@@ -199,13 +199,13 @@ public class FragmentAccountInfoBinding extends CustomerIdentifyBinding  {
         // stays null and the icon falls to the add drawable.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (CustomerIdentify != null) {
-                    nationalId = CustomerIdentify.getNationalId();
-                    accountNumber = CustomerIdentify.getAccountNumber();
+                    nationalId = CustomerIdentify.getNationalCode();
+                    accountNumber = CustomerIdentify.getBankAccountNumber();
                     bankName = CustomerIdentify.getBankName();
-                    nationalCardImage = CustomerIdentify.getNationalCardImage();
-                    fullName = CustomerIdentify.getFullName();
+                    nationalCardImage = CustomerIdentify.getNationalCardUrl();
+                    fullName = CustomerIdentify.getCustomerFullName();
                     bankCardNumber = CustomerIdentify.getBankCardNumber();
-                    shebaNumber = CustomerIdentify.getShebaNumber();
+                    shebaNumber = CustomerIdentify.getBankIBAN();
                 }
 
                 boolean nationalCardImageIsNull = (nationalCardImage == null);
@@ -226,12 +226,12 @@ public class FragmentAccountInfoBinding extends CustomerIdentifyBinding  {
         // All seven views are written on every qualifying pass, even when only one value changed,
         // because a single dirty bit stands for the whole response.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankShebaInputField, accountNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, bankCardNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idInputField, bankName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monkseNoInputField, fullName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInputField, nationalId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nezamInputField, shebaNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, accountNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, bankCardNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, bankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthInput, fullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthInput, nationalId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthInput, shebaNumber);
             // Receives a drawable resource id and never the initial 0, since this block runs under
             // the same mask as the one that chose the drawable.
             app.common.BindingUtils.setImageResourceId(this.thirdIcon, nationalCardIcon);

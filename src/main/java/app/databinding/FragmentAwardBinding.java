@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaretia.app.gapkids.R;
 import com.google.android.material.tabs.TabLayout;
 
-public class FragmentAwardBinding extends RewardsBaseBinding  {
+public class FragmentAwardBinding extends MainTabsBinding2  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -84,7 +84,7 @@ public class FragmentContactUsBinding extends ContactUsBinding {
         dirtyFlags = -1L;
         // Registers the child so that its property changes reach onFieldChange with localFieldId
         // 0.
-        setContainedBinding(tbBtnErrorPage);
+        setContainedBinding(toolbarInclude);
         formLayout.setTag(null);
         contentLayout.setTag(null);
         setRootTag(root);
@@ -98,7 +98,7 @@ public class FragmentContactUsBinding extends ContactUsBinding {
             dirtyFlags = 4L;
         }
         // The child is invalidated too, so both layouts rebind on the next frame.
-        tbBtnErrorPage.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class FragmentContactUsBinding extends ContactUsBinding {
             }
         }
         // A pending rebind in the child counts as pending for this binding as well.
-        if (tbBtnErrorPage.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public class FragmentContactUsBinding extends ContactUsBinding {
 
     public void setEnabled(@Nullable Boolean enabled) {
         // Only stores the value. No dirty bit is set and no rebind is requested.
-        mEnabled = enabled;
+        mShowLoading = enabled;
     }
 
     public final boolean onChangeErrorPage(ButtonRowBinding ErrorPage, int fieldId) {
@@ -149,7 +149,7 @@ public class FragmentContactUsBinding extends ContactUsBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the child observes LiveData with the same owner as its parent.
-        tbBtnErrorPage.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -168,6 +168,6 @@ public class FragmentContactUsBinding extends ContactUsBinding {
         }
         // No view of this layout reads a variable, so executing only clears the flags and then
         // runs the child's pending bindings.
-        ViewDataBinding.executeBindingsOn(tbBtnErrorPage);
+        ViewDataBinding.executeBindingsOn(toolbarInclude);
     }
 }

@@ -52,7 +52,7 @@ public class FragmentLikeBinding extends IconGroupBinding {
         // All bits set until invalidateAll replaces them with 1.
         dirtyFlags = -1L;
         // Clears the root tag before setRootTag stores this binding there.
-        rootLayout.setTag(null);
+        overlayLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

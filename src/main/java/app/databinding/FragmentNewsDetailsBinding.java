@@ -59,7 +59,7 @@ public class FragmentNewsDetailsBinding extends WebPageBinding2 {
         // getBindingAdapters on it.
         ensureBindingComponentIsNotNull(BindingAdapters.class);
         // Clears the binding tags that were only needed to locate these views during mapping.
-        this.rootLayout.setTag(null);
+        this.contentContainer.setTag(null);
         this.backButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -101,7 +101,7 @@ public class FragmentNewsDetailsBinding extends WebPageBinding2 {
     public void setTitle(@Nullable java.lang.String Title) {
         // The field is written before the dirty bit is set, so the next executeBindings reads the
         // new title.
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class FragmentNewsDetailsBinding extends WebPageBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
+        java.lang.String title = this.title;
         // Mask 0x3 covers both a changed title (0x1) and a full invalidation (0x2). For example,
         // after the constructor's invalidateAll the flags are 0x2, and 0x2 & 0x3 = 0x2, so the
         // adapter runs even while the title is still null.

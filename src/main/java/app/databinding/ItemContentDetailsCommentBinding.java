@@ -74,11 +74,11 @@ public class ItemContentDetailsCommentBinding extends CommentItemBinding2 {
         // this binding instead of running on their own.
         setContainedBinding(this.innerLayout);
         this.contentLayout.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView7.setTag(null);
+        this.authorText.setTag(null);
+        this.dateText.setTag(null);
+        this.likeCountText.setTag(null);
         this.replyCountText.setTag(null);
-        this.titleText.setTag(null);
+        this.bodyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -197,14 +197,14 @@ public class ItemContentDetailsCommentBinding extends CommentItemBinding2 {
             // With a null comment every local keeps its default: texts are set to null and both
             // image resource ids are passed as 0.
             if (comment != null) {
-                commentauthorName = comment.getAuthorName();
-                commentlikesCount = comment.getLikesCount();
-                commentcontent = comment.getContent();
-                commentcreatedDate = comment.getCreatedDate();
+                commentauthorName = comment.getDisplayName();
+                commentlikesCount = comment.getLikeText();
+                commentcontent = comment.getComment();
+                commentcreatedDate = comment.getRelativeTime();
                 commentlevel1RepliesCount = comment.getRepliesCountText();
-                commentbadgeResId = comment.getBadgeResId();
-                commentlevel1RepliesCount1 = comment.getLevel1RepliesCount();
-                commentauthorAvatarImg = comment.getAuthorAvatarResId();
+                commentbadgeResId = comment.getLikeIconRes();
+                commentlevel1RepliesCount1 = comment.getRepliesCount();
+                commentauthorAvatarImg = comment.getDislikeIconRes();
             }
 
             // Content is trimmed only when it is present; otherwise mboundView2 receives null.
@@ -230,11 +230,11 @@ public class ItemContentDetailsCommentBinding extends CommentItemBinding2 {
             BindingUtils.setImageResourceId(this.avatarImage, commentauthorAvatarImg);
             BindingUtils.setImageResourceId(this.badgeImage, commentbadgeResId);
             this.likeButton.setVisibility(commentlevel1RepliesCount1AndroidViewViewVISIBLEAndroidViewViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, commenttrim);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, commentcreatedDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, commentlikesCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, commenttrim);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, commentcreatedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, commentlikesCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyCountText, commentlevel1RepliesCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, commentauthorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, commentauthorName);
         }
         // This runs outside the flag test, so the included spoil layout is updated on every pass,
         // including passes where only it changed.

@@ -51,7 +51,7 @@ public class ItemFirstPageAvailableNowBinding extends TitleItemBinding {
         // component was supplied, rather than at the first binding pass.
         ensureBindingComponentIsNotNull(BindingAdapters.class);
         this.leftImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.itemLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -136,13 +136,13 @@ public class ItemListLotteryHistoryBinding extends PointBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (point != null) {
-                pointamount = point.getAmount();
-                pointsource = point.getSource();
-                pointdescription = point.getDescription();
-                pointtype = point.getType();
-                pointstatus = point.getStatus();
-                pointtitle = point.getTitle();
-                pointdate = point.getDate();
+                pointamount = point.buyPackageText();
+                pointsource = point.getStaySubscriberText();
+                pointdescription = point.getTotalTitle();
+                pointtype = point.totalText();
+                pointstatus = point.staySubscriberFormatted();
+                pointtitle = point.packageTitle();
+                pointdate = point.createdAtText();
             }
         }
         // Writing happens under the same mask even when point is null, so a row reused with no

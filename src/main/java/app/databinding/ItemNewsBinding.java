@@ -94,7 +94,7 @@ public class ItemNewsBinding extends ImageTextBinding {
 
     @Override
     public void setLabel(@Nullable String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ItemNewsBinding extends ImageTextBinding {
             this.dirtyFlags = 0;
         }
         // The label string is used as the image source, not as displayed text.
-        String iconImage = this.label;
+        String iconImage = this.mLabel;
 
         // Example: a fresh binding has flags 0x2, and 0x2 & 0x3 is nonzero, so the image loads. A
         // later setLabel gives 0x1, which also passes.

@@ -61,7 +61,7 @@ public class ItemNotificationBinding extends CardLayoutBinding  {
         mDirtyFlags = -1L;
 
         // the root ConstraintLayout is held by the base class
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         // Stores this binding on the root view, so the library's lookup from a view back to its
         // binding can find it.
         setRootTag(rootView);

@@ -53,17 +53,17 @@ public class ItemSliderChildLandBinding extends ContentItemBinding5 {
         // Image loading goes through mBindingComponent, so construction fails early when no
         // component was supplied.
         ensureBindingComponentIsNotNull(BindingAdapters.class);
-        this.CoverImage.setTag(null);
+        this.posterImage.setTag(null);
         this.thumbImage.setTag(null);
-        this.LeftImage.setTag(null);
-        this.rightImage.setTag(null);
+        this.playIcon.setTag(null);
+        this.closeIcon.setTag(null);
         // These two views are assigned after super because the base class has no slots for them.
         this.group4 = (androidx.constraintlayout.widget.Group) bindings[1];
         this.group4.setTag(null);
         this.badgeImage = (android.widget.ImageView) bindings[7];
         this.badgeImage.setTag(null);
         this.rootLayout.setTag(null);
-        this.textView.setTag(null);
+        this.durationText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -168,10 +168,10 @@ public class ItemSliderChildLandBinding extends ContentItemBinding5 {
             // With null content, both booleans stay false and contentType stays null, so the cover
             // and badge become GONE and the text is cleared.
             if (content != null) {
-                contentType = content.getContentType();
-                contentBadgeVisible = content.isBadgeVisible();
+                contentType = content.getType();
+                contentBadgeVisible = content.isFree();
                 contentTitle = content.getTitle();
-                contentCoverVisible = content.isCoverVisible();
+                contentCoverVisible = androidx.databinding.ViewDataBinding.safeUnbox(content.getDuration()) > 0;
             }
 
             if ((dirtyFlags & 0x9L) != 0) {
@@ -208,10 +208,10 @@ public class ItemSliderChildLandBinding extends ContentItemBinding5 {
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            this.CoverImage.setVisibility(coverImageVisibility);
+            this.posterImage.setVisibility(coverImageVisibility);
             this.group4.setVisibility(groupVisibility);
             this.badgeImage.setVisibility(badgeImageVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, contentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, contentTitle);
         }
         // 0xaL covers the title bit and full refresh; the title string is handed to loadImageUrl
         // for thumbImage.
@@ -221,8 +221,8 @@ public class ItemSliderChildLandBinding extends ContentItemBinding5 {
         // 0xcL covers the subtitle bit and full refresh; the same subtitle string is loaded into
         // both LeftImage and rightImage.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mBindingComponent.getBindingAdapters().loadImageUrl(this.LeftImage, subtitle);
-            this.mBindingComponent.getBindingAdapters().loadImageUrl(this.rightImage, subtitle);
+            this.mBindingComponent.getBindingAdapters().loadImageUrl(this.playIcon, subtitle);
+            this.mBindingComponent.getBindingAdapters().loadImageUrl(this.closeIcon, subtitle);
         }
     }
 

@@ -118,7 +118,7 @@ public class ItemSliderChildLargeBinding extends ContentItemBinding5 {
     public void setContent(@Nullable org.sollador.android.model.response.content.Content Content) {
         // Each setter stores its value before setting its bit, so executeBindings always sees the
         // value that belongs with that bit.
-        this.mContent = Content;
+        this.content = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class ItemSliderChildLargeBinding extends ContentItemBinding5 {
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class ItemSliderChildLargeBinding extends ContentItemBinding5 {
     }
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -158,14 +158,14 @@ public class ItemSliderChildLargeBinding extends ContentItemBinding5 {
             // for the next pass.
             mDirtyFlags = 0;
         }
-        org.sollador.android.model.response.content.Content content = mContent;
+        org.sollador.android.model.response.content.Content content = this.content;
         java.lang.Integer contentZoneTypeIdGetValue = null;
         boolean contentIsUnLocked = false;
         boolean contentIsHasDuration = false;
         java.lang.String contentImageGetLandscape = null;
-        java.lang.String title = mTitle;
+        java.lang.String title = this.title;
         java.lang.String durationString = null;
-        java.lang.String subtitle = mSubtitle;
+        java.lang.String subtitle = this.subtitle;
         boolean contentZoneTypeIdGetValueSafeUnboxContentZoneTypeIdGetValue3 = false;
         int contentIsUnLockedViewVISIBLEViewGONE = 0;
         int contentIsHasDurationViewVISIBLEViewGONE = 0;
@@ -177,11 +177,11 @@ public class ItemSliderChildLargeBinding extends ContentItemBinding5 {
                 // null zone id. Every dependent view below is then hidden, and the image loads
                 // receive null.
                 if (content != null) {
-                    contentZoneTypeIdGetValue = content.getZoneTypeId();
-                    contentIsUnLocked = content.isUnLocked();
-                    durationString = content.getDurationString();
-                    contentIsHasDuration = content.isHasDuration();
-                    contentImageGetLandscape = content.getLandscapeImage();
+                    contentZoneTypeIdGetValue = content.getZoneId();
+                    contentIsUnLocked = content.isFree();
+                    durationString = content.formatDurationFa(ViewDataBinding.safeUnbox(content.getDuration()));
+                    contentIsHasDuration = ViewDataBinding.safeUnbox(content.getDuration()) > 0;
+                    contentImageGetLandscape = content.getLandscapeUrl();
                 }
 
                 // safeUnbox turns a null Integer into 0, so a missing zone id compares as unequal

@@ -32,7 +32,7 @@ public class ItemTitleBinding extends TextItemBinding {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[0]);
         // Clears the tag that mapBindings used to find the root TextView.
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -60,10 +60,11 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
   }
 
   /**
-   * Only subtitle and showAction get abstract setters; showProgress is a bindable field with no
-   * setter declared.
+   * Setters for subtitle, showAction and showProgress.
    */
   public abstract void setSubtitle(@Nullable String subtitle);
 
   public abstract void setShowAction(boolean showAction);
+
+  public abstract void setShowProgress(boolean showProgress);
 }

@@ -41,13 +41,13 @@ public class LoginFlipperBinding extends LoginBaseBinding {
   public LoginFlipperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (ImageView) bindings[2]
-        , (LayoutLoginDynamicFlipperBinding) bindings[1]
+        , (LoginFormBinding) bindings[1]
         , (ConstraintLayout) bindings[0]
         , (FrameLayout) bindings[4]
         , (TextView) bindings[3]
         );
-    setContainedBinding(this.loginForm);
-    this.descriptionText.setTag(null);
+    setContainedBinding(this.actionBar);
+    this.titleView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -57,7 +57,7 @@ public class LoginFlipperBinding extends LoginBaseBinding {
     synchronized(this) {
             mDirtyFlags = 0x10L;
     }
-    loginForm.invalidateAll();
+    actionBar.invalidateAll();
     requestRebind();
   }
 
@@ -68,7 +68,7 @@ public class LoginFlipperBinding extends LoginBaseBinding {
         return true;
       }
     }
-    if (loginForm.hasPendingBindings()) {
+    if (actionBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -78,13 +78,13 @@ public class LoginFlipperBinding extends LoginBaseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (14 == variableId) {
-      setVisible((Boolean) variable);
+      setShowAction((Boolean) variable);
     }
     else if (22 == variableId) {
-      setLoading((Boolean) variable);
+      setShowProgress((Boolean) variable);
     }
     else if (21 == variableId) {
-      setTitle((String) variable);
+      setSubtitle((String) variable);
     }
     else {
       variableSet = false;
@@ -92,8 +92,8 @@ public class LoginFlipperBinding extends LoginBaseBinding {
     return variableSet;
   }
 
-  public void setVisible(boolean visible) {
-    this.mVisible = visible;
+  public void setShowAction(boolean visible) {
+    this.showAction = visible;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -102,8 +102,8 @@ public class LoginFlipperBinding extends LoginBaseBinding {
   }
 
   @Override
-  public void setLoading(boolean loading) {
-    this.mLoading = loading;
+  public void setShowProgress(boolean loading) {
+    this.showProgress = loading;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -112,8 +112,8 @@ public class LoginFlipperBinding extends LoginBaseBinding {
   }
 
   @Override
-  public void setTitle(@Nullable String title) {
-    this.mTitle = title;
+  public void setSubtitle(@Nullable String title) {
+    this.subtitle = title;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -125,12 +125,12 @@ public class LoginFlipperBinding extends LoginBaseBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChildChanged((LayoutLoginDynamicFlipperBinding) object, fieldId);
+        return onChildChanged((LoginFormBinding) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChildChanged(LayoutLoginDynamicFlipperBinding childBinding, int childId) {
+  public final boolean onChildChanged(LoginFormBinding childBinding, int childId) {
     if (childId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ public class LoginFlipperBinding extends LoginBaseBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    loginForm.setLifecycleOwner(lifecycleOwner);
+    actionBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -153,19 +153,19 @@ public class LoginFlipperBinding extends LoginBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    boolean visible = mVisible;
-    boolean loading = mLoading;
-    String title = mTitle;
+    boolean visible = showAction;
+    boolean loading = showProgress;
+    String title = subtitle;
 
     if ((dirtyFlags & 0x12L) != 0) {
-      this.loginForm.setEnabled(visible);
+      this.actionBar.setEnabled(visible);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      this.loginForm.setTitle(title);
+      this.actionBar.setTitle(title);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      this.loginForm.setLoading(loading);
+      this.actionBar.setLoading(loading);
     }
-    executeBindingsOn(loginForm);
+    executeBindingsOn(actionBar);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.usage.binding.BindingUtils;
+import app.common.BindingUtils;
 
 import com.quaretia.app.gapkids.R;
 
@@ -61,11 +61,11 @@ public class MainScreenBinding extends MainScreenBase  {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[11]
             );
-        this.navIcon.setTag(null);
-        setContainedBinding(this.errorPage);
-        this.contentLayout.setTag(null);
-        this.profileIcon.setTag(null);
-        this.categoryText.setTag(null);
+        this.txtSubscription.setTag(null);
+        setContainedBinding(this.layoutError);
+        this.lytRoot.setTag(null);
+        this.shimmer.setTag(null);
+        this.txtSubCategory.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,10 +93,10 @@ public class MainScreenBinding extends MainScreenBase  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingUtils.setIconDrawable(this.navIcon, R.drawable.ic_conversion);
-            BindingUtils.setDropDownIcon(this.categoryText, R.drawable.ic_arrow_drop_down_black_24dp);
+            BindingUtils.setDrawableStart(this.txtSubscription, R.drawable.ic_conversion);
+            BindingUtils.setDrawableEnd(this.txtSubCategory, R.drawable.ic_arrow_drop_down_black_24dp);
         }
-        ViewDataBinding.executeBindingsOn(errorPage);
+        ViewDataBinding.executeBindingsOn(layoutError);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class MainScreenBinding extends MainScreenBase  {
                 return true;
             }
         }
-        if (errorPage.hasPendingBindings()) {
+        if (layoutError.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class MainScreenBinding extends MainScreenBase  {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        errorPage.invalidateAll();
+        layoutError.invalidateAll();
         requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class MainScreenBinding extends MainScreenBase  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        errorPage.setLifecycleOwner(lifecycleOwner);
+        layoutError.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -53,9 +53,9 @@ public class MovieItemBinding extends ActionBarBinding {
                 , (AppCompatTextView) bindings[2]
         );
         ensureBindingComponentIsNotNull(BindingAdapters.class);
-        this.imageView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.summaryText.setTag(null);
+        this.icon.setTag(null);
+        this.root.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -127,8 +127,8 @@ public class MovieItemBinding extends ActionBarBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mBindingComponent.getBindingAdapters().loadCenterCropImage(this.imageView, contentLandscapeUrl);
-            TextViewBindingAdapter.setText(this.summaryText, contentSummary);
+            this.mBindingComponent.getBindingAdapters().loadCenterCropImage(this.icon, contentLandscapeUrl);
+            TextViewBindingAdapter.setText(this.subtitleText, contentSummary);
             TextViewBindingAdapter.setText(this.titleText, contentTitle);
         }
     }

@@ -55,10 +55,10 @@ public class PackageDetailBindingImpl extends PackageBinding2  {
             , (View) bindings[8]
             , (View) bindings[11]
             );
-        this.rootLayout.setTag(null);
-        this.txtName.setTag(null);
-        this.txtCost.setTag(null);
-        this.txtDuration.setTag(null);
+        this.priceContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        this.durationText.setTag(null);
         this.strikePrice.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -129,18 +129,18 @@ public class PackageDetailBindingImpl extends PackageBinding2  {
                     // read package.packageName
                     packPackageNameName = packageJava.getPackageName();
                     // read package.packageDuration
-                    androidDatabindingCollectionGroup1PackPackageDuration = packageJava.getPackageDuration();
+                    androidDatabindingCollectionGroup1PackPackageDuration = String.valueOf(packageJava.getMonths());
                     // read package.cost
-                    androidDatabindingCollectionGroup1PackPackageCost = packageJava.getCost();
+                    androidDatabindingCollectionGroup1PackPackageCost = java.util.Objects.toString(packageJava.getFinalPrice(), null);
                     // read package.realCost
-                    androidDatabindingCollectionGroup1PackPackageRealCost = packageJava.getRealCost();
+                    androidDatabindingCollectionGroup1PackPackageRealCost = java.util.Objects.toString(packageJava.getPrice(), null);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtName, packPackageNameName);
-            TextViewBindingAdapter.setText(this.txtCost, androidDatabindingCollectionGroup1PackPackageCost);
-            TextViewBindingAdapter.setText(this.txtDuration, androidDatabindingCollectionGroup1PackPackageDuration);
+            TextViewBindingAdapter.setText(this.titleText, packPackageNameName);
+            TextViewBindingAdapter.setText(this.priceText, androidDatabindingCollectionGroup1PackPackageCost);
+            TextViewBindingAdapter.setText(this.durationText, androidDatabindingCollectionGroup1PackPackageDuration);
             TextViewBindingAdapter.setText(this.strikePrice, androidDatabindingCollectionGroup1PackPackageRealCost);
         }
     }

@@ -99,7 +99,7 @@ public class PackageInfoBinding extends PackageDetailBinding {
     }
 
     public void setPackage(@Nullable GetPackageResponse Package) {
-        this.aPackage = Package;
+        this.packageInfo = Package;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -123,15 +123,15 @@ public class PackageInfoBinding extends PackageDetailBinding {
         String aPackageTitle = null;
         String aPackageOldPrice = null;
         String aPackagePrice = null;
-        GetPackageResponse aPackage = this.aPackage;
+        GetPackageResponse aPackage = this.packageInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
             if (aPackage != null) {
-                aPackageName = aPackage.getName();
-                aPackageOldPrice = aPackage.getOldPrice();
-                aPackagePrice = aPackage.getPrice();
+                aPackageName = aPackage.getPackageName();
+                aPackageOldPrice = java.util.Objects.toString(aPackage.getPrice(), null);
+                aPackagePrice = java.util.Objects.toString(aPackage.getFinalPrice(), null);
                 aPackageTitle = aPackage.getTitle();
             }
         }

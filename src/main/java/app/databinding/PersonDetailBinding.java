@@ -158,17 +158,17 @@ public class PersonDetailBinding extends PersonDetailBaseBinding {
 
             if (person != null) {
                 // read person.persianbirthDate
-                personPersianbirthDate = person.getPersianBirthDate();
+                personPersianbirthDate = person.formatBirthDateFa();
                 // read person.occupation
-                personOccupation = person.getOccupation();
+                personOccupation = person.getOtherInfo();
                 // read person.englishname
                 personEnglishname = person.getEnglishName();
                 // read person.avatar
-                personAvatar = person.getAvatar();
+                personAvatar = person.getAvatarUrl();
                 // read person.persianname
                 personPersianname = person.getPersianName();
                 // read person.englishbirthDate
-                personEnglishbirthDate = person.getEnglishBirthDate();
+                personEnglishbirthDate = person.formatBirthDateEn();
             }
         }
         if ((dirtyFlags & 0x3L) != 0L) {

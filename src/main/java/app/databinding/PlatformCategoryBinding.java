@@ -83,11 +83,11 @@ public class PlatformCategoryBinding extends PlatformItemBinding  {
     }
 
     public void setItem(@Nullable PlatformListItem item) {
-        this.mItem = item;
+        this.item = item;
     }
     @Override
     public void setTitle(@Nullable String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class PlatformCategoryBinding extends PlatformItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = mTitle;
+        String title = this.title;
         if ((dirtyFlags & 0x6L) != 0) {
             this.mBindingComponent.getBindingAdapters().loadImageUrl(this.imageView, title);
         }

@@ -44,7 +44,7 @@ public class PlayerDialogBinding extends TabsBinding2 {
 
   public PlayerDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3, (MaterialButton) bindings[7], 
-        (MaterialButton) bindings[8], (LanguageLayoutBinding) bindings[2], 
+        (MaterialButton) bindings[8], (RecyclerListBinding) bindings[2], 
         (IncludedHeaderBinding) bindings[3], (SettingsBinding3) bindings[4], 
         (ConstraintLayout) bindings[0], (TabLayout) bindings[5], 
         (View) bindings[6], (ViewFlipper) bindings[1]);
@@ -104,7 +104,7 @@ public class PlayerDialogBinding extends TabsBinding2 {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onLanguageChanged((LanguageLayoutBinding) object, fieldId);
+        return onLanguageChanged((RecyclerListBinding) object, fieldId);
       case 1 :
         return onSubtitleChanged((SettingsBinding3) object, fieldId);
       case 2 :
@@ -112,7 +112,7 @@ public class PlayerDialogBinding extends TabsBinding2 {
     }
     return false;
   }
-  public final boolean onLanguageChanged(LanguageLayoutBinding ViewModel, int fieldId) {
+  public final boolean onLanguageChanged(RecyclerListBinding ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;

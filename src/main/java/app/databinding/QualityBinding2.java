@@ -67,7 +67,7 @@ public class QualityBinding2 extends QualityBinding {
             // read quality.getLabel() & quality.isSelected()
             if (quality != null) {
                 label = quality.getLabel();
-                selected = quality.isSelected();
+                selected = quality.getSelected();
             }
             if ((dirtyFlags & 3L) != 0)
                 dirtyFlags |= selected ? 8L : 4L;

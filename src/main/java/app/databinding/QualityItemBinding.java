@@ -93,7 +93,7 @@ public class QualityItemBinding extends QualityOptionBinding {
                     // read Quality.label
                     QualityLabel = Quality.getLabel();
                     // read Quality.selected
-                    QualitySelected = Quality.isSelected();
+                    QualitySelected = Quality.getSelected();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

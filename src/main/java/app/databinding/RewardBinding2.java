@@ -50,8 +50,8 @@ public class RewardBinding2 extends RewardItemBinding6  {
         this.icon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
-        this.value.setTag(null);
+        this.titleText.setTag(null);
+        this.amountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class RewardBinding2 extends RewardItemBinding6  {
     }
 
     public void setReward(@Nullable RewardListItem reward) {
-        this.mReward = reward;
+        this.item = reward;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class RewardBinding2 extends RewardItemBinding6  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RewardListItem reward = mReward;
+        RewardListItem reward = item;
         String titleAndroidStringRewardTitle = null;
         String valueRewardAmount = null;
         String iconRewardIconUrl = null;
@@ -121,8 +121,8 @@ public class RewardBinding2 extends RewardItemBinding6  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mBindingComponent.getBindingAdapters().loadCenterCropImage(this.icon, iconRewardIconUrl);
-            TextViewBindingAdapter.setText(this.title, titleAndroidStringRewardTitle);
-            TextViewBindingAdapter.setText(this.value, valueRewardAmount);
+            TextViewBindingAdapter.setText(this.titleText, titleAndroidStringRewardTitle);
+            TextViewBindingAdapter.setText(this.amountText, valueRewardAmount);
         }
     }
     // dirty flag

@@ -76,7 +76,7 @@ public class RewardBinding3 extends MainTabsBinding3 {
                 , (TextView) bindings[3]
                 , (ViewFlipper) bindings[16]
         );
-        this.rootLayout.setTag(null);
+        this.topContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

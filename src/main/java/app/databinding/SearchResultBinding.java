@@ -50,7 +50,7 @@ public class SearchResultBinding extends ToolbarListBinding3  {
             , (Toolbar) bindings[1]
             , (TextView) bindings[3]
             );
-        this.parentLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

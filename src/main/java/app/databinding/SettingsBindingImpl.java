@@ -107,7 +107,7 @@ public class SettingsBindingImpl extends UserStateBinding {
 
     @Override
     public void setUser(@Nullable org.sollador.android.core.model.User User) {
-        this.user = User;
+        this.mUser = User;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -117,7 +117,7 @@ public class SettingsBindingImpl extends UserStateBinding {
 
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -186,10 +186,10 @@ public class SettingsBindingImpl extends UserStateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.sollador.android.core.model.User User = this.user;
+        org.sollador.android.core.model.User User = this.mUser;
         boolean enabledGetValue = false;
         int enabledError = 0;
-        java.lang.Boolean Enabled = this.enabled;
+        java.lang.Boolean Enabled = this.mEnabled;
 
         if ((dirtyFlags & 0x30L) != 0) {
             enabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(Enabled);

@@ -138,7 +138,7 @@ public class SettingsFragmentBinding extends SettingsFormBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (6 == variableId) {
-      setIsEnabled((Boolean) variable);
+      setChecked((Boolean) variable);
     }
     else {
       variableSet = false;
@@ -147,8 +147,8 @@ public class SettingsFragmentBinding extends SettingsFormBinding {
   }
 
   @Override
-  public void setIsEnabled(@Nullable Boolean IsEnabled) {
-    this.isEnabled = IsEnabled;
+  public void setChecked(@Nullable Boolean IsEnabled) {
+    this.mChecked = IsEnabled;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -168,7 +168,7 @@ public class SettingsFragmentBinding extends SettingsFormBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Boolean IsEnabled = isEnabled;
+    Boolean IsEnabled = mChecked;
     boolean IsEnabledJavaLangBooleanFalse = false;
 
     if ((dirtyFlags & 0x3L) != 0) {

@@ -102,7 +102,7 @@ public class SettingsScreenBinding extends UserStateBinding {
       setUser((User) variable);
     }
     else if (16 == variableId) {
-      setIsEnabled((Boolean) variable);
+      setEnabled((Boolean) variable);
     }
     else {
       variableSet = false;
@@ -112,12 +112,12 @@ public class SettingsScreenBinding extends UserStateBinding {
 
   @Override
   public void setUser(@Nullable User User) {
-    this.user = User;
+    this.mUser = User;
   }
 
   @Override
-  public void setIsEnabled(@Nullable Boolean IsEnabled) {
-    this.isEnabled = IsEnabled;
+  public void setEnabled(@Nullable Boolean IsEnabled) {
+    this.mEnabled = IsEnabled;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -180,7 +180,7 @@ public class SettingsScreenBinding extends UserStateBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Boolean IsEnabled = isEnabled;
+    Boolean IsEnabled = mEnabled;
     int containerVisibleVisibleGone = 0;
     int errorLayoutVisibleVisibleGone = 0;
     int contentLayoutVisibleVisibleGone = 0;
@@ -212,7 +212,7 @@ public class SettingsScreenBinding extends UserStateBinding {
     if ((dirtyFlags & 0x30L) != 0) {
 
         this.container.setVisibility(containerVisibleVisibleGone);
-        this.stateLayout.setIsEnabled(IsEnabled);
+        this.stateLayout.setEnabled(IsEnabled);
         this.errorLayout.getRoot().setVisibility(errorLayoutVisibleVisibleGone);
         this.contentLayout.getRoot().setVisibility(contentLayoutVisibleVisibleGone);
     }

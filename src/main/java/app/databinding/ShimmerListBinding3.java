@@ -78,7 +78,7 @@ public class ShimmerListBinding3 extends ShimmerListBinding2 {
             );
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.root.setTag(null);
-    this.shimmerLayout.setTag(null);
+    this.shimmer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -39,10 +39,10 @@ public class SubtitleBindingImpl extends SubtitleBinding  {
             , (Guideline) bindings[3]
             , (AppCompatTextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.mboundView1 = (AppCompatImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.txtName.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public class SubtitleBindingImpl extends SubtitleBinding  {
                     // read Subtitle.name
                     AdapterSetNameFragment = model.getName();
                     // read Subtitle.isSelected
-                    modelIsSelected = model.isSelected();
+                    modelIsSelected = model.getSelected();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(modelIsSelected) {
@@ -129,7 +129,7 @@ public class SubtitleBindingImpl extends SubtitleBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.mboundView1.setVisibility(modelIsSelectedViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.txtName, AdapterSetNameFragment);
+            TextViewBindingAdapter.setText(this.subtitleText, AdapterSetNameFragment);
         }
     }
     // dirty flag

@@ -16,9 +16,9 @@ public abstract class TabsBinding2 extends ViewDataBinding {
     @NonNull
     public final MaterialButton cancelButton;
     @NonNull
-    public final TabHeaderBinding headerBinding;
+    public final RecyclerListBinding headerBinding;
     @NonNull
-    public final TabContentBinding contentBinding;
+    public final IncludedHeaderBinding contentBinding;
     @NonNull
     public final SettingsBinding3 settingsBinding;
     @NonNull
@@ -31,8 +31,8 @@ public abstract class TabsBinding2 extends ViewDataBinding {
     public final ViewFlipper flipper;
 
     public TabsBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , MaterialButton saveButton, MaterialButton cancelButton, TabHeaderBinding headerBinding
-        , TabContentBinding contentBinding, SettingsBinding3 settingsBinding, ConstraintLayout rootLayout
+        , MaterialButton saveButton, MaterialButton cancelButton, RecyclerListBinding headerBinding
+        , IncludedHeaderBinding contentBinding, SettingsBinding3 settingsBinding, ConstraintLayout rootLayout
         , TabLayout tabLayout, View divider, ViewFlipper flipper
     ) {
         super(_bindingComponent, _root, _localFieldCount);

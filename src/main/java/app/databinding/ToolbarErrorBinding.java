@@ -31,7 +31,7 @@ public class ToolbarErrorBinding extends ErrorBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        errorLayout.invalidateAll();
+        errorPage.invalidateAll();
         requestRebind();
     }
 
@@ -42,7 +42,7 @@ public class ToolbarErrorBinding extends ErrorBaseBinding  {
                 return true;
             }
         }
-        if (errorLayout.hasPendingBindings()) {
+        if (errorPage.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public class ToolbarErrorBinding extends ErrorBaseBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        errorLayout.setLifecycleOwner(lifecycleOwner);
+        errorPage.setLifecycleOwner(lifecycleOwner);
     }
 
     public ToolbarErrorBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -95,8 +95,8 @@ public class ToolbarErrorBinding extends ErrorBaseBinding  {
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        setContainedBinding(this.errorLayout);
-        this.rootLayout.setTag(null);
+        setContainedBinding(this.errorPage);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class ToolbarErrorBinding extends ErrorBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(errorLayout);
+        executeBindingsOn(errorPage);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

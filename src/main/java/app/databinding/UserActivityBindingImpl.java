@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.quaretia.app.gapkids.R;
 import com.google.android.material.tabs.TabLayout;
 
-public class UserActivityBindingImpl extends UserActivityBinding  {
+public class UserActivityBindingImpl extends MainBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,8 +54,8 @@ public class UserActivityBindingImpl extends UserActivityBinding  {
             , (Toolbar) bindings[4]
             , (ViewFlipper) bindings[1]
             );
-        this.setContainedBinding(this.userActLayout);
-        this.setContainedBinding(this.userCommentLayout);
+        this.setContainedBinding(this.appBar);
+        this.setContainedBinding(this.contentState);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.viewFlipper.setTag(null);
@@ -68,8 +68,8 @@ public class UserActivityBindingImpl extends UserActivityBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        userCommentLayout.invalidateAll();
-        userActLayout.invalidateAll();
+        contentState.invalidateAll();
+        appBar.invalidateAll();
         requestRebind();
     }
 
@@ -80,10 +80,10 @@ public class UserActivityBindingImpl extends UserActivityBinding  {
                 return true;
             }
         }
-        if (userCommentLayout.hasPendingBindings()) {
+        if (contentState.hasPendingBindings()) {
             return true;
         }
-        if (userActLayout.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,8 +98,8 @@ public class UserActivityBindingImpl extends UserActivityBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        userCommentLayout.setLifecycleOwner(lifecycleOwner);
-        userActLayout.setLifecycleOwner(lifecycleOwner);
+        contentState.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -137,14 +137,14 @@ public class UserActivityBindingImpl extends UserActivityBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(userCommentLayout);
-        executeBindingsOn(userActLayout);
+        executeBindingsOn(contentState);
+        executeBindingsOn(appBar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): userActLayout
-        flag 1 (0x2L): userCommentLayout
+        flag 0 (0x1L): appBar
+        flag 1 (0x2L): contentState
         flag 2 (0x4L): full rebind
     flag mapping end*/
 }

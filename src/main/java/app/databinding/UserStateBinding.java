@@ -23,16 +23,16 @@ public abstract class UserStateBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final StateLayoutBinding stateLayout;
+  public final ActionButtonsBinding stateLayout;
 
   @NonNull
-  public final ErrorLayoutBinding errorLayout;
+  public final EmptyStateBinding errorLayout;
 
   @Nullable
   public final FrameLayout frame;
 
   @NonNull
-  public final ContentLayoutBinding contentLayout;
+  public final MenuObservable contentLayout;
 
   @NonNull
   public final View divider;
@@ -44,8 +44,8 @@ public abstract class UserStateBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   public UserStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, StateLayoutBinding stateLayout, ErrorLayoutBinding errorLayout,
-      FrameLayout frame, ContentLayoutBinding contentLayout, View divider,
+      ConstraintLayout container, ActionButtonsBinding stateLayout, EmptyStateBinding errorLayout,
+      FrameLayout frame, MenuObservable contentLayout, View divider,
       ConstraintLayout rootLayout, ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

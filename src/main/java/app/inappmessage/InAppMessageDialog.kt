@@ -29,9 +29,9 @@ import javax.inject.Inject
 import app.databinding.DialogInAppMessageBinding
 import app.notification.helper.createProgressDialog
 import app.ui.base.BaseDialogFragment
-import app.usage.common.payment.PaymentLauncher
-import app.usage.common.action.ActionPair
-import app.usage.media.image.ImageLoader
+import app.util.PaymentLauncher
+import app.ui.callback.ActionPair
+import app.image.ImageLoader
 import app.viewmodel.ViewModelHolder
 import org.sollador.android.model.response.appMessage.AppMessageDetail
 import org.sollador.android.ui.activity.main.ActivityMain
@@ -67,7 +67,7 @@ class InAppMessageDialog : BaseDialogFragment<DialogInAppMessageBinding, Shoppin
         viewModel!!.messageDetail.observe(viewLifecycleOwner) { detail -> showDialog(detail) }
         viewModel!!.resultText.observe(viewLifecycleOwner) { viewModel!!.messageDetail.value.handleDetailAction() }
         viewModel!!.paymentResponse.observe(viewLifecycleOwner) {
-            PaymentLauncher.launch(
+            PaymentLauncher.openUrl(
                 requireActivity(),
                 it.paymentUrl ?: "",
                 1002
@@ -85,12 +85,12 @@ class InAppMessageDialog : BaseDialogFragment<DialogInAppMessageBinding, Shoppin
     private fun loadMessageById(messageId: Int) {
         viewModel?.fetchMessageDetail(
             ActionPair(
-                doOnExecute = {
+                firstCallback = {
                     binding.btnClose.visibility = View.GONE
                     binding.layoutContent.visibility = View.GONE
                     binding.progressBar.visibility = View.VISIBLE
                 },
-                doOnDone = {
+                secondCallback = {
                     binding.progressBar.visibility = View.GONE
                 }
             ),
@@ -177,8 +177,8 @@ class InAppMessageDialog : BaseDialogFragment<DialogInAppMessageBinding, Shoppin
 
         viewModel?.submitOrder(
             ActionPair(
-                doOnExecute = { progressDialog.show() },
-                doOnDone = { progressDialog.dismiss() },
+                firstCallback = { progressDialog.show() },
+                secondCallback = { progressDialog.dismiss() },
             ),
             offerId?.first,
             offerId?.second?.toInt()
@@ -219,8 +219,8 @@ class InAppMessageDialog : BaseDialogFragment<DialogInAppMessageBinding, Shoppin
                 false -> {
                     viewModel!!.fetchResultText(
                         ActionPair(
-                            doOnExecute = { binding.progressBar.visibility = View.VISIBLE },
-                            doOnDone = { binding.progressBar.visibility = View.GONE }
+                            firstCallback = { binding.progressBar.visibility = View.VISIBLE },
+                            secondCallback = { binding.progressBar.visibility = View.GONE }
                         ),
                         appMessageDetail.id
                     )

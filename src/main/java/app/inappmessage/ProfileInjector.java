@@ -13,6 +13,6 @@ public final class ProfileInjector {
      * */
     public static void setProfileProvider(InAppMessageDialog noteDialogFragment, ViewModelHolder<ShoppingPaymentViewModel> shoppingPaymentViewModel)
     {
-        noteDialogFragment.viewModelFactory = shoppingPaymentViewModel;
+        noteDialogFragment.mViewModelFactoryActivity = shoppingPaymentViewModel;
     }
 }

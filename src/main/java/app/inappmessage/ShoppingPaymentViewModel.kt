@@ -2,10 +2,10 @@ package app.inappmessage
 
 import app.data.DataManager
 import app.ui.base.BaseViewModel
-import app.usage.util.request.PageRequest
+import app.ui.callback.PageRequest
 import app.util.livedata.SingleLiveEvent
-import f.b.a0.CompositeDisposable
-import m.a.a
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 import org.sollador.android.model.request.Request
 import org.sollador.android.model.request.ShoppingAddToOrderRequest
 import org.sollador.android.model.request.ShoppingBankPaymentRequest
@@ -22,7 +22,7 @@ class ShoppingPaymentViewModel(
     fun fetchMessageDetail(pageRequest: PageRequest?, messageId: Int) {
         disposables[0]?.dispose()
         disposables[0] =
-            executeSingle(dataManager.webServices().appMessageService().getAppMessageDetail(messageId), pageRequest).subscribe({
+            executeSingle(dataManager.networkManager.messageRouter().getAppMessageDetail(messageId), pageRequest).subscribe({
                 messageDetail.postValue(it)
             }) {
 
@@ -36,7 +36,7 @@ class ShoppingPaymentViewModel(
         disposables[2]?.dispose()
         disposables[2] =
             executeSingle(
-                dataManager.webServices().shoppingService()
+                dataManager.networkManager.paymentRouter()
                     .addToOrder(
                         Request(
                             ShoppingAddToOrderRequest(listOf(amount), null, null, invoiceId)
@@ -45,7 +45,7 @@ class ShoppingPaymentViewModel(
                 pageRequest
             ).flatMap {
                 makeRequest(
-                    dataManager.webServices().shoppingService().bankPayment(
+                    dataManager.networkManager.paymentRouter().bankPayment(
                         Request(
                             ShoppingBankPaymentRequest(
                                 it.orderId,
@@ -58,7 +58,7 @@ class ShoppingPaymentViewModel(
             }.subscribe({
                 paymentResponse.postValue(it)
             }) {
-                a.d(it)
+                Timber.e(it)
             }
 
         addDisposable(disposables[2])
@@ -69,10 +69,10 @@ class ShoppingPaymentViewModel(
     fun fetchResultText(pageRequest: PageRequest?, messageId: Int?) {
         disposables[1]?.dispose()
         disposables[1] =
-            executeSingle(dataManager.webServices().appMessageService().getResultText(messageId), pageRequest).subscribe({
+            executeSingle(dataManager.networkManager.messageRouter().getResultText(messageId), pageRequest).subscribe({
                 resultText.postValue(it)
             }) {
-                a.d(it)
+                Timber.e(it)
             }
         addDisposable(disposables[1])
     }

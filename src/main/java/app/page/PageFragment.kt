@@ -18,7 +18,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.notification.helper.ParentalTimeUtil
-import app.core.util.callback.BaseProgressListener
+import app.ui.callback.ActionPair
 import app.util.KeyboardUtils
 import app.viewmodel.ViewModelHolder
 import app.databinding.WebPageBinding
@@ -72,7 +72,7 @@ class PageFragment private constructor() : BaseDialogFragment<WebPageBinding, Pa
         return dialog
     }
 
-    override fun getLayoutId() = R.layout.fragment_terms
+    override val layoutId get() = R.layout.fragment_terms
 
     override fun onResume() {
         super.onResume()
@@ -83,7 +83,7 @@ class PageFragment private constructor() : BaseDialogFragment<WebPageBinding, Pa
         viewModel = mViewModelFactoryActivity.getViewModelForFragment(this, PageViewModel::class)
         // This is set before loadPage runs at the end of this method, so the request starts with a
         // listener whose two callbacks show and hide progressBar.
-        viewModel?.progressListener = BaseProgressListener(
+        viewModel?.progressListener = ActionPair(
             {
                 binding.progressBar.visibility = View.VISIBLE
             },
@@ -92,11 +92,11 @@ class PageFragment private constructor() : BaseDialogFragment<WebPageBinding, Pa
             }
         )
         // The WebView backing colour follows the theme: purple_light when
-        // ParentalTimeUtil.isPurpleTheme() is true, colorPrimaryDark otherwise.
+        // ParentalTimeUtil.isKidsApp() is true, colorPrimaryDark otherwise.
         binding.webView.setBackgroundColor(
             ContextCompat.getColor(
                 requireActivity(),
-                if (ParentalTimeUtil.isPurpleTheme()) R.color.purple_light else R.color.colorPrimaryDark
+                if (ParentalTimeUtil.isKidsApp()) R.color.purple_light else R.color.colorPrimaryDark
             )
         )
         binding.webView.settings.allowFileAccess = false

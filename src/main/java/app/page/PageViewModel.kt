@@ -7,11 +7,13 @@ package app.page
 import androidx.lifecycle.MutableLiveData
 import app.data.DataManager
 import app.ui.base.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
 import org.sollador.android.model.request.GetPageRequest
 import org.sollador.android.model.request.Request
 import org.sollador.android.model.response.GetPageResponse
+import timber.log.Timber
 
-class PageViewModel constructor(dataManager: DataManager, compositeDisposable: f.b.a0.b) :
+class PageViewModel constructor(dataManager: DataManager, compositeDisposable: CompositeDisposable) :
     BaseViewModel(dataManager, compositeDisposable) {
     val pageData = MutableLiveData<GetPageResponse>()
 
@@ -20,14 +22,14 @@ class PageViewModel constructor(dataManager: DataManager, compositeDisposable: f
         // Slot 0 is disposed before it is reused, so calling loadPage again drops the earlier
         // request and pageData receives only the newest page.
         disposables[requestId]?.dispose()
-        disposables[requestId] = dataManager.networkManager.pageService
+        disposables[requestId] = dataManager.networkManager.contentRouter()
             .getPage(Request(GetPageRequest(pageId)))
             .executeSingle(progressListener)
-            .t(
+            .subscribe(
                 {
                     pageData.value = it
                 }
-                , { m.a.a.d(it) }
+                , { Timber.e(it) }
             )
         addDisposable(disposables[requestId])
     }

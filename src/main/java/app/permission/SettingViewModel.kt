@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.request.PageRequest
+import app.ui.callback.PageRequest
 import app.data.DataManager
 import app.notification.helper.Formatters
 import app.ui.base.BaseViewModel
@@ -29,6 +29,7 @@ import org.sollador.android.model.response.ClientInfoResponse
 import org.sollador.android.model.response.GetJoiningPointsSummaryResponse
 import org.sollador.android.model.response.UseGiftCodeResponse
 import org.sollador.android.model.response.appMessage.AppMessageDetail
+import timber.log.Timber
 
 class SettingViewModel(
     dataManager: DataManager,
@@ -42,7 +43,7 @@ class SettingViewModel(
 
     // Stores the received settings as JSON and then publishes the given state.
     private fun saveSettingsAndNotify(state: Int, response: ClientInfoResponse) {
-        dataManager.preferences.save(
+        dataManager.preferences.putStringRes(
             R.string.appSettings,
             LoganSquare.serialize(response.settings ?: listOf())
         )
@@ -51,16 +52,16 @@ class SettingViewModel(
 
     private fun showDialogAndLogError(reportProgressDialog: Dialog?, it: Throwable) {
         reportProgressDialog?.show()
-        m.a.a.d(it)
+        Timber.e(it)
     }
 
     fun loadCustomerStatus() {
         disposables[REQUEST_CUSTOMER_STATUS]?.dispose()
         disposables[REQUEST_CUSTOMER_STATUS] =
-            executeSingle(dataManager.api.customerApi.checkCustomerStatus(dataManager.user.id))
+            executeSingle(dataManager.networkManager.customerRouter().checkCustomerStatus(dataManager.accountManager.user?.id))
                 .subscribe(
                     { customerStatusLiveData.value = it },
-                    { m.a.a.d(it) }
+                    { Timber.e(it) }
                 )
         addDisposable(disposables[REQUEST_CUSTOMER_STATUS])
     }
@@ -68,10 +69,10 @@ class SettingViewModel(
     fun loadJoiningPoints(pageRequest: PageRequest) {
         disposables[REQUEST_JOINING]?.dispose()
         disposables[REQUEST_JOINING] =
-            executeSingle(dataManager.api.joiningApi.summary(), pageRequest)
+            executeSingle(dataManager.networkManager.codeRouter().summary(), pageRequest)
                 .subscribe(
                     { joiningPointsLiveData.value = it },
-                    { m.a.a.d(it) }
+                    { Timber.e(it) }
                 )
         addDisposable(disposables[REQUEST_JOINING])
     }
@@ -81,10 +82,10 @@ class SettingViewModel(
         disposables[REQUEST_APP_UPDATE]?.dispose()
 
         disposables[REQUEST_APP_UPDATE] =
-            executeSingle(dataManager.api.appApi.checkForUpdate(), pageRequest)
+            executeSingle(dataManager.networkManager.clientRouter().checkForUpdate(), pageRequest)
                 .subscribe(
                     { saveSettingsAndNotify(action, it) },
-                    { m.a.a.d(it) }
+                    { Timber.e(it) }
                 )
         addDisposable(disposables[REQUEST_APP_UPDATE])
     }
@@ -96,7 +97,7 @@ class SettingViewModel(
         disposables[REQUEST_UPDATE_CUSTOMER_PROFILE]?.dispose()
         disposables[REQUEST_UPDATE_CUSTOMER_PROFILE] =
             executeSingle(
-                    dataManager.api.customerApi
+                    dataManager.networkManager.customerRouter()
                             .updateCustomerProfileRequest(Request(updateCustomerProfileRequest)),
                     progressListener
             ).subscribe(
@@ -108,7 +109,7 @@ class SettingViewModel(
 
     private fun showUploadError(showUploadError: Dialog?, it: Throwable) {
         showUploadError?.show()
-        m.a.a.d(it)
+        Timber.e(it)
     }
 
     // Compresses the picked image and uploads it as the new avatar.
@@ -121,7 +122,7 @@ class SettingViewModel(
             disposables[REQUEST_USER_AVATAR]?.dispose()
             disposables[REQUEST_USER_AVATAR] =
                 executeSingle(
-                        dataManager.api.customerApi
+                        dataManager.networkManager.customerRouter()
                                 .updateCustomerAvatar(
                                         image.asRequestBody(
                                                 (Formatters.getMimeType(image) ?: "*/*").toMediaTypeOrNull()
@@ -140,10 +141,10 @@ class SettingViewModel(
     fun loadUser() {
         disposables[REQUEST_USER]?.dispose()
         disposables[REQUEST_USER] =
-            executeSingle(dataManager.api.customerApi.removeCustomerAvatar())
+            executeSingle(dataManager.networkManager.customerRouter().removeCustomerAvatar())
                 .subscribe(
                     { userLiveData.value = it },
-                    { m.a.a.d(it) }
+                    { Timber.e(it) }
                 )
         addDisposable(disposables[REQUEST_USER])
     }
@@ -157,15 +158,15 @@ class SettingViewModel(
         disposables[REQUEST_USE_GIFT_CODE]?.dispose()
         disposables[REQUEST_USE_GIFT_CODE] =
             executeRequest(
-                dataManager.api.giftApi
-                    .useGiftCode(Request(UseGiftCodeRequest(dataManager.user.id, code))),
+                dataManager.networkManager.giftRouter()
+                    .useGiftCode(Request(UseGiftCodeRequest(dataManager.accountManager.user?.id, code))),
                 pageRequest
             ).subscribe(
                 {
                     if (it.isSuccess) onSuccess?.invoke(it.result)
                     else onError?.invoke(it.message ?: "خطایی پیش آمده است")
                 },
-                { onError?.invoke(it.localizedMessage); m.a.a.d(it) }
+                { onError?.invoke(it.localizedMessage); Timber.e(it) }
             )
         addDisposable(disposables[REQUEST_USE_GIFT_CODE])
     }
@@ -179,7 +180,7 @@ class SettingViewModel(
         disposables[REQUEST_USE_INVITE_CODE]?.dispose()
         disposables[REQUEST_USE_INVITE_CODE] =
             executeRequest(
-                dataManager.api.joiningApi
+                dataManager.networkManager.codeRouter()
                     .useInviteCode(UseInviteCodeRequest(code)),
                 pageRequest
             ).subscribe(
@@ -189,7 +190,7 @@ class SettingViewModel(
                         false -> onError?.invoke(it.message ?: "خطایی پیش آمده است")
                     }
                 },
-                { onError?.invoke(it.localizedMessage); m.a.a.d(it) }
+                { onError?.invoke(it.localizedMessage); Timber.e(it) }
             )
         addDisposable(disposables[REQUEST_USE_INVITE_CODE])
     }

@@ -109,7 +109,7 @@ class UsageLimitTracker : Application.ActivityLifecycleCallbacks {
         val extra = Bundle().apply {
             putBoolean("_EXTRA.CLOSE_ACTIVITY", true)
         }
-        ActivitySplash.start(context, extra = extra)
+        ActivitySplash.start(context, userWantLogin = false, bundle = extra)
     }
 
     private fun saveLimitDate(prefs: SharedPreferences) {

@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.viewmodel.ViewModelHolder
-import app.client.core.common.list.adapter.MultiLayoutAdapter
-import app.client.core.common.view.progress.ActionPair
+import app.databinding.recycler.MultiLayoutAdapter
+import app.ui.callback.ActionPair
 import app.analytics.AnalyticsTracker
-import app.client.core.ui.base.BaseVmFragment
-import app.client.core.util.EndlessScrollListener
-import app.client.core.util.image.ImageLoader
+import app.ui.base.BaseVmFragment
+import app.common.EndlessScrollListener
+import app.image.ImageLoader
 import com.quaretia.app.gapkids.R
 import com.google.android.material.tabs.TabLayout
 import app.databinding.CommentItemBase
@@ -117,7 +117,7 @@ class UserActFragment : BaseVmFragment<MainBinding, UserActViewModel>() {
         actions.clear()
         val layoutManager = LinearLayoutManager(requireActivity())
         actsScrollListener = object : EndlessScrollListener() {
-            override fun onLoadMore(page: Int) {
+            override fun loadNextPage(page: Int) {
                 viewModel?.setActsPage(page)
             }
         }
@@ -183,7 +183,7 @@ class UserActFragment : BaseVmFragment<MainBinding, UserActViewModel>() {
                 actions.addAll(e?.history ?: emptyList())
                 binding.appBar.recyclerView.adapter?.notifyItemRangeInserted(start, e?.history?.size ?: 0)
             }
-            actsScrollListener?.setTotalPages(page?.toLong() ?: 0)
+            actsScrollListener?.setTotalItems(page?.toLong() ?: 0)
         })
     }
 
@@ -193,7 +193,7 @@ class UserActFragment : BaseVmFragment<MainBinding, UserActViewModel>() {
         comments.clear()
         val layoutManager = LinearLayoutManager(requireActivity())
         commentsScrollListener = object : EndlessScrollListener() {
-            override fun onLoadMore(page: Int) {
+            override fun loadNextPage(page: Int) {
                 viewModel?.setCommentsPage(page)
             }
         }
@@ -224,7 +224,7 @@ class UserActFragment : BaseVmFragment<MainBinding, UserActViewModel>() {
                 comments.addAll(e?.comments ?: emptyList())
                 binding.contentState.recyclerView.adapter?.notifyItemRangeInserted(start, e?.comments?.size ?: 0)
             }
-            commentsScrollListener?.setTotalPages(page?.toLong() ?: 0)
+            commentsScrollListener?.setTotalItems(page?.toLong() ?: 0)
         })
     }
 

@@ -5,6 +5,6 @@ import app.viewmodel.ViewModelHolder;
 public final class UserActFragmentInjector {
   public static void injectViewModelFactory(UserActFragment instance,
       ViewModelHolder<UserActViewModel> viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.mViewModelFactoryActivity = viewModelFactory;
   }
 }

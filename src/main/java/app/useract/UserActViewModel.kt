@@ -1,16 +1,17 @@
 package app.useract
 
 import androidx.lifecycle.MutableLiveData
-import app.client.core.common.arch.remote.api.request.paging.PagingState
-import app.client.core.common.view.progress.ProgressHandler
+import app.paging.query.PagingState
+import app.ui.callback.PageRequest
 import app.data.DataManager
-import app.client.core.ui.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import org.sollador.android.model.response.UserActCommentsResponse
 import org.sollador.android.model.response.UserActResponse
+import timber.log.Timber
 
 class UserActViewModel(
     dataManager: DataManager,
@@ -37,41 +38,41 @@ class UserActViewModel(
     private val createDatePaging: PagingState = PagingState(10, 0)
     private val repliesPaging: PagingState = PagingState(10, 0)
 
-    fun loadActs(progressHandler: ProgressHandler) {
+    fun loadActs(progressHandler: PageRequest) {
         getDisposables()[2] =
             actsPage
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle { loadActsByDate(progressHandler, it) }
-                .subscribe({ actsLiveData.postValue(it) }, { m.a.a.d(it) })
+                .subscribe({ actsLiveData.postValue(it) }, { Timber.e(it) })
         addDisposable(getDisposables()[2]!!)
     }
 
-    private fun loadActsByDate(progressHandler: ProgressHandler, page: Int) =
+    private fun loadActsByDate(progressHandler: PageRequest, page: Int) =
         run {
             createDatePaging.setSortBy("CreateDate")
             createDatePaging.setPage(page)
             executeSingle(
-                dataManager.getApi().getUserApi().getUserActs(createDatePaging),
+                dataManager.networkManager.customerRouter().getUserActs(createDatePaging),
                 progressHandler
             )
         }
 
-    fun loadComments(progressHandler: ProgressHandler, commentId: Long? = null) {
+    fun loadComments(progressHandler: PageRequest, commentId: Long? = null) {
         getDisposables()[0] =
             commentsPage
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle { fetchComments(commentId, progressHandler, it) }
-                .subscribe({ commentsLiveData.value = it }, { m.a.a.d(it) })
+                .subscribe({ commentsLiveData.value = it }, { Timber.e(it) })
         addDisposable(getDisposables()[0]!!)
     }
 
-    private fun fetchComments(commentId: Long?, progressHandler: ProgressHandler, page: Int) =
+    private fun fetchComments(commentId: Long?, progressHandler: PageRequest, page: Int) =
         run {
             actsPaging.setPage(page)
             executeSingle(
-                dataManager.getApi().getCommentApi().getCommentsUserAct(commentId = commentId, request = actsPaging),
+                dataManager.networkManager.commentRouter().getCommentsUserAct(commentId = commentId, request = actsPaging),
                 progressHandler
             )
         }
@@ -87,7 +88,7 @@ class UserActViewModel(
     fun fetchReplies(commentId: Long?, onReply: (String) -> Unit) {
         getDisposables()[1] =
             repliesPage
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle { loadReplies(commentId, it) }
                 .subscribe(
@@ -108,7 +109,7 @@ class UserActViewModel(
         run {
             repliesPaging.setPage(0)
             executeSingle(
-                dataManager.getApi().getCommentApi().getCommentsUserAct(commentId = commentId, request = repliesPaging),
+                dataManager.networkManager.commentRouter().getCommentsUserAct(commentId = commentId, request = repliesPaging),
                 progressListener
             )
         }

@@ -25,7 +25,7 @@ object SnackbarUtils {
     fun makeSnackbar(view: View, message: String?, duration: Int): Snackbar {
         // A null message becomes an empty text, because Snackbar.make needs a non-null text.
         val snackbar = Snackbar.make(view, message ?: "", duration)
-        val snackbarTextView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
+        val snackbarTextView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
 
         // The cast requires the snackbar's view to use FrameLayout.LayoutParams. With another
         // layout-params type it throws ClassCastException.

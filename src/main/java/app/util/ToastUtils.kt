@@ -34,7 +34,7 @@ object ToastUtils {
         toast.setView(layout)
         layout.setBackgroundResource(app.R.drawable.bg_toast)
 
-        val textView: TextView = layout.findViewById<TextView>(app.R.id.message)
+        val textView: TextView = layout.findViewById<TextView>(app.R.id.message)!!
 
         textView.setTypeface(typeFace)
         textView.setTextSize(14f)

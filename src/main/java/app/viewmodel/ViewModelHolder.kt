@@ -11,7 +11,7 @@ class ViewModelHolder<VM : ViewModel>(
 ) {
     private val viewModelFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = viewModel as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
     }
 
     fun <FRAGMENT : Fragment> getViewModelForFragment(

@@ -21,23 +21,23 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
-import app.core.callback.ActionPair
+import app.ui.callback.ActionPair
 import app.viewmodel.ViewModelHolder
 import app.core.extensions.addValidation
 import app.core.extensions.hideKeyboard
-import app.core.extensions.makeSnackbar
+import app.util.SnackbarUtils
 import app.data.tracking.ScreenTracker
 import app.databinding.CustomerIdentifyBinding
 import app.ui.base.BaseVmFragment
 import app.imagesource.dialog.ImageSourceChooserDialog
 import app.notification.helper.BankCardUtil
-import app.util.createDialog
-import app.util.createProgressDialog
-import app.util.permission.PermissionManager
-import app.util.permission.PermissionManager.CameraPermission
-import app.util.permission.PermissionManager.GalleryPermission
-import app.util.permission.PermissionManager.PermissionDecision
-import c.k.b.c.b_2
+import app.notification.helper.createDialog
+import app.notification.helper.createProgressDialog
+import app.notification.helper.permission.PermissionManager
+import app.notification.helper.permission.PermissionManager.CameraPermission
+import app.notification.helper.permission.PermissionManager.GalleryPermission
+import app.notification.helper.permission.PermissionManager.PermissionDecision
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.quaretia.app.gapkids.R
 import com.theartofdev.edmodo.cropper.CropImage
 import javax.inject.Inject
@@ -45,6 +45,7 @@ import org.sollador.android.model.request.UpdateCustomerIdentifyRequest
 import org.sollador.android.model.response.GetCustomerIdentifyResponse
 import org.sollador.android.model.response.UpdateNationalCardResponse
 import org.sollador.android.ui.activity.fullScreenImage.ActivityFullScreenImage
+import timber.log.Timber
 
 class AccountInfoFragment : BaseVmFragment<CustomerIdentifyBinding, AccountInfoViewModel>() {
     @Inject
@@ -115,56 +116,56 @@ class AccountInfoFragment : BaseVmFragment<CustomerIdentifyBinding, AccountInfoV
                 imageSourceSheet.dismiss()
             }
 
-            viewModel?.addDisposable(b_2.a(fourthInput).skip(1L).subscribe(
+            viewModel?.addDisposable(RxTextView.afterTextChangeEvents(fourthInput).skip(1L).subscribe(
                 { event ->
-                    identifyRequest.firstName = event.b()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+                    identifyRequest.firstName = event.editable()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
                     updateSubmitButtonState()
                 },
-                { m.a.a.d(it) })
+                { Timber.e(it) })
             )
-            viewModel?.addDisposable(b_2.a(fifthInput).skip(1L).subscribe(
+            viewModel?.addDisposable(RxTextView.afterTextChangeEvents(fifthInput).skip(1L).subscribe(
                 { event ->
-                    identifyRequest.lastName = event.b()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+                    identifyRequest.lastName = event.editable()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
                     updateSubmitButtonState()
                 },
-                { m.a.a.d(it) })
+                { Timber.e(it) })
             )
-            viewModel?.addDisposable(b_2.a(secondInput).skip(1L).subscribe(
+            viewModel?.addDisposable(RxTextView.afterTextChangeEvents(secondInput).skip(1L).subscribe(
                 { event ->
-                    identifyRequest.cardNumber = event.b()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+                    identifyRequest.cardNumber = event.editable()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
                     updateSubmitButtonState()
                 },
-                { m.a.a.d(it) })
+                { Timber.e(it) })
             )
-            viewModel?.addDisposable(b_2.a(thirdInput).skip(1L).subscribe(
+            viewModel?.addDisposable(RxTextView.afterTextChangeEvents(thirdInput).skip(1L).subscribe(
                 { event ->
-                    identifyRequest.bankName = event.b()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+                    identifyRequest.bankName = event.editable()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
                     updateSubmitButtonState()
                 },
-                { m.a.a.d(it) })
+                { Timber.e(it) })
             )
             firstInput.setOnFocusChangeListener { v, hasFocus ->
                 scrollToFocusedField(v, hasFocus)
             }
-            viewModel?.addDisposable(b_2.a(firstInput).skip(1L).subscribe(
+            viewModel?.addDisposable(RxTextView.afterTextChangeEvents(firstInput).skip(1L).subscribe(
                 { event ->
-                    identifyRequest.accountNumber = event.b()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+                    identifyRequest.accountNumber = event.editable()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
                     updateSubmitButtonState()
                 },
-                { m.a.a.d(it) })
+                { Timber.e(it) })
             )
             sixthInput.setOnFocusChangeListener { v, hasFocus ->
                 scrollToFocusedField(v, hasFocus)
             }
-            viewModel?.addDisposable(b_2.a(sixthInput).skip(1L).subscribe(
+            viewModel?.addDisposable(RxTextView.afterTextChangeEvents(sixthInput).skip(1L).subscribe(
                 { event ->
                     // The IBAN is stored with its country prefix; an empty field leaves the last value
-                    event.b()?.toString()?.trim()?.takeIf { it.isNotEmpty() }?.let {
+                    event.editable()?.toString()?.trim()?.takeIf { it.isNotEmpty() }?.let {
                         identifyRequest.iban = "IR$it"
                     }
                     updateSubmitButtonState()
                 },
-                { m.a.a.d(it) })
+                { Timber.e(it) })
             )
             firstFrame.setOnClickListener {
                 imageSourceSheet.show(childFragmentManager, "bottomNavigationDrawer")
@@ -222,7 +223,7 @@ class AccountInfoFragment : BaseVmFragment<CustomerIdentifyBinding, AccountInfoV
                 uploadNationalCard(activityResult.uri)
             }
             CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE -> {
-                binding.root.makeSnackbar(activityResult.error.message!!, 0).show()
+                SnackbarUtils.makeSnackbar(binding.root, activityResult.error.message!!, 0).show()
             }
         }
     }

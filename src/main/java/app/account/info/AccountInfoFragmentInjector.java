@@ -5,6 +5,6 @@ import app.viewmodel.ViewModelHolder;
 public final class AccountInfoFragmentInjector {
   public static void injectViewModelFactory(AccountInfoFragment instance,
       ViewModelHolder<AccountInfoViewModel> viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.mViewModelFactoryActivity = viewModelFactory;
   }
 }

@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.account.AccountHelper;
-import org.sollador.android.core.storage.local.source.preferences.PreferencesManager;
+import app.prefs.PreferencesManager;
 import app.di.network.ApiProvider;
 import app.data.referrer.ReferrerTracker;
 
-public final class ApiFactory implements Factory<TrafficPlan> {
+public final class ApiFactory implements Factory<HomeAdManager> {
     public final Provider<Context> contextProvider;
 
     public final Provider<ApiProvider> settingsProvider;
@@ -35,7 +35,7 @@ public final class ApiFactory implements Factory<TrafficPlan> {
     }
 
     @Override
-    public TrafficPlan get() {
+    public HomeAdManager get() {
         return provideInstance(contextProvider, settingsProvider, accountProvider, accountStoreProvider, serverConfigProvider);
     }
 
@@ -47,12 +47,12 @@ public final class ApiFactory implements Factory<TrafficPlan> {
         return new ApiFactory(contextProvider, settingsProvider, accountProvider, accountStoreProvider, serverConfigProvider);
     }
 
-    public static TrafficPlan provideInstance(Provider<Context> contextProvider,
+    public static HomeAdManager provideInstance(Provider<Context> contextProvider,
                                               Provider<ApiProvider> settingsProvider,
                                               Provider<AccountHelper> accountProvider,
                                               Provider<PreferencesManager> accountStoreProvider,
                                               Provider<ReferrerTracker> serverConfigProvider) {
-        return new TrafficPlan(
+        return new HomeAdManager(
                 contextProvider.get(),
                 settingsProvider.get(),
                 accountProvider.get(),

@@ -8,16 +8,18 @@ import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Bundle
 
-import app.client.core.data.source.helper.common.prefs.PreferencesManager
-import app.client.core.data.source.helper.common.rx.mapper.ResponseMapper
-import app.client.core.data.source.helper.common.rx.retry.ErrorSubscriber
+import app.prefs.PreferencesManager
+import app.network.mapper.ResponseMapper
+import app.paging.query.ErrorSubscriber
 import app.di.network.ApiProvider
-import app.client.core.util.bundle.withBannerId
-import app.client.core.util.safeToInt
+import app.bundle.withBannerId
+import app.common.parseIntOrNull
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResponseGeneric
+import retrofit2.Response
 
 import org.sollador.android.model.request.EventRequest
 import org.sollador.android.model.response.banner.BannerV3
@@ -25,6 +27,7 @@ import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.main.ActivityMain
 import org.sollador.android.ui.activity.subscription.ActivitySubscription
 import org.sollador.android.ui.fragment.contentDetails.FragmentContentDetails
+import timber.log.Timber
 
 class BannerRepository(
     private val context: Context,
@@ -34,7 +37,7 @@ class BannerRepository(
 ) {
     fun sendEvent(body: EventRequest) {
         networkManager.contentRouter().postEvent(body).doWhenConnect()
-            .retryWhen(ErrorSubscriber(3))
+            .retry(ErrorSubscriber(3))
             .subscribe()
     }
 
@@ -46,14 +49,14 @@ class BannerRepository(
     ) {
 
         networkManager.contentRouter().getBanner(bannerId).doWhenConnect()
-            .retryWhen(ErrorSubscriber(3))
-            .doOnError { m.a.a.d(it) }
+            .retry(ErrorSubscriber(3))
+            .doOnError { Timber.e(it) }
             .subscribe(
                 { response ->
-                    EventRequest(bannerId = response.banner?.bannerId, eventType = 2, location = 1)
+                    EventRequest(entityId = response.banner?.bannerId, eventType = 2, entityType = 1)
                     onBannerArrived(response.banner)
                 },
-                m.a.a::d
+                Timber::e
             )
     }
 
@@ -65,33 +68,33 @@ class BannerRepository(
         complete: ((Int?) -> Unit)?
     ) {
 
-        val bannerActionId = banner?.bannerAction?.id
+        val bannerActionId = banner?.bannerAction?.Id
 
-        sendEvent(EventRequest(bannerId = banner?.bannerId, eventType = 1, location = 1))
+        sendEvent(EventRequest(entityId = banner?.bannerId, eventType = 1, entityType = 1))
 
         // Dispatch on the banner's action type code
         when (bannerActionId) {
 
-            1 -> ActivitySubscription.start(context, null)
+            1 -> ActivitySubscription.startWithDiscountCode(context, null)
 
             2, 8 -> {
-                val contentId = safeToInt(banner?.link)
+                val contentId = parseIntOrNull(banner?.link)
                 (activity as? ActivityMain)
                     ?.addFragment(
                         FragmentContentDetails.newInstance(
                             Content(contentId = contentId),
                             fragmentAnalytic = "ot_banner_$fragmentName",
                             argsBundle = Bundle().withBannerId(
-                                id = banner?.bannerId
+                                bannerId = banner?.bannerId
                             )
                         ),
                         FragmentContentDetails::class.simpleName + "-" + position
                     )
             }
 
-            4 -> ActivitySubscription.start(context, banner?.link)
+            4 -> ActivitySubscription.startWithDiscountCode(context, banner?.link)
 
-            3 -> complete?.invoke(safeToInt(banner?.link))
+            3 -> complete?.invoke(parseIntOrNull(banner?.link))
 
             5 -> {
                 val url = when {
@@ -117,7 +120,7 @@ class BannerRepository(
     }
 
     // Runs the request right away when connected, otherwise waits for the first connected state
-    private fun <T> Single<T>.doWhenConnect(): Single<T> {
+    private fun <T> Single<Response<ApiResponseGeneric<T>>>.doWhenConnect(): Single<T> {
         return networkManager.getNetworkConnectivity().distinctUntilChanged().firstOrError()
             .flatMap { connectivity ->
                 if (connectivity == NetworkInfo.State.CONNECTED)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.account.AccountHelper
 import app.data.referrer.ReferrerTracker
 import app.di.network.ApiProvider
-import app.preferences.PreferencesManager
+import app.prefs.PreferencesManager
 import com.bluelinelabs.logansquare.LoganSquare
 import com.quaretia.app.gapkids.R
 import org.sollador.android.model.StartMotionModel
@@ -22,6 +22,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class HomeAdManager(
     val context: Context,
@@ -39,7 +40,7 @@ class HomeAdManager(
         LoganSquare.parseList(
             preferencesManager.getString(
                 key = AppPermissionsItem.Section.PERMISSION_DATA.value,
-                defValue = "[]"
+                defaultValue = "[]"
             ),
             AppPermissionsItem::class.java
         )
@@ -52,33 +53,33 @@ class HomeAdManager(
         LoganSquare.parse(
             preferencesManager.getString(
                 key = SettingsItem.SettingKey.START_MOTION.value,
-                defValue = "{}"
+                defaultValue = "{}"
             ), StartMotionModel::class.java
         )
     } catch (e: Exception) {
-        m.a.a.d(e)
+        Timber.e(e)
         null
     }
 
-    private val deemaHelper: BannerSlotHelper by lazy {
+    @get:JvmName("deemaHelperLazy") private val deemaHelper: BannerSlotHelper by lazy {
         BannerSlotHelper()
     }
-    private val yektaHelper: BannerViewHelper by lazy {
+    @get:JvmName("yektaHelperLazy") private val yektaHelper: BannerViewHelper by lazy {
         BannerViewHelper()
     }
-    private val tapselHelper: BannerTransitionHelper by lazy {
+    @get:JvmName("tapselHelperLazy") private val tapselHelper: BannerTransitionHelper by lazy {
         BannerTransitionHelper()
     }
-    private val admobHelper: BannerLayoutHelper by lazy {
+    @get:JvmName("admobHelperLazy") private val admobHelper: BannerLayoutHelper by lazy {
         BannerLayoutHelper()
     }
 
-    private val adProvider: BannerRepository by lazy {
+    @get:JvmName("adProviderLazy") private val adProvider: BannerRepository by lazy {
         BannerRepository(
             context = context,
             networkManager = networkManager,
             preferencesManager = preferencesManager,
-            isValidationPassed = isAdValidationPassed()
+            refreshOnConnect = isAdValidationPassed()
         )
     }
 
@@ -86,7 +87,7 @@ class HomeAdManager(
         adContainer?.removeAllViews()
         adContainer?.visibility = View.GONE
         val sources = item.adSource?.split("$") ?: emptyList()
-        m.a.a.a("handleAdvertise: $item == ${sources.lastOrNull()}")
+        Timber.d("handleAdvertise: $item == ${sources.lastOrNull()}")
         // a "$"-separated source lists a primary and a fallback ad network
         val source = if (item.adSource?.contains("$") == true) {
             if (isSourceChannelEnabled() && sources.first() == AdType.ADMOB.title) {
@@ -100,8 +101,8 @@ class HomeAdManager(
             item.adSource
         }
         when (source) {
-            AdType.DEEMA.title -> deemaHelper.showNativeAd(activity, adContainer, null, null)
-            AdType.TAPSELL.title -> tapselHelper.showNativeAd(
+            AdType.DEEMA.title -> deemaHelper.showSlot(activity, adContainer, null, null)
+            AdType.TAPSELL.title -> tapselHelper.showInContainerBanner(
                 activity,
                 adContainer,
                 R.layout.native_tapsell_home_layout,
@@ -109,7 +110,7 @@ class HomeAdManager(
             )
             AdType.YEKTA.title -> yektaHelper.showInContainer(activity, adContainer, null, null)
             else -> {
-                val type = item.sectionType
+                val type = item.type
                 if (type == 8 || type == 9) {
                     if (isAdValidationPassed()) {
                         admobHelper.showAtPosition(activity, adContainer, null, null)
@@ -133,28 +134,28 @@ class HomeAdManager(
                 yektaHelper.showInContainer(this, aMobContainer, null, null)
             }
         } else {
-            m.a.a.c("aMobCustomNativeAd: validation failed ${isAdValidationPassed()} ")
+            Timber.e("aMobCustomNativeAd: validation failed ${isAdValidationPassed()} ")
         }
     }
 
     fun isAdKillSwitchOn() =
         preferencesManager.getBoolean(
             key = SettingsItem.SettingKey.AD_KILL_SWITCH.value,
-            defValue = false
+            defaultValue = false
         )
 
     fun isSourceChannelEnabled() = sourceChannelManager.isTrackingEnabled()
 
     fun isMciOperator() =
-        preferencesManager.getIntFromResource(R.string.operatorType, -1) == TrafficInfo.Operator.MCI.code
+        preferencesManager.getIntRes(R.string.operatorType, -1) == TrafficInfo.Operator.MCI.code
 
     fun isMtnOperator() =
-        preferencesManager.getIntFromResource(R.string.operatorType, -1) == TrafficInfo.Operator.MTN.code
+        preferencesManager.getIntRes(R.string.operatorType, -1) == TrafficInfo.Operator.MTN.code
 
     fun isStartMotionEnabled(): Boolean {
         return when {
             context.packageName.contains("gapkids") -> {
-                if (startMotionModel?.kidSetting?.allVersion != true) {
+                if (startMotionModel?.kidSetting?.isAllVersion != true) {
                     startMotionModel?.kidSetting?.versions?.contains("302.0.3") == true
                 } else {
                     true
@@ -162,7 +163,7 @@ class HomeAdManager(
             }
 
             context.packageName.contains("gaplite") -> {
-                if (startMotionModel?.liteSetting?.allVersion != true) {
+                if (startMotionModel?.liteSetting?.isAllVersion != true) {
                     startMotionModel?.liteSetting?.versions?.contains("302.0.3") == true
                 } else {
                     true
@@ -170,7 +171,7 @@ class HomeAdManager(
             }
 
             else -> {
-                if (startMotionModel?.filmSetting?.allVersion != true) {
+                if (startMotionModel?.filmSetting?.isAllVersion != true) {
                     startMotionModel?.filmSetting?.versions?.contains("302.0.3") == true
                 } else {
                     true
@@ -181,7 +182,7 @@ class HomeAdManager(
     }
 
     fun isRightelOperator() =
-        preferencesManager.getIntFromResource(R.string.operatorType, -1) == TrafficInfo.Operator.RIGHTEL.code
+        preferencesManager.getIntRes(R.string.operatorType, -1) == TrafficInfo.Operator.RIGHTEL.code
 
     fun getSubscriptionDuration() =
         (accountManager.getUserData(context.getString(R.string.subscriptionDuration)) ?: "0").toInt()
@@ -392,7 +393,7 @@ class HomeAdManager(
 
     fun getDownloadDataLimit() = getDownloadData()?.type
 
-    fun getTrafficDataUrl() = getInternetTrafficData()?.url
+    fun getTrafficDataUrl() = getInternetTrafficData()?.quaretiaUrl
 
     fun getHalfPriceOperatorInfo(): OperatorInfo? {
         return when (getTrafficPrice()) {
@@ -444,7 +445,7 @@ class HomeAdManager(
         )
 
     fun getTrafficPrice() =
-        preferencesManager.getIntFromResource(R.string.trafficPrice, -1)
+        preferencesManager.getIntRes(R.string.trafficPrice, -1)
 
     fun hasNoFullPriceTraffic(): Boolean {
         val hasFullPriceTrafficPackage =
@@ -480,7 +481,7 @@ class HomeAdManager(
 
     fun logFirstPageValidationFailure(activity: Activity?, index: Int, adContainer: ViewGroup?) {
         if (!isAdValidationPassed()) {
-            m.a.a.c("initFirstPageNativeAdAd: validation failed ${isAdValidationPassed()} ")
+            Timber.e("initFirstPageNativeAdAd: validation failed ${isAdValidationPassed()} ")
         }
     }
 

@@ -5,22 +5,22 @@ import android.content.IntentFilter
 import android.os.Handler
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.mobile.android.base.adapter.recycler.MultiLayoutAdapter
+import app.databinding.recycler.MultiLayoutAdapter
 import app.viewmodel.ViewModelHolder
-import app.mobile.android.base.progress.listener.ActionPair
+import app.ui.callback.ActionPair
 import app.analytics.AnalyticsTracker
-import app.mobile.android.receiver.SmsReceiver
-import app.mobile.android.ui.base.BaseVmFragment
-import app.mobile.android.util.dialog.createIconDialog
-import app.mobile.android.util.dialog.createProgressDialog
+import app.receiver.SmsReceiver
+import app.ui.base.BaseVmFragment
+import app.notification.helper.createIconDialog
+import app.notification.helper.createProgressDialog
 import app.mobile.android.util.dialog.createSmsDialog
-import app.mobile.android.util.image.ImageLoader
+import app.image.ImageLoader
 import com.quaretia.app.gapkids.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.common.GoogleApiAvailability
-import com.project.app.databinding.FragmentAgesBinding
-import com.project.app.databinding.ItemAgeRangeBinding
+import app.databinding.FragmentAgesBinding
+import app.databinding.AgeItemBaseBinding
 import javax.inject.Inject
 import org.sollador.android.model.response.ages.Age
 import org.sollador.android.model.response.ages.Result
@@ -129,7 +129,7 @@ class AgeRangeFragment : BaseVmFragment<FragmentAgesBinding, AgeRangeViewModel>(
             if (defaultAge != null) {
                 defaultAge.result?.ageRangeId?.let {
                     ageRangeId = it
-                    viewModel?.dataManager?.preferencesManager?.putInt(R.string.ageRangeID, it)
+                    viewModel?.dataManager?.preferencesManager?.putIntRes(R.string.ageRangeID, it)
                 }
                 parentSetting = defaultAge.result?.firstName!!
                 progressDialog.dismiss()
@@ -210,7 +210,7 @@ class AgeRangeFragment : BaseVmFragment<FragmentAgesBinding, AgeRangeViewModel>(
             activity,
             age.result,
             intArrayOf(R.layout.item_age_range)
-        ) { item: Result, _, binding: ItemAgeRangeBinding ->
+        ) { item: Result, _, binding: AgeItemBaseBinding ->
             // data-binding variable id of the age range item
             binding.setVariable(28, item)
             binding.title.text = item.name

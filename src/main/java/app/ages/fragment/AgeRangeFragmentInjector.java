@@ -4,7 +4,7 @@ import app.viewmodel.ViewModelHolder;
 
 public final class AgeRangeFragmentInjector {
   public static void injectViewModelFactory(AgeRangeFragment instance,
-      ViewModelHolder<FragmentAgesViewModel> viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+      ViewModelHolder<AgeRangeViewModel> viewModelFactory) {
+    instance.mViewModelFactoryActivity = viewModelFactory;
   }
 }

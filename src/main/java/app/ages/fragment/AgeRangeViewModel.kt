@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.data.DataManager
 import app.ui.base.BaseViewModel
-import app.usage.model.Resource
+import app.common.Resource
 import app.usage.util.safeRequestCall
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +19,7 @@ import org.sollador.android.model.response.DefaultAge.DefaultAge
 import org.sollador.android.model.response.DefaultResponse
 import org.sollador.android.model.response.ages.Age
 import org.sollador.android.model.response.confirmAge.ConfirmAge
+import timber.log.Timber
 
 class AgeRangeViewModel constructor(dataManager: DataManager, compositeDisposable: CompositeDisposable) :
     BaseViewModel(dataManager,compositeDisposable){
@@ -45,7 +46,7 @@ class AgeRangeViewModel constructor(dataManager: DataManager, compositeDisposabl
     }
 
     suspend fun ageCall(): Resource<Age> {
-        val response = dataManager.getApiHelper().getAgeService().getAgeRange().await()
+        val response = dataManager.networkManager.customerRouter().getAgeRange().await()
         if (response.body()!!.status == 1) {
             return Resource.Success(response.body()!!)
         } else {
@@ -78,7 +79,7 @@ class AgeRangeViewModel constructor(dataManager: DataManager, compositeDisposabl
 
     suspend fun selectedAgeRangeCall(ageRangeId: Int, ageTitle: String): Resource<ConfirmAge> {
         val response =
-            dataManager.getApiHelper().getAgeService().confirmAge(ConfirmAgeRequest(Request(ageRangeId, ageTitle))).await()
+            dataManager.networkManager.customerRouter().confirmAge(ConfirmAgeRequest(Request(ageRangeId, ageTitle))).await()
         if (response.isSuccessful) {
             // this endpoint reports a successful selection with status -12
             if (response.body()!!.status == -12) {
@@ -114,7 +115,7 @@ class AgeRangeViewModel constructor(dataManager: DataManager, compositeDisposabl
 
     suspend fun confirmAgeCall(code: Int): Resource<DefaultResponse> {
         val response =
-            dataManager.getApiHelper().getAgeService().confirmAgeRangeChange(
+            dataManager.networkManager.customerRouter().confirmAgeRangeChange(
                 ConfirmAgeBySmsRequest(org.sollador.android.model.request.confirmAge.Request(code))
             ).await()
         if (response.isSuccessful) {
@@ -136,7 +137,7 @@ class AgeRangeViewModel constructor(dataManager: DataManager, compositeDisposabl
     fun resendSms() {
         job.also {
             if (it?.isActive!!) {
-                m.a.a.a("resendSms: job is active  ")
+                Timber.d("resendSms: job is active  ")
             } else {
                 job = CoroutineScope(Dispatchers.Main).launch {
                     when (val safeCall = resendSmsSafeCall()) {
@@ -155,7 +156,7 @@ class AgeRangeViewModel constructor(dataManager: DataManager, compositeDisposabl
 
     suspend fun resendSmsCall(): Resource<DefaultResponse> {
         val response =
-            dataManager.getApiHelper().getAgeService().resendAgeRangeChangeCode().await()
+            dataManager.networkManager.customerRouter().resendAgeRangeChangeCode().await()
         if (response.isSuccessful) {
             if (response.body()!!.status == 1) {
                 response.body()?.let { return Resource.Success(it) }
@@ -190,7 +191,7 @@ class AgeRangeViewModel constructor(dataManager: DataManager, compositeDisposabl
     }
 
     suspend fun currentAgeCall(): Resource<DefaultAge> {
-        val response = dataManager.getApiHelper().getAgeService().getCustomerWithDefaultAge().await()
+        val response = dataManager.networkManager.customerRouter().getCustomerWithDefaultAge().await()
         if (response.isSuccessful) {
             if (response.body()!!.status == 1) {
                 response.body()?.let { return Resource.Success(it) }

@@ -13,16 +13,16 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel.ViewModelHolder
-import app.client.core.common.util.callback.ActionPair
-import app.client.core.common.util.view.SnackbarUtils
+import app.ui.callback.ActionPair
+import app.util.SnackbarUtils
 import app.client.core.helper.dialog.DialogHelper
 import app.ui.adapter.GenericBindingAdapter
-import app.client.core.ui.base.BaseVmFragment
+import app.ui.base.BaseVmFragment
 import app.club.LotteryCountdownDialog
 import app.reward.details.AwardDetailsFragment
-import bindings.app.layout.databinding.MainTabsBinding
-import bindings.app.layout.databinding.RewardHeaderBinding
-import bindings.app.layout.databinding.RewardItemBinding
+import app.databinding.MainTabsBinding
+import app.databinding.RewardHeaderBinding
+import app.databinding.RewardItemBinding
 import com.bluelinelabs.logansquare.LoganSquare
 import com.quaretia.app.gapkids.R
 import com.google.android.material.snackbar.Snackbar
@@ -41,7 +41,7 @@ import org.sollador.android.ui.activity.main.ActivityMain
 class FragmentAward : BaseVmFragment<MainTabsBinding, RewardViewModel>() {
 
   private val lotteryModel by lazy {
-    val settings = viewModel?.dataManager?.settingsPrefs()
+    val settings = viewModel?.dataManager?.preferencesManager
     val json = settings?.getString(SettingsItem.SettingKey.LOT_DATA.value, "{}")
     LoganSquare.parse(json, LotteryModel::class.java)
   }
@@ -52,7 +52,7 @@ class FragmentAward : BaseVmFragment<MainTabsBinding, RewardViewModel>() {
 
   private val operatorName: String?
     get() {
-      val account = viewModel?.dataManager?.accountPrefs()
+      val account = viewModel?.dataManager?.accountManager
       return account?.getUserData(getString(R.string.operator))
     }
 
@@ -340,7 +340,7 @@ class FragmentAward : BaseVmFragment<MainTabsBinding, RewardViewModel>() {
   }
 
   private fun onSendRewardResult(response: SendRewardResponse) {
-    SnackbarUtils.make(
+    SnackbarUtils.makeSnackbar(
       binding.root,
       response.statusMessage,
       Snackbar.LENGTH_LONG
@@ -379,9 +379,9 @@ class FragmentAward : BaseVmFragment<MainTabsBinding, RewardViewModel>() {
 
   private fun showLotteryCountdown() {
     val lastTime =
-      (viewModel?.dataManager?.settingsPrefs()?.getStringRes(R.string.lastTimeLotteryCountDown, "0") ?: "0").toLong()
+      (viewModel?.dataManager?.preferencesManager?.getStringRes(R.string.lastTimeLotteryCountDown, "0") ?: "0").toLong()
     if (System.currentTimeMillis() - lastTime > 86400000L) {
-      viewModel?.dataManager?.settingsPrefs()
+      viewModel?.dataManager?.preferencesManager
         ?.putStringRes(R.string.lastTimeLotteryCountDown, System.currentTimeMillis().toString())
       LotteryCountdownDialog.newInstance(
         arguments?.getInt("user_score") ?: 0,

@@ -5,6 +5,6 @@ import app.viewmodel.ViewModelHolder;
 public final class FragmentAwardInjector {
   public static void injectViewModelFactory(FragmentAward instance,
       ViewModelHolder<RewardViewModel> viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.mViewModelFactoryActivity = viewModelFactory;
   }
 }

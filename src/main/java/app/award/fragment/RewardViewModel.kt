@@ -3,7 +3,7 @@ package app.award.fragment
 import androidx.lifecycle.MutableLiveData
 import app.data.DataManager
 import app.ui.base.BaseViewModel
-import app.usage.util.request.PageRequest
+import app.ui.callback.PageRequest
 import io.reactivex.disposables.CompositeDisposable
 import org.sollador.android.model.request.SendRewardRequest
 import org.sollador.android.model.response.GetRewardListResponse
@@ -40,7 +40,7 @@ class RewardViewModel(
     fun loadOperators() {
         val key = 7
         disposables[key]?.dispose()
-        disposables[key] = makeRequestForList(dataManager.getApiHelper().getRewardApi().getOperators())
+        disposables[key] = makeRequestForList(dataManager.networkManager.codeRouter().getOperators())
             .subscribe(
                 { onOperatorsLoaded(it) },
                 { Timber.d(it) }
@@ -58,7 +58,7 @@ class RewardViewModel(
     fun loadRewardHistory() {
         val key = 5
         disposables[key]?.dispose()
-        disposables[key] = makeRequestForList(dataManager.getApiHelper().getRewardApi().getRewardHistory())
+        disposables[key] = makeRequestForList(dataManager.networkManager.codeRouter().getRewardHistory())
             .subscribe(
                 { onRewardHistoryLoaded(it) },
                 { Timber.d(it) }
@@ -80,7 +80,7 @@ class RewardViewModel(
         val key = 0
         disposables[key]?.dispose()
         disposables[key] = makeRequest(
-            dataManager.getApiHelper().getRewardApi()
+            dataManager.networkManager.codeRouter()
                 .getRewardList(operatorType, rewardId)
         ).delay(2, TimeUnit.SECONDS)
             .subscribe(
@@ -102,7 +102,7 @@ class RewardViewModel(
     fun loadRewardTypes() {
         val key = 2
         disposables[key]?.dispose()
-        disposables[key] = makeRequestForList(dataManager.getApiHelper().getRewardApi().getRewardTypes())
+        disposables[key] = makeRequestForList(dataManager.networkManager.codeRouter().getRewardTypes())
             .subscribe(
                 { onRewardTypesLoaded(it) },
                 { Timber.d(it) }
@@ -123,10 +123,10 @@ class RewardViewModel(
         val key = 1
         disposables[key]?.dispose()
         disposables[key] = executeSingle(
-            dataManager.getApiHelper().getRewardApi().sendReward(
+            dataManager.networkManager.codeRouter().sendReward(
                 SendRewardRequest(
                 rewardId?.toString(),
-                dataManager.getPreferencesHelper().getUserId())
+                dataManager.preferencesManager.getUserId())
             ), pageRequest)
             .subscribe(
                 { sendRewardResult.value = it },

@@ -8,18 +8,20 @@ import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
-import app.common.progress.PageRequest
+import app.ui.callback.PageRequest
 import app.data.DataManager
 import app.ui.base.BaseViewModel
-import app.viewmodel.paging.PagingState
+import app.paging.query.PagingState
 
 import org.sollador.android.model.request.AddMessageRequest
 import org.sollador.android.model.request.GetPageRequest
 import org.sollador.android.model.request.Request
 import org.sollador.android.model.response.GetPageResponse
 import org.sollador.android.model.response.MessageResponse
+import timber.log.Timber
 
 class ContactUsViewModel(
     dataManager: DataManager,
@@ -40,10 +42,10 @@ class ContactUsViewModel(
         progressHandler: PageRequest,
         failedProgressHandler: PageRequest
     ) {
-        progressHandler.show()
+        progressHandler.runFirst()
         disposables[3]?.dispose()
         disposables[3] = makeCompletableRequest(
-            dataManager.api().contactUs().addMessage(Request(message))
+            dataManager.networkManager.messageRouter().addMessage(Request(message))
         ).subscribe({ onSendSuccess(progressHandler) }, { onSendError(failedProgressHandler, it) })
         addDisposable(disposables[3])
     }
@@ -51,7 +53,7 @@ class ContactUsViewModel(
     fun loadPage(pageName: String?) {
         disposables[0]?.dispose()
         disposables[0] = executeSingle(
-            dataManager.api().pages().getPage(
+            dataManager.networkManager.contentRouter().getPage(
                 Request(
                     GetPageRequest(
                         pageName
@@ -60,7 +62,7 @@ class ContactUsViewModel(
             ), progressListener
         )
             .subscribe(Consumer { t: GetPageResponse -> pageLiveData.value = t }) { t: Throwable ->
-                m.a.a.d(
+                Timber.e(
                     t
                 )
             }
@@ -70,7 +72,7 @@ class ContactUsViewModel(
     fun reloadPage(pageName: String?) {
         disposables[1]?.dispose()
         disposables[1] = executeSingle(
-            dataManager.api().pages().getPage(
+            dataManager.networkManager.contentRouter().getPage(
                 Request(
                     GetPageRequest(
                         pageName
@@ -79,7 +81,7 @@ class ContactUsViewModel(
             ), progressListener
         )
             .subscribe(Consumer { t: GetPageResponse -> pageLiveData.value = t }) { t: Throwable ->
-                m.a.a.d(
+                Timber.e(
                     t
                 )
             }
@@ -91,7 +93,7 @@ class ContactUsViewModel(
     }
 
     fun observeMessages() {
-        disposables[2] = pageSubject.subscribeOn(f.b.h0.a.c())
+        disposables[2] = pageSubject.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapSingle { page ->
                 this.fetchPageMessages(
@@ -99,7 +101,7 @@ class ContactUsViewModel(
                 )
             }
             .subscribe({ t: MessageResponse -> messageLiveData.value = t }) { t: Throwable ->
-                m.a.a.d(
+                Timber.e(
                     t
                 )
             }
@@ -109,23 +111,23 @@ class ContactUsViewModel(
     private fun fetchPageMessages(page: Int): SingleSource<MessageResponse> {
         pagination.updatePage(page)
         return executeSingle(
-            dataManager.api().contactUs().getMessages(
+            dataManager.networkManager.messageRouter().getMessages(
                 pagination
             ), progressListener
         )
     }
 
     fun showMessageSize(size: Int) {
-        dataManager.preferences().putInt(R.string.contactUsMessageSize, size)
+        dataManager.preferencesManager.putIntRes(R.string.contactUsMessageSize, size)
     }
 
     private fun onSendSuccess(progressHandler: PageRequest) {
         loadingLiveData.value = true
-        progressHandler.hide()
+        progressHandler.runSecond()
     }
 
     private fun onSendError(progressHandler: PageRequest, throwable: Throwable) {
-        progressHandler.show()
-        m.a.a.d(throwable)
+        progressHandler.runFirst()
+        Timber.e(throwable)
     }
 }

@@ -16,10 +16,10 @@ import app.databinding.WebViewBinding
 
 import javax.inject.Inject
 
-import org.sollador.android.core.adapter.recycler.MultiLayoutAdapter
+import app.databinding.recycler.MultiLayoutAdapter
 import app.viewmodel.ViewModelHolder
-import org.sollador.android.core.helper.callback.DownloadRequest
-import org.sollador.android.core.helper.intent.PaymentLauncher
+import app.ui.callback.ActionPair
+import app.util.PaymentLauncher
 import app.analytics.AnalyticsTracker
 import org.sollador.android.model.ItemMessage
 import org.sollador.android.model.request.AddMessageRequest
@@ -27,9 +27,9 @@ import org.sollador.android.model.request.GetPageRequest
 import org.sollador.android.model.response.GetPageResponse
 import org.sollador.android.model.response.MessageResponse
 import org.sollador.android.ui.activity.main.ActivityMain
-import org.sollador.android.ui.base.BaseVmFragment
-import org.sollador.android.util.EndlessScrollListener
-import org.sollador.android.util.KeyboardListener
+import app.ui.base.BaseVmFragment
+import app.common.EndlessScrollListener
+import app.common.SoftKeyboardWatcher
 import app.notification.helper.ParentalTimeUtil
 
 class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
@@ -56,7 +56,7 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
             0,
             ItemMessage(
                 id = messages.size,
-                username = viewModel?.getDataManager()?.getUser()?.phone,
+                username = viewModel?.getDataManager()?.accountManager?.user?.phoneNo,
                 message = binding.errorPage.messageInput.text.toString(),
                 position = messages.size,
                 viewType = 1,
@@ -84,7 +84,7 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
         binding.errorPage.summaryText.text = response?.summary
         binding.errorPage.phoneText.text = response?.subTitle
         binding.errorPage.phoneText.setOnClickListener {
-            PaymentLauncher.callPhone(
+            PaymentLauncher.dial(
                 activity!!,
                 response?.upTitle ?: getString(R.string.contact_us_phone)
             )
@@ -122,7 +122,7 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
             if (!messages.contains(message))
                 messages.add(message)
         }
-        if ((pageListener?.currentPage ?: 0) == 0) {
+        if ((pageListener?.getCurrentPage() ?: 0) == 0) {
             pageListener?.reset()
             binding.errorPage.messagesList.adapter?.notifyDataSetChanged()
             binding.errorPage.messagesList.postDelayed(
@@ -139,12 +139,12 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
     private fun setupScrollListener(response: MessageResponse?) {
         binding.errorPage.messagesList.scrollToPosition(0)
         pageListener = object : EndlessScrollListener() {
-            override fun onLoadPage(page: Int) {
+            override fun loadNextPage(page: Int) {
                 viewModel?.setPage(page)
             }
         }
 
-        pageListener?.totalPages = response!!.totalPage!!
+        pageListener?.setTotalItems(response!!.totalPage!!)
         binding.errorPage.messagesList.addOnScrollListener(pageListener!!)
     }
 
@@ -154,7 +154,7 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
         // every tenth loading event allows one more page to be fetched
         if (isVisible && unreadCounter == 10) {
             unreadCounter = 0
-            pageListener?.totalPages = (pageListener?.totalPages ?: 1L) + 1L
+            pageListener?.setTotalItems((pageListener?.getTotalItems() ?: 1L) + 1L)
         }
     }
 
@@ -211,7 +211,7 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         setViewModel(mViewModelFactoryActivity.getViewModelForFragment(this, ContactUsViewModel::class))
         viewModel?.setProgressListener(
-            DownloadRequest(
+            ActionPair(
                 { binding.progressBar.visibility = View.VISIBLE },
                 { binding.progressBar.visibility = View.GONE })
         )
@@ -239,7 +239,7 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
         binding.buttonTwo.setOnClickListener { onFaqClick(it) }
         binding.buttonThree.setOnClickListener { onRulesClick(it) }
         binding.buttonFour.setOnClickListener { onContactUsClick(it) }
-        viewModel?.getDataManager()?.getHomeAdManager().let {
+        viewModel?.getDataManager()?.advertiseManager.let {
             if (it != null) {
                 it.showBannerAd(activity, binding.frameContainer)
             }
@@ -315,7 +315,7 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
 
     private fun showContactUs() {
         viewModel?.setProgressListener(
-            DownloadRequest(
+            ActionPair(
                 { binding.errorPage.messagesProgress.setVisibility(View.VISIBLE) },
                 { binding.errorPage.messagesProgress.setVisibility(View.GONE) }
             ))
@@ -326,7 +326,7 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
     }
 
     private fun showContactIfAllowed() {
-        KeyboardListener.observe(
+        SoftKeyboardWatcher.attach(
             activity as ActivityMain,
             { result, token ->
                 binding.errorPage.infoLayout.setVisibility(View.VISIBLE)
@@ -381,7 +381,7 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
         val message = messages[position]
         viewModel?.sendMessage(
             AddMessageRequest(subject = message.subject, body = message.message),
-            DownloadRequest({
+            ActionPair({
                 message.statusCode = 2
                 (binder as MessageItemBinding).animationView.visibility = View.VISIBLE
                 binder.leftImage.visibility = View.GONE
@@ -390,7 +390,7 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
                 (binder as MessageItemBinding).animationView.visibility = View.GONE
                 binder.leftImage.visibility = View.GONE
             }),
-            DownloadRequest({
+            ActionPair({
                 message.statusCode = 3
                 (binder as MessageItemBinding).animationView.visibility = View.GONE
                 binder.leftImage.visibility = View.VISIBLE

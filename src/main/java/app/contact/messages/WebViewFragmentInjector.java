@@ -5,6 +5,6 @@ import app.viewmodel.ViewModelHolder;
 public final class WebViewFragmentInjector {
   public static void injectViewModelFactory(WebViewFragment instance,
       ViewModelHolder<ContactUsViewModel> viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.mViewModelFactoryActivity = viewModelFactory;
   }
 }

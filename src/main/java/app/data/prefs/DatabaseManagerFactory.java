@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import app.core.common.storage.local.data.source.prefs.PreferencesManager;
+import app.prefs.PreferencesManager;
 
 public final class DatabaseManagerFactory implements Factory<PreferencesManager> {
   public final PreferencesProvider moduleProvider;

@@ -1,15 +1,15 @@
 package app.data.prefs
 
 import android.content.Context
-import app.viewmodel.data.local.prefs.PreferencesManager
+import app.prefs.PreferencesManager
 
 class PreferencesProvider {
     private val SHARED_PREF_NAME = "MyPrefsKeyTechBook"
 
     fun createPreferenceManager(appContext: Context): PreferencesManager {
         return PreferencesManager(
-            appContext = appContext,
-            sharedPref = appContext.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE)
+            context = appContext,
+            mPrefs = appContext.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE)
         )
     }
 }

@@ -3,14 +3,15 @@ package app.data.referrer
 import android.content.Context
 import android.os.RemoteException
 import app.account.AccountHelper
-import app.notification.helper.convertPersianDigits
-import app.viewmodel.data.local.prefs.PreferencesManager
+import app.notification.helper.AppUtils.convertPersianDigits
+import app.prefs.PreferencesManager
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.quaretia.app.gapkids.R
 import io.adtrace.sdk.AdTrace
 import java.net.URLEncoder
 import org.sollador.android.model.response.SettingsItem
+import timber.log.Timber
 
 class ReferrerTracker(private val context: Context, private val accountManager: AccountHelper, private val preferencesManager: PreferencesManager) {
 
@@ -70,7 +71,7 @@ class ReferrerTracker(private val context: Context, private val accountManager: 
                 }
             })
         } catch (e: Exception) {
-            m.a.a.d(e)
+            Timber.e(e)
         }
     }
 
@@ -93,9 +94,9 @@ class ReferrerTracker(private val context: Context, private val accountManager: 
             }
             jsonPart.append("}")
             preferencesManager.putString(REFERRER, jsonPart.toString())
-            m.a.a.a("referrer: $jsonPart")
+            Timber.d("referrer: $jsonPart")
         } catch (e: Exception) {
-            m.a.a.d(e)
+            Timber.e(e)
         }
     }
 

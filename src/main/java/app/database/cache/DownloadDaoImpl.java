@@ -688,10 +688,10 @@ public final class DownloadDaoImpl extends DownloadDao {
         final String _tmpSubtitleSecondName;
         _tmpSubtitleSecondName = _cursor.getString(_cursorIndexOfSubtitleSecondName);
         _item.setSubtitleSecondName(_tmpSubtitleSecondName);
-        final ArrayList<String> _tmpExtra;
+        final DownloadEntity.DownloadExtra _tmpExtra;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfExtra);
-        // parseExtra turns the stored text back into an ArrayList of strings, reversing
+        // parseExtra turns the stored text back into a DownloadExtra, reversing
         // serializeExtra on the write path. Whatever it returns for a NULL or malformed value goes
         // straight into setExtra without any further check here.
         _tmpExtra = DownloadExtraConverter.parseExtra(_tmp);
@@ -909,7 +909,7 @@ public final class DownloadDaoImpl extends DownloadDao {
         _result.setSubtitleSecondName(_tmpSubtitleSecondName);
         // Same converter call as in the list reads. extra is the only column that goes through a
         // conversion on the way out.
-        final ArrayList<String> _tmpExtra;
+        final DownloadEntity.DownloadExtra _tmpExtra;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfExtra);
         _tmpExtra = DownloadExtraConverter.parseExtra(_tmp);
@@ -1109,7 +1109,7 @@ public final class DownloadDaoImpl extends DownloadDao {
         _tmpSubtitleSecondName = _cursor.getString(_cursorIndexOfSubtitleSecondName);
         _result.setSubtitleSecondName(_tmpSubtitleSecondName);
         // The extra list is rebuilt from text for this single row, exactly as in the other reads.
-        final ArrayList<String> _tmpExtra;
+        final DownloadEntity.DownloadExtra _tmpExtra;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfExtra);
         _tmpExtra = DownloadExtraConverter.parseExtra(_tmp);
@@ -1295,7 +1295,7 @@ public final class DownloadDaoImpl extends DownloadDao {
         _item.setSubtitleSecondName(_tmpSubtitleSecondName);
         // The extra text of each episode row is parsed separately, so every entity gets its own
         // list.
-        final ArrayList<String> _tmpExtra;
+        final DownloadEntity.DownloadExtra _tmpExtra;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfExtra);
         _tmpExtra = DownloadExtraConverter.parseExtra(_tmp);
@@ -1477,7 +1477,7 @@ public final class DownloadDaoImpl extends DownloadDao {
         _item.setSubtitleSecondName(_tmpSubtitleSecondName);
         // The extra text goes through parseExtra here too, so these items carry the same list form
         // as the other reads.
-        final ArrayList<String> _tmpExtra;
+        final DownloadEntity.DownloadExtra _tmpExtra;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfExtra);
         _tmpExtra = DownloadExtraConverter.parseExtra(_tmp);
@@ -1662,7 +1662,7 @@ public final class DownloadDaoImpl extends DownloadDao {
         _item.setSubtitleSecondName(_tmpSubtitleSecondName);
         // The extra list of each grouped entry comes from whichever row SQLite chose for that
         // group.
-        final ArrayList<String> _tmpExtra;
+        final DownloadEntity.DownloadExtra _tmpExtra;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfExtra);
         _tmpExtra = DownloadExtraConverter.parseExtra(_tmp);

@@ -35,6 +35,6 @@ public final class AccountManagerFactory implements Factory<AccountManager> {
     }
 
     public static AccountManager proxyProvideAccountManager(AccountModule instance, Context context) {
-        return Preconditions.checkNotNull(instance.provideAccountManager(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getAccountManager(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

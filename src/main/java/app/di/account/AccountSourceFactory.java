@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.account.AccountHelper;
-import org.sollador.android.core.storage.local.source.preferences.PreferencesManager;
+import app.prefs.PreferencesManager;
 
 public final class AccountSourceFactory implements Factory<AccountHelper> {
     public final AccountModule module;
@@ -53,6 +53,6 @@ public final class AccountSourceFactory implements Factory<AccountHelper> {
                                                           Context context,
                                                           AccountManager manager,
                                                           PreferencesManager settingsManager) {
-        return Preconditions.checkNotNull(instance.provideAccountHelper(context, manager, settingsManager), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createUserSession(context, manager, settingsManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.download.core.ContentPrice;
+import com.tonyodev.fetch2.Fetch;
 
 import app.account.AccountHelper;
 import org.sollador.android.di.data.database.DatabaseManager;
@@ -24,14 +24,14 @@ public final class ClientFactory implements Factory<DownloadManager> {
 
     public final Provider<ReferrerTracker> serverConfigProvider;
 
-    public final Provider<ContentPrice> configProvider;
+    public final Provider<Fetch> configProvider;
 
     public ClientFactory(DownloadModule module,
                          Provider<Context> contextProvider,
                          Provider<AccountHelper> accountStoreProvider,
                          Provider<DatabaseManager> databaseManagerProvider,
                          Provider<ReferrerTracker> serverConfigProvider,
-                         Provider<ContentPrice> configProvider) {
+                         Provider<Fetch> configProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.accountStoreProvider = accountStoreProvider;
@@ -50,7 +50,7 @@ public final class ClientFactory implements Factory<DownloadManager> {
                                        Provider<AccountHelper> accountStoreProvider,
                                        Provider<DatabaseManager> databaseManagerProvider,
                                        Provider<ReferrerTracker> serverConfigProvider,
-                                       Provider<ContentPrice> configProvider) {
+                                       Provider<Fetch> configProvider) {
         return new ClientFactory(module, contextProvider, accountStoreProvider, databaseManagerProvider, serverConfigProvider, configProvider);
     }
 
@@ -59,7 +59,7 @@ public final class ClientFactory implements Factory<DownloadManager> {
                                                   Provider<AccountHelper> accountStoreProvider,
                                                   Provider<DatabaseManager> databaseManagerProvider,
                                                   Provider<ReferrerTracker> serverConfigProvider,
-                                                  Provider<ContentPrice> configProvider) {
+                                                  Provider<Fetch> configProvider) {
         return proxyProvideClient(module, contextProvider.get(), accountStoreProvider.get(), databaseManagerProvider.get(), serverConfigProvider.get(), configProvider.get());
     }
 
@@ -68,7 +68,7 @@ public final class ClientFactory implements Factory<DownloadManager> {
                                                      AccountHelper accountStore,
                                                      DatabaseManager downloadsDatabase,
                                                      ReferrerTracker serverConfig,
-                                                     ContentPrice fetch) {
+                                                     Fetch fetch) {
         return Preconditions.checkNotNull(instance.provideDownloadManager(context, accountStore, downloadsDatabase, serverConfig, fetch), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,9 +3,9 @@ package app.di.client;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lib.download.config.Config;
+import com.tonyodev.fetch2okhttp.OkHttpDownloader;
 
-public final class ConfigFactory implements Factory<Config> {
+public final class ConfigFactory implements Factory<OkHttpDownloader> {
     public final DownloadModule module;
 
     public ConfigFactory(DownloadModule module) {
@@ -13,7 +13,7 @@ public final class ConfigFactory implements Factory<Config> {
     }
 
     @Override
-    public Config get() {
+    public OkHttpDownloader get() {
         return provideInstance(module);
     }
 
@@ -21,11 +21,11 @@ public final class ConfigFactory implements Factory<Config> {
         return new ConfigFactory(module);
     }
 
-    public static Config provideInstance(DownloadModule module) {
+    public static OkHttpDownloader provideInstance(DownloadModule module) {
         return proxyProvideOkHttpClient(module);
     }
 
-    public static Config proxyProvideOkHttpClient(DownloadModule instance) {
+    public static OkHttpDownloader proxyProvideOkHttpClient(DownloadModule instance) {
         return Preconditions.checkNotNull(instance.provideOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,12 +4,12 @@ import android.net.Uri
 import android.os.Build
 import com.tonyodev.fetch2.Request
 import com.tonyodev.fetch2core.Extras
-import i.a.m_2
+import kotlinx.coroutines.CancellableContinuation
 import java.io.File
 import org.sollador.android.di.data.database.entity.DownloadEntity
 
 class ContentDownloadHandler(
-    private val continuation: m_2<Request?>,
+    private val continuation: CancellableContinuation<Request?>,
     private val url: String,
     private val downloadManager: DownloadManager,
     private val entity: DownloadEntity,
@@ -36,11 +36,11 @@ class ContentDownloadHandler(
                 Request(url, path)
             }
 
-            entity.contentRequestId = created.id
-            entity.contentUri = uriValue.toString()
-            entity.contentFilePath = path
+            entity.subtitleSecondDownloadId = created.id
+            entity.subtitleSecondLocalUri = uriValue.toString()
+            entity.subtitleSecondLocalPath = path
 
-            created.h(
+            created.extras = (
                 Extras(
                     mapOf(
                         "_EXTRA.CONTENT_DOWNLOAD_ID" to contentDownloadId.toString()
@@ -54,6 +54,6 @@ class ContentDownloadHandler(
             created
         }
 
-        continuation.u(request, null)
+        continuation.resume(request, null)
     }
 }

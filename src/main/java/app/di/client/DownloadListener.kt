@@ -1,112 +1,112 @@
 package app.di.client
 
-import c.m.a.b_2
-import c.m.a.j_2
-import c.m.a.q
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.FetchListener
+import com.tonyodev.fetch2.Status
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2core.DownloadBlock
-import i.a.u2.r
-import m.a.a
+import kotlinx.coroutines.channels.SendChannel
+import timber.log.Timber
 import org.sollador.android.di.data.download.service.ServiceDownload
 
 class DownloadListener(
-    private val channel: r<DownloadManager.DownloadEvent>,
+    private val channel: SendChannel<DownloadManager.DownloadEvent>,
     private val downloadManager: DownloadManager
-) : j_2 {
-    override fun a(download: Download, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {
+) : FetchListener {
+    override fun onStarted(download: Download, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {
         if (DownloadManager.isValid(download)) {
-            channel.offer(DownloadManager.DownloadEvent.Started(download, downloadBlocks, totalBlocks))
+            channel.trySend(DownloadManager.DownloadEvent.STARTED(download, downloadBlocks, totalBlocks))
         }
     }
 
-    override fun b(download: Download, error: b_2, e: Throwable?) {
-        a.c("DownloadManager: onError")
-        a.d(e)
+    override fun onError(download: Download, error: Error, e: Throwable?) {
+        Timber.e("DownloadManager: onError")
+        Timber.e(e)
         if (DownloadManager.isValid(download)) {
             // The last argument is the notification state code.
-            ServiceDownload.postProgressNotification(downloadManager.context, download.request.id, download.tag, 2)
-            channel.offer(DownloadManager.DownloadEvent.Error(download, error, e))
-            downloadManager.databaseManager.getReportDao().updateStatus(q.FAILED.b(), download.id)
+            ServiceDownload.startDownloadService(downloadManager.context, download.request.id, download.tag, 2)
+            channel.trySend(DownloadManager.DownloadEvent.ERROR(download, error, e))
+            downloadManager.databaseManager.getReportDao().updateStatus(Status.FAILED.value, download.id)
         }
     }
 
-    override fun c(download: Download, etaMillis: Long, bytesPerSecond: Long) {
-        a.a("2 DownloadManager: onProgress - $download")
+    override fun onProgress(download: Download, etaMillis: Long, bytesPerSecond: Long) {
+        Timber.d("2 DownloadManager: onProgress - $download")
         if (DownloadManager.isValid(download)) {
-            a.a("3 DownloadManager: onProgress - valid")
-            channel.offer(DownloadManager.DownloadEvent.Progress(download, etaMillis, bytesPerSecond))
-            downloadManager.databaseManager.getReportDao().updateStatus(q.DOWNLOADING.b(), download.id)
+            Timber.d("3 DownloadManager: onProgress - valid")
+            channel.trySend(DownloadManager.DownloadEvent.PROGRESS(download, etaMillis, bytesPerSecond))
+            downloadManager.databaseManager.getReportDao().updateStatus(Status.DOWNLOADING.value, download.id)
         }
     }
 
-    override fun d(download: Download, downloadBlock: DownloadBlock, totalBlocks: Int) {
+    override fun onDownloadBlockUpdated(download: Download, downloadBlock: DownloadBlock, totalBlocks: Int) {
         if (DownloadManager.isValid(download)) {
-            channel.offer(DownloadManager.DownloadEvent.DownloadBlockUpdated(download, downloadBlock, totalBlocks))
+            channel.trySend(DownloadManager.DownloadEvent.DOWNLOAD_BLOCK_UPDATED(download, downloadBlock, totalBlocks))
         }
     }
 
-    override fun h(download: Download) {
+    override fun onAdded(download: Download) {
         if (DownloadManager.isValid(download)) {
-            ServiceDownload.postProgressNotification(downloadManager.context, download.request.id, download.tag, 0)
-            channel.offer(DownloadManager.DownloadEvent.Added(download))
+            ServiceDownload.startDownloadService(downloadManager.context, download.request.id, download.tag, 0)
+            channel.trySend(DownloadManager.DownloadEvent.ADDED(download))
         }
     }
 
-    override fun k(download: Download) {
+    override fun onWaitingNetwork(download: Download) {
         if (DownloadManager.isValid(download)) {
-            channel.offer(DownloadManager.DownloadEvent.WaitedNetwork(download))
+            channel.trySend(DownloadManager.DownloadEvent.WAITED_NETWORK(download))
         }
     }
 
-    override fun n(download: Download) {
+    override fun onCancelled(download: Download) {
         if (DownloadManager.isValid(download)) {
-            channel.offer(DownloadManager.DownloadEvent.Cancelled(download))
+            channel.trySend(DownloadManager.DownloadEvent.CANCELLED(download))
             downloadManager.databaseManager.getReportDao().deleteByDownloadId(download.id)
         }
     }
 
-    override fun o(download: Download) {
+    override fun onResumed(download: Download) {
         if (DownloadManager.isValid(download)) {
-            ServiceDownload.postProgressNotification(downloadManager.context, download.request.id, download.tag, 0)
-            channel.offer(DownloadManager.DownloadEvent.Resumed(download))
+            ServiceDownload.startDownloadService(downloadManager.context, download.request.id, download.tag, 0)
+            channel.trySend(DownloadManager.DownloadEvent.RESUMED(download))
         }
     }
 
-    override fun q(download: Download) {
+    override fun onRemoved(download: Download) {
         if (DownloadManager.isValid(download)) {
-            channel.offer(DownloadManager.DownloadEvent.Removed(download))
+            channel.trySend(DownloadManager.DownloadEvent.REMOVED(download))
             downloadManager.databaseManager.getReportDao().deleteByDownloadId(download.id)
         }
     }
 
-    override fun s(download: Download) {
+    override fun onDeleted(download: Download) {
         if (DownloadManager.isValid(download)) {
-            channel.offer(DownloadManager.DownloadEvent.Deleted(download))
+            channel.trySend(DownloadManager.DownloadEvent.DELETED(download))
             downloadManager.databaseManager.getReportDao().deleteByDownloadId(download.id)
         }
     }
 
-    override fun u(download: Download) {
+    override fun onPaused(download: Download) {
         if (DownloadManager.isValid(download)) {
-            ServiceDownload.postProgressNotification(downloadManager.context, download.request.id, download.tag, 1)
-            channel.offer(DownloadManager.DownloadEvent.Paused(download))
-            downloadManager.databaseManager.getReportDao().updateStatus(q.PAUSED.b(), download.id)
+            ServiceDownload.startDownloadService(downloadManager.context, download.request.id, download.tag, 1)
+            channel.trySend(DownloadManager.DownloadEvent.PAUSED(download))
+            downloadManager.databaseManager.getReportDao().updateStatus(Status.PAUSED.value, download.id)
         }
     }
 
-    override fun x(download: Download) {
-        a.a("DownloadManager: onCompleted - $download")
+    override fun onCompleted(download: Download) {
+        Timber.d("DownloadManager: onCompleted - $download")
         if (DownloadManager.isValid(download)) {
-            a.a("DownloadManager: onCompleted - valid")
-            channel.offer(DownloadManager.DownloadEvent.Completed(download))
-            downloadManager.databaseManager.getReportDao().updateStatus(q.COMPLETED.b(), download.id)
+            Timber.d("DownloadManager: onCompleted - valid")
+            channel.trySend(DownloadManager.DownloadEvent.COMPLETED(download))
+            downloadManager.databaseManager.getReportDao().updateStatus(Status.COMPLETED.value, download.id)
             downloadManager.emitLastPausedOrFailed()
         }
     }
 
-    override fun y(download: Download, waitingOnNetwork: Boolean) {
+    override fun onQueued(download: Download, waitingOnNetwork: Boolean) {
         if (DownloadManager.isValid(download)) {
-            channel.offer(DownloadManager.DownloadEvent.Queued(download, waitingOnNetwork))
+            channel.trySend(DownloadManager.DownloadEvent.QUEUED(download, waitingOnNetwork))
         }
     }
 }

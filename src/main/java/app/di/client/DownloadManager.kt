@@ -1,12 +1,12 @@
 package app.di.client
 
 import android.content.Context
-import c.m.a.EnqueueAction
-import app.di.client.Error
-import c.m.a.Fetch
-import c.m.a.NetworkType
-import c.m.a.Priority
-import c.m.a.Status
+import com.tonyodev.fetch2.EnqueueAction
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.NetworkType
+import com.tonyodev.fetch2.Priority
+import com.tonyodev.fetch2.Status
 import com.quaretia.app.gapkids.R
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Request
@@ -29,9 +29,10 @@ import org.sollador.android.di.data.database.DatabaseManager
 import org.sollador.android.di.data.database.entity.DownloadEntity
 import org.sollador.android.di.data.download.service.ServiceDownload
 import java.io.UnsupportedEncodingException
+import timber.log.Timber
 
 class DownloadManager(
-    private val context: Context,
+    internal val context: Context,
     internal val databaseManager: DatabaseManager,
     private val accountManager: AccountHelper,
     private val sourceChannelManager: ReferrerTracker,
@@ -57,7 +58,7 @@ class DownloadManager(
     private val scope = CoroutineScope(Dispatchers.Default + Job())
 
     val lazyStatusFlow: Flow<DownloadEvent> by lazy {
-        m.a.a.a("downloadStatusFlow lazy")
+        Timber.d("downloadStatusFlow lazy")
         setupFetchListener()
     }
 
@@ -65,7 +66,7 @@ class DownloadManager(
         lazyStatusFlow.shareIn(scope, SharingStarted.Eagerly, replay = 1)
 
     init {
-        m.a.a.a("DownloadManager init")
+        Timber.d("DownloadManager init")
         scope.launch { statusFlow.collect(FlowLogCollector()) }
     }
 
@@ -73,18 +74,21 @@ class DownloadManager(
         val contentTypes = listOf(0, 1)
 
         fun buildDownloadKey(entity: DownloadEntity): String {
-            return if (entity.episode != null) {
-                "${entity.title}_فصل${entity.season?.plus(1)}_قسمت${entity.episode?.plus(1)}"
+            return if (entity.episodeNo != null) {
+                "${entity.title}_فصل${entity.seasonNo?.plus(1)}_قسمت${entity.episodeNo?.plus(1)}"
             } else {
                 entity.title.toString()
             }
         }
 
         fun isContentDownload(download: Download): Boolean {
-            return contentTypes.contains(download.extras.c("_EXTRA.CONTENT_TYPE", -1)) || download.extras.f(
+            return contentTypes.contains(download.extras.getInt("_EXTRA.CONTENT_TYPE", -1)) || download.extras.getString(
                 "_EXTRA.CONTENT_DOWNLOAD_ID", "null"
             ) == "null"
         }
+
+        // Events of content files pass; their subtitle files download without notifications or status rows
+        fun isValid(download: Download): Boolean = isContentDownload(download)
     }
 
     // Concatenates the ids into one number; a missing content id becomes -1, missing season/episode are left out
@@ -98,21 +102,21 @@ class DownloadManager(
 
     fun pauseAndCancel(id: Int) {
         pauseActiveDownloads()
-        fetch.w(id)
+        fetch.cancel(id)
     }
 
     fun pauseAndRemove(id: Int) {
         pauseActiveDownloads()
-        fetch.y(id)
+        fetch.remove(id)
     }
 
     private fun setupFetchListener(): Flow<DownloadEvent> {
         return callbackFlow {
-            m.a.a.a("setupFetchListener")
+            Timber.d("setupFetchListener")
 
             val listener = DownloadListener(this, this@DownloadManager)
 
-            fetch.u(listener)
+            fetch.addListener(listener)
 
             if (accountManager.getUserData(context.getString(R.string.userMode)) == "USER") {
                 emitLastPausedOrFailed()
@@ -129,18 +133,18 @@ class DownloadManager(
         token: String,
         groupId: Int,
     ): Request? {
-        val url = entity.videoUrl ?: return null
+        val url = entity.contentUrl ?: return null
         return suspendCancellableCoroutine { cont ->
             val contentFileName = "${key}.mp4"
             val contentSubPath = "GapKids/$key"
             val callback = SingleDownloadHandler(
                 continuation = cont,
                 url = url,
-                manager = this,
+                downloadManager = this,
                 entity = entity,
-                key = key,
-                groupId = groupId,
-                token = token
+                label = key,
+                order = groupId,
+                group = token
             )
             SharedFileStorage.saveFile(
                 context,
@@ -158,12 +162,12 @@ class DownloadManager(
             pauseActiveDownloads()
 
             val key = buildDownloadKey(newDownload)
-            val authToken = accountManager.getAuthToken()
+            val authToken = accountManager.authToken
             val token = authToken?.split("|")?.firstOrNull().orEmpty()
             val groupId = buildDownloadId(
                 newDownload.contentId,
-                newDownload.season,
-                newDownload.episode
+                newDownload.seasonNo,
+                newDownload.episodeNo
             )
 
             val contentRequest =
@@ -183,8 +187,8 @@ class DownloadManager(
                 contentRequest?.let(::add)
             }
 
-            fetch.v(requests) { results ->
-                m.a.a.a(results.toString())
+            fetch.enqueue(requests) { results ->
+                Timber.d(results.toString())
             }
         }
     }
@@ -197,20 +201,20 @@ class DownloadManager(
         groupId: Int,
         contentId: Int?,
     ): Request? {
-        val url = entity.subtitleUrl ?: return null
+        val url = entity.subtitleFirstUrl ?: return null
         return suspendCancellableCoroutine { cont ->
-            val lang = entity.subtitleLanguage ?: "fa"
+            val lang = entity.subtitleFirstName ?: "fa"
             val subtitleFileName = "$key-$lang.srt"
             val subtitleSubPath = "GapKids/$key"
             val callback = EpisodeDownloadHandler(
                 continuation = cont,
                 url = url,
-                manager = this,
+                downloadManager = this,
                 entity = entity,
-                contentId = contentId,
-                name = subtitleFileName,
-                groupId = groupId,
-                token = token
+                contentDownloadId = contentId,
+                label = subtitleFileName,
+                order = groupId,
+                group = token
             )
             SharedFileStorage.saveFile(
                 context,
@@ -231,20 +235,20 @@ class DownloadManager(
         groupId: Int,
         contentId: Int?,
     ): Request? {
-        val url = entity.secondSubtitleUrl ?: return null
+        val url = entity.subtitleSecondUrl ?: return null
         return suspendCancellableCoroutine { cont ->
-            val lang = entity.secondSubtitleLanguage ?: "en"
+            val lang = entity.subtitleSecondName ?: "en"
             val subtitleFileName = "$key-$lang.srt"
             val subtitleSubPath = "GapKids/$key"
             val callback = ContentDownloadHandler(
                 continuation = cont,
                 url = url,
-                manager = this,
+                downloadManager = this,
                 entity = entity,
-                contentId = contentId,
-                name = subtitleFileName,
-                groupId = groupId,
-                token = token
+                contentDownloadId = contentId,
+                label = subtitleFileName,
+                order = groupId,
+                group = token
             )
             SharedFileStorage.saveFile(
                 context,
@@ -264,21 +268,21 @@ class DownloadManager(
         groupId: Int,
         token: String,
     ) {
-        request.q(fileName)
-        request.p(Priority.HIGH)
-        request.n(NetworkType.ALL)
-        request.i(groupId)
-        request.f(EnqueueAction.UPDATE_ACCORDINGLY)
-        request.a("token", token)
-        request.a("SourceChannel", sourceChannelManager.getSource())
-        request.a("SourceChannelUser", sourceChannelManager.resolveSource())
+        request.tag = fileName
+        request.priority = Priority.HIGH
+        request.networkType = NetworkType.ALL
+        request.groupId = groupId
+        request.enqueueAction = EnqueueAction.UPDATE_ACCORDINGLY
+        request.addHeader("token", token)
+        request.addHeader("SourceChannel", sourceChannelManager.getSource())
+        request.addHeader("SourceChannelUser", sourceChannelManager.resolveSource())
         sourceChannelManager.buildAttributionQuery()?.let { query ->
-            request.a("SourceChannelInstall", query)
+            request.addHeader("SourceChannelInstall", query)
         }
     }
 
     fun cancelDownload(id: Int) {
-        fetch.m(id)
+        fetch.cancel(id)
     }
 
     fun deleteDownload(id: Int) {
@@ -287,12 +291,12 @@ class DownloadManager(
     }
 
     fun removeDownload(id: Int) {
-        fetch.s(id)
+        fetch.remove(id)
     }
 
-    private fun emitLastPausedOrFailed() {
-        m.a.a.a("emmitLastDownloadStatusPausedOrFailed")
-        fetch.x(
+    internal fun emitLastPausedOrFailed() {
+        Timber.d("emmitLastDownloadStatusPausedOrFailed")
+        fetch.getDownloadsWithStatus(
             listOf(
                 Status.PAUSED
             )
@@ -311,10 +315,10 @@ class DownloadManager(
             it.id
         }.forEach {
             if (isResumed.not()) {
-                m.a.a.a("status: PAUSED downloadId: ${it.id} downloadTag:${it.tag}")
+                Timber.d("status: PAUSED downloadId: ${it.id} downloadTag:${it.tag}")
                 if (isContentDownload(it)) {
                     if (!isResumed) {
-                        ServiceDownload.start(
+                        ServiceDownload.startDownloadService(
                             context,
                             it.request.id,
                             it.tag, 1
@@ -329,12 +333,12 @@ class DownloadManager(
         }
     }
 
-    private fun resumeDownload(id: Int) {
-        fetch.t(id)
+    internal fun resumeDownload(id: Int) {
+        fetch.resume(id)
     }
 
     private fun pauseActiveDownloads() {
-        fetch.x(
+        fetch.getDownloadsWithStatus(
             listOf(
                 Status.NONE,
                 Status.QUEUED,
@@ -347,12 +351,12 @@ class DownloadManager(
     }
 
     private fun pauseDownloadsOf(downloadList: List<Download>) {
-        m.a.a.a("Downloading List: $downloadList")
+        Timber.d("Downloading List: $downloadList")
         if (downloadList.isEmpty()) return
         val list: MutableList<Int> = ArrayList(downloadList.size)
         for (download in downloadList) {
             list.add(download.id)
         }
-        fetch.r(list)
+        fetch.pause(list)
     }
 }

@@ -3,10 +3,12 @@ package app.di.client
 import android.content.Context
 import app.account.AccountHelper
 import app.data.referrer.ReferrerTracker
-import c.m.a.c_2
-import c.m.a.d_2
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.FetchConfiguration
 import com.facebook.stetho.okhttp3.StethoInterceptor
-import j.b0
+import com.tonyodev.fetch2core.Downloader
+import com.tonyodev.fetch2okhttp.OkHttpDownloader
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 import org.sollador.android.di.data.database.DatabaseManager
 
@@ -17,7 +19,7 @@ class DownloadModule {
         accountManager: AccountHelper,
         databaseManager: DatabaseManager,
         sourceChannelManager: ReferrerTracker,
-        fetch: c_2,
+        fetch: Fetch,
     ): DownloadManager {
         return DownloadManager(
             context,
@@ -28,23 +30,23 @@ class DownloadModule {
         )
     }
 
-    fun provideFetch(context: Context, okHttpClient: c.m.c.a): c_2 {
-        val fetchConfiguration: d_2 = d_2.a(context)
-            .d(1)
-            .b(true)
-            .c(9)
-            .e(okHttpClient)
-            .a()
+    fun provideFetch(context: Context, okHttpClient: OkHttpDownloader): Fetch {
+        val fetchConfiguration: FetchConfiguration = FetchConfiguration.Builder(context)
+            .setDownloadConcurrentLimit(1)
+            .enableRetryOnNetworkGain(true)
+            .setAutoRetryMaxAttempts(9)
+            .setHttpDownloader(okHttpClient)
+            .build()
 
-        return c_2.a_4.a(fetchConfiguration)
+        return Fetch.Impl.getInstance(fetchConfiguration)
     }
 
-    fun provideOkHttpClient(): c.m.c.a {
-        val okHttpClient: b0 = b0.a()
-            .N(20, TimeUnit.SECONDS)
-            .f(20, TimeUnit.SECONDS)
-            .b(StethoInterceptor())
-            .c()
-        return c.m.c.a(okHttpClient, c.m.b.c_2.a.SEQUENTIAL)
+    fun provideOkHttpClient(): OkHttpDownloader {
+        val okHttpClient: OkHttpClient = OkHttpClient.Builder()
+            .readTimeout(20, TimeUnit.SECONDS)
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .addNetworkInterceptor(StethoInterceptor())
+            .build()
+        return OkHttpDownloader(okHttpClient, Downloader.FileDownloaderType.SEQUENTIAL)
     }
 }

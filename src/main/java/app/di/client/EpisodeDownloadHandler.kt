@@ -4,12 +4,12 @@ import android.net.Uri
 import android.os.Build
 import com.tonyodev.fetch2.Request
 import com.tonyodev.fetch2core.Extras
-import i.a.m_2
+import kotlinx.coroutines.CancellableContinuation
 import java.io.File
 import org.sollador.android.di.data.database.entity.DownloadEntity
 
 class EpisodeDownloadHandler(
-    private val continuation: m_2<Request?>,
+    private val continuation: CancellableContinuation<Request?>,
     private val url: String,
     private val downloadManager: DownloadManager,
     private val entity: DownloadEntity,
@@ -36,11 +36,11 @@ class EpisodeDownloadHandler(
                 Request(url, path)
             }
 
-            entity.episodeRequestId = created.id
-            entity.episodeUri = uriValue.toString()
-            entity.episodeFilePath = path
+            entity.subtitleFirstDownloadId = created.id
+            entity.subtitleFirstLocalUri = uriValue.toString()
+            entity.subtitleFirstLocalPath = path
 
-            created.h(
+            created.extras = (
                 Extras(
                     mapOf(
                         "_EXTRA.CONTENT_DOWNLOAD_ID" to contentDownloadId.toString()
@@ -54,6 +54,6 @@ class EpisodeDownloadHandler(
             created
         }
 
-        continuation.u(request, null)
+        continuation.resume(request, null)
     }
 }

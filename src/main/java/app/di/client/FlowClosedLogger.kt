@@ -1,9 +1,9 @@
 package app.di.client
 
-import m.a.a
+import timber.log.Timber
 
 object FlowClosedLogger : () -> Unit {
     override operator fun invoke() {
-        a.a("flow closed")
+        Timber.d("flow closed")
     }
 }

@@ -1,10 +1,10 @@
 package app.di.client
 
-import i.a.v2.h_2
-import m.a.a
+import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 
-class FlowLogCollector : h_2<DownloadManager.DownloadEvent> {
+class FlowLogCollector : FlowCollector<DownloadManager.DownloadEvent> {
     override suspend fun emit(value: DownloadManager.DownloadEvent) {
-        a.a(value.toString())
+        Timber.d(value.toString())
     }
 }

@@ -7,44 +7,44 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lib.download.config.Config;
-import lib.download.core.ContentPrice;
+import com.tonyodev.fetch2okhttp.OkHttpDownloader;
+import com.tonyodev.fetch2.Fetch;
 
-public final class ManagerFactory implements Factory<ContentPrice> {
+public final class ManagerFactory implements Factory<Fetch> {
     public final DownloadModule module;
 
     public final Provider<Context> contextProvider;
 
-    public final Provider<Config> configProvider;
+    public final Provider<OkHttpDownloader> configProvider;
 
     public ManagerFactory(DownloadModule module,
                           Provider<Context> contextProvider,
-                          Provider<Config> configProvider) {
+                          Provider<OkHttpDownloader> configProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }
 
     @Override
-    public ContentPrice get() {
+    public Fetch get() {
         return provideInstance(module, contextProvider, configProvider);
     }
 
     public static ManagerFactory create(DownloadModule module,
                                         Provider<Context> contextProvider,
-                                        Provider<Config> configProvider) {
+                                        Provider<OkHttpDownloader> configProvider) {
         return new ManagerFactory(module, contextProvider, configProvider);
     }
 
-    public static ContentPrice provideInstance(DownloadModule module,
+    public static Fetch provideInstance(DownloadModule module,
                                                Provider<Context> contextProvider,
-                                               Provider<Config> configProvider) {
+                                               Provider<OkHttpDownloader> configProvider) {
         return proxyProvideFetch(module, contextProvider.get(), configProvider.get());
     }
 
-    public static ContentPrice proxyProvideFetch(DownloadModule instance,
+    public static Fetch proxyProvideFetch(DownloadModule instance,
                                                  Context context,
-                                                 Config config) {
+                                                 OkHttpDownloader config) {
         return Preconditions.checkNotNull(instance.provideFetch(context, config), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,12 +4,12 @@ import android.net.Uri
 import android.os.Build
 import com.tonyodev.fetch2.Request
 import com.tonyodev.fetch2core.Extras
-import i.a.m_2
+import kotlinx.coroutines.CancellableContinuation
 import java.io.File
 import org.sollador.android.di.data.database.entity.DownloadEntity
 
 class SingleDownloadHandler(
-    private val continuation: m_2<Request?>,
+    private val continuation: CancellableContinuation<Request?>,
     private val url: String,
     private val downloadManager: DownloadManager,
     private val entity: DownloadEntity,
@@ -35,11 +35,11 @@ class SingleDownloadHandler(
                 Request(url, path)
             }
 
-            entity.downloadId = created.id
-            entity.uri = uriValue.toString()
-            entity.filePath = path
+            entity.contentDownloadId = created.id
+            entity.contentLocalUri = uriValue.toString()
+            entity.contentLocalPath = path
 
-            created.h(
+            created.extras = (
                 Extras(
                     mapOf(
                         "_EXTRA.CONTENT_DOWNLOAD_ID" to entity.contentDownloadId.toString(),
@@ -57,6 +57,6 @@ class SingleDownloadHandler(
             created
         }
 
-        continuation.u(request, null)
+        continuation.resume(request, null)
     }
 }

@@ -7,15 +7,16 @@ package app.di.component
 import android.content.Context
 import dagger.BindsInstance
 import dagger.Component
+import dagger.android.AndroidInjector
 import javax.inject.Singleton
 import org.sollador.android.App
 import org.sollador.android.util.glide.MyAppGlideModule
 
 @Singleton
 @Component
-interface AppComponent : d.a.b_2<App> {
+interface AppComponent : AndroidInjector<App> {
 
-    fun inject(app: App)
+    override fun inject(app: App)
 
     fun injectGlideModule(glideModule: MyAppGlideModule)
 

@@ -1,10 +1,10 @@
 package app.di.component2;
 
-import app.video.client.ui.fragment.detail.DetailSheet;
+import app.feature.detail.ContinueWatchDialogFragment;
 import dagger.android.AndroidInjector;
 
-public abstract interface DetailSheetSubcomponent extends AndroidInjector<DetailSheet> {
+public abstract interface DetailSheetSubcomponent extends AndroidInjector<ContinueWatchDialogFragment> {
 
-    public abstract class Builder extends AndroidInjector.Builder<DetailSheet> {
+    public abstract class Builder extends AndroidInjector.Builder<ContinueWatchDialogFragment> {
     }
 }

@@ -1,10 +1,10 @@
 package app.di.component2;
 
-import app.video.client.ui.fragment.detail.DetailFragment;
+import app.feature.detail.TermsDialogFragment;
 import dagger.android.AndroidInjector;
 
-public abstract interface DetailSubcomponent extends AndroidInjector<DetailFragment> {
+public abstract interface DetailSubcomponent extends AndroidInjector<TermsDialogFragment> {
 
-    public abstract class Builder extends AndroidInjector.Builder<DetailFragment> {
+    public abstract class Builder extends AndroidInjector.Builder<TermsDialogFragment> {
     }
 }

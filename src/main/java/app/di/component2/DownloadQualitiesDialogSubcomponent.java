@@ -1,6 +1,6 @@
 package app.di.component2;
 
-import app.video.client.ui.fragment.downloadqualities.DownloadQualitiesDialog;
+import app.di.h2b.DownloadQualitiesDialog;
 import dagger.android.AndroidInjector;
 
 public abstract interface DownloadQualitiesDialogSubcomponent extends AndroidInjector<DownloadQualitiesDialog> {

@@ -1,10 +1,10 @@
 package app.di.component2;
 
-import app.video.client.ui.fragment.club.lottery.LotteryFragment;
+import app.di.g0.LeaderBoardFragment;
 import dagger.android.AndroidInjector;
 
-public abstract interface LotteryFragmentSubcomponent extends AndroidInjector<LotteryFragment> {
+public abstract interface LotteryFragmentSubcomponent extends AndroidInjector<LeaderBoardFragment> {
 
-    public abstract class Builder extends AndroidInjector.Builder<LotteryFragment> {
+    public abstract class Builder extends AndroidInjector.Builder<LeaderBoardFragment> {
     }
 }

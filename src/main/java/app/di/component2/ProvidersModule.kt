@@ -3,7 +3,7 @@ package app.di.component2
 import app.data.AppDataManager
 import app.data.DataManager
 import dagger.Provides
-import f.b.a0.b
+import io.reactivex.disposables.CompositeDisposable
 
 open class ProvidersModule() {
 
@@ -14,7 +14,7 @@ open class ProvidersModule() {
     }
 
     @Provides
-    fun createDisposables(): b {
-        return b()
+    fun createDisposables(): CompositeDisposable {
+        return CompositeDisposable()
     }
 }

@@ -2,8 +2,9 @@ package app.di.component2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class ProvidesFactory implements Factory<f.b.a0.b_2> {
+public final class ProvidesFactory implements Factory<CompositeDisposable> {
     public final ProvidersModule module;
 
     public ProvidesFactory(ProvidersModule module) {
@@ -11,11 +12,11 @@ public final class ProvidesFactory implements Factory<f.b.a0.b_2> {
     }
 
     @Override
-    public f.b.a0.b_2 get() {
+    public CompositeDisposable get() {
         return provide(this.module);
     }
 
-    public static f.b.a0.b_2 provide(ProvidersModule module) {
+    public static CompositeDisposable provide(ProvidersModule module) {
         return Preconditions.checkNotNull(module.createDisposables(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

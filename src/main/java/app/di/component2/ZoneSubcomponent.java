@@ -1,10 +1,10 @@
 package app.di.component2;
 
-import app.video.client.ui.fragment.zone.ZoneFragment;
+import app.page.PageFragment;
 import dagger.android.AndroidInjector;
 
-public abstract interface ZoneSubcomponent extends AndroidInjector<ZoneFragment> {
+public abstract interface ZoneSubcomponent extends AndroidInjector<PageFragment> {
 
-    public abstract class Builder extends AndroidInjector.Builder<ZoneFragment> {
+    public abstract class Builder extends AndroidInjector.Builder<PageFragment> {
     }
 }

@@ -6,6 +6,6 @@ import app.data.DataManager;
 
 public final class ServiceDownloadMembersInjector {
     public static void injectDownloadService(ServiceDownload instance, DataManager downloadService) {
-        instance.dataManager = downloadService;
+        instance.mDataManager = downloadService;
     }
 }

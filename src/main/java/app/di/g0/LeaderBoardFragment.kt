@@ -20,16 +20,16 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.recycler.MultiLayoutAdapter
-import app.client.core.common.ui.callback.LambdaActionPair
+import app.ui.callback.ActionPair
 import app.viewmodel.ViewModelHolder
-import app.client.core.ui.base.BaseVmFragment
+import app.ui.base.BaseVmFragment
 import app.common.EndlessScrollListener
-import app.client.core.util.image.ImageLoader
-import app.client.core.util.view.createDialog
-import app.client.core.util.view.createShareDialog
-import app.client.core.util.view.sharePackages
-import c.d.a.o.q.d.k_2
-import c.d.a.s.h_2
+import app.image.ImageLoader
+import app.notification.helper.createDialog
+import app.notification.helper.createShareDialog
+import app.notification.helper.sharePackages
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.quaretia.app.gapkids.R
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.tabs.TabLayout
@@ -55,7 +55,7 @@ class LeaderBoardFragment : BaseVmFragment<BaseToolbarTabBinding, LeaderBoardVie
 	 * handed to every loadLeaderBoard call.
 	 */
 	private val progressHandler by lazy {
-		LambdaActionPair({ dialog.show() }, { dialog.dismiss() })
+		ActionPair({ dialog.show() }, { dialog.dismiss() })
 	}
 
 	/**
@@ -121,8 +121,8 @@ class LeaderBoardFragment : BaseVmFragment<BaseToolbarTabBinding, LeaderBoardVie
 			// position.
 			binder.subtitleText.text = item.rank.toString()
 			binder.valueText.text = "${item.point}"
-			ImageLoader.with(this@LeaderBoardFragment).r(item.avatar)
-				.a(h_2.l0(k_2()).U(R.drawable.ic_avatar)).x0(binder.icon)
+			ImageLoader.with(this@LeaderBoardFragment).load(item.avatar)
+				.apply(RequestOptions.bitmapTransform(CircleCrop()).placeholder(R.drawable.ic_avatar)).into(binder.icon)
 		}
 	}
 
@@ -172,10 +172,10 @@ class LeaderBoardFragment : BaseVmFragment<BaseToolbarTabBinding, LeaderBoardVie
 				view.findViewById<TextView>(R.id.tv_position).text = "${(index + 1)}"
 				view.findViewById<TextView>(R.id.tv_name).text = item.name
 				val ivAvatar = view.findViewById<ImageView>(R.id.iv_avatar)
-				ImageLoader.with(this).r(item.avatar)
-					.a(h_2.l0(k_2()).U(R.drawable.ic_avatar_dark)).x0(ivAvatar)
+				ImageLoader.with(this).load(item.avatar)
+					.apply(RequestOptions.bitmapTransform(CircleCrop()).placeholder(R.drawable.ic_avatar_dark)).into(ivAvatar)
 				val params = FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT)
-				params.a(0.195f)
+				params.flexBasisPercent = 0.195f
 				val root = view.findViewById<ConstraintLayout>(R.id.item_root)
 				root.layoutParams = params
 				// Each following entry gets a shorter bar

@@ -8,15 +8,15 @@ package app.di.g0
 import androidx.lifecycle.MutableLiveData
 import app.ui.callback.ActionPair
 import app.data.DataManager
-import app.client.core.ui.base.BaseViewModel
-import f.b.a0.b_2
-import m.a.a
+import app.ui.base.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 import org.sollador.android.model.response.LeaderBoardItem
 import org.sollador.android.model.response.LeaderBoardResult
 
 class LeaderBoardViewModel(
 	dataManager: DataManager,
-	compositeDisposable: b_2
+	compositeDisposable: CompositeDisposable
 ) : BaseViewModel(dataManager, compositeDisposable) {
 
 	private var pageIndex = 0
@@ -27,13 +27,13 @@ class LeaderBoardViewModel(
 		// Disposing the previous request first means only the latest load can post a result or
 		// advance pageIndex.
 		disposables[0]?.dispose()
-		val observable = dataManager.networkManager.api.getLeaderBoard(pageIndex, 50, 5)
+		val observable = dataManager.networkManager.codeRouter().getLeaderBoard(pageIndex, 50, 5)
 		disposables[0] = executeSingle(observable, progressHandler)
-			.t({ result: LeaderBoardResult ->
+			.subscribe({ result: LeaderBoardResult ->
 				pageIndex += 1
 				leaderBoardLiveData.postValue(result.data)
 			}) {
-				a.d(it)
+				Timber.e(it)
 			}
 		addDisposable(disposables[0])
 	}

@@ -4,14 +4,14 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.text.HtmlCompat
-import app.adapter.MultiLayoutAdapter
+import app.databinding.recycler.MultiLayoutAdapter
 import app.analytics.AnalyticsTracker
 import app.databinding.SimpleItemBinding
 import app.databinding.ToolbarListBinding2
 import app.image.ImageLoader
 import app.notification.helper.createDialog
 import app.notification.helper.showMessageDialog
-import app.request.ActionPair
+import app.ui.callback.ActionPair
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelHolder
 import com.bluelinelabs.logansquare.LoganSquare
@@ -50,7 +50,7 @@ class LotteryRewardFragment:
 
     private val lotteryModel: LotteryModel by lazy {
         LoganSquare.parse(
-            viewModel?.dataManager?.getPreferences()?.getString(
+            viewModel?.dataManager?.preferencesManager?.getString(
                 SettingsItem.SettingKey.LOT_DATA.value,
                 "{}"
             ), LotteryModel::class.java
@@ -109,10 +109,10 @@ class LotteryRewardFragment:
     private fun handleLottery(lotteryItem: LotteryList) {
         viewModel?.loadLotteryPage(
             ActionPair(
-                onPageLoadStarted = {
+                firstCallback = {
                     dialog.show()
                 },
-                onPageLoadFinished = {
+                secondCallback = {
                     dialog.dismiss()
                 },
             ), lotteryItem.lotteryId

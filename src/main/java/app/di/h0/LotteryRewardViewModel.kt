@@ -3,7 +3,7 @@ package app.di.h0
 import androidx.lifecycle.MutableLiveData
 import app.data.DataManager
 import app.error.ErrorHandler
-import app.request.PageRequest
+import app.ui.callback.PageRequest
 import app.ui.base.UserStatusViewModel
 import io.reactivex.disposables.CompositeDisposable
 import org.sollador.android.model.request.GetPageRequest
@@ -26,7 +26,7 @@ class LotteryRewardViewModel(
         disposables[key]?.dispose()
 
         disposables[key] = executeSingle(
-            dataManager.getApi().getPageService().getPage(Request(GetPageRequest(id))),
+            dataManager.networkManager.contentRouter().getPage(Request(GetPageRequest(id))),
             actionPair
         )
             .subscribe(::onPageLoaded, ::onPageError)

@@ -10,7 +10,7 @@ import app.databinding.FrameContainerBase
 import app.databinding.ShimmerListBinding2
 import app.ui.adapter.GenericBindingAdapter
 import app.ui.base.BaseVmFragment
-import app.util.EndlessScrollListener
+import app.common.EndlessScrollListener
 import app.util.helper.showProgressDialog
 import app.viewmodel.ViewModelHolder
 import com.quaretia.app.gapkids.BR
@@ -49,7 +49,7 @@ class ContentCollectionFragment : BaseVmFragment<ShimmerListBinding2, ContentCol
 
     private fun setupViews() {
         binding.shimmer.visibility = View.VISIBLE
-        binding.shimmer.c()
+        binding.shimmer.startShimmer()
         progressDialog = requireActivity().showProgressDialog()
         arguments?.let {
             categoryId = it.getInt("_EXTRA.CategoryID")
@@ -57,7 +57,7 @@ class ContentCollectionFragment : BaseVmFragment<ShimmerListBinding2, ContentCol
 
         mLayoutManager = LinearLayoutManager(context)
         scrollListener = object : EndlessScrollListener() {
-            override fun onLoadMore(page: Int) {
+            override fun loadNextPage(page: Int) {
                 progressDialog.show()
                 viewModel?.requestPage(page)
             }
@@ -100,7 +100,7 @@ class ContentCollectionFragment : BaseVmFragment<ShimmerListBinding2, ContentCol
     }
 
     private fun showContent() {
-        binding.shimmer.d()
+        binding.shimmer.stopShimmer()
         binding.shimmer.visibility = View.GONE
         binding.recycler.visibility = View.VISIBLE
     }
@@ -138,7 +138,7 @@ class ContentCollectionFragment : BaseVmFragment<ShimmerListBinding2, ContentCol
             }
         }
         contents.addAll(temp)
-        scrollListener?.setTotalPages(contentByCategoryResponse.totalPages?.toLong() ?:  0)
+        scrollListener?.setTotalItems(contentByCategoryResponse.totalPages?.toLong() ?:  0)
         binding.recycler.adapter?.notifyItemRangeInserted(startIndex, temp.size)
 
     }

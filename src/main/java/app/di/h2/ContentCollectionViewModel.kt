@@ -3,19 +3,20 @@ package app.di.h2
 import androidx.lifecycle.MutableLiveData
 import app.data.DataManager
 import app.ui.base.BaseViewModel
-import f.b.a0.b_2
-import f.b.i0.a
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 import org.sollador.android.model.request.contentByCategory.Request
 import org.sollador.android.model.request.contentByCategory.RequestContentByCategory
 import org.sollador.android.model.response.ContentByCategoryResponse
+import timber.log.Timber
 
-class ContentCollectionViewModel(dataManager: DataManager, compositeDisposable: b_2) : BaseViewModel(dataManager, compositeDisposable) {
+class ContentCollectionViewModel(dataManager: DataManager, compositeDisposable: CompositeDisposable) : BaseViewModel(dataManager, compositeDisposable) {
     val contentsLiveData = MutableLiveData<ContentByCategoryResponse>()
 
-    private val requestSubject: a<Int> = a.e()
+    private val requestSubject: BehaviorSubject<Int> = BehaviorSubject.create()
 
-    private fun requestContents(categoryId: Int, page: Int) = dataManager.apiHelper
-        .contentApi
+    private fun requestContents(categoryId: Int, page: Int) = dataManager.networkManager
+        .contentRouter()
         .getContentByCategory(
             RequestContentByCategory(
                 Request("", "", page, 9, categoryId, "", 2)
@@ -37,7 +38,7 @@ class ContentCollectionViewModel(dataManager: DataManager, compositeDisposable: 
                     postResponse(it)
 
                 }) {
-                    m.a.a.d(it)
+                    Timber.e(it)
                 }
         addDisposable(disposables[1]!!)
     }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.databinding.FlexboxButtonsBinding
 import app.notification.helper.Formatters
-import app.notification.helper.resolveThemeColor
+import app.notification.helper.ParentalTimeUtil.resolveThemeColor
 import app.ui.base.BaseDialogFragment
 import app.viewmodel.ViewModelHolder
 import com.bluelinelabs.logansquare.LoganSquare

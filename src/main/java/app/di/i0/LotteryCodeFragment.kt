@@ -5,10 +5,10 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.MultiLayoutAdapter
-import app.databinding.LotteryCodeItemBinding
+import app.databinding.recycler.MultiLayoutAdapter
+import app.databinding.BadgeTextBinding
 import app.databinding.ProgressListBinding
-import app.request.ActionPair
+import app.ui.callback.ActionPair
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelHolder
 import com.quaretia.app.gapkids.R
@@ -89,8 +89,8 @@ class LotteryCodeFragment :
         }
     }
 
-    object CodeItemBinder : Function3<Int, Int, LotteryCodeItemBinding, Unit> {
-        override fun invoke(item: Int, int: Int, binding: LotteryCodeItemBinding) {
+    object CodeItemBinder : Function3<Int, Int, BadgeTextBinding, Unit> {
+        override fun invoke(item: Int, int: Int, binding: BadgeTextBinding) {
             // data-binding variable id of the code
             binding.setVariable(20, item)
             binding.label.text = "${(int + 1)}"

@@ -3,7 +3,7 @@ package app.di.i0
 import androidx.lifecycle.MutableLiveData
 import app.data.DataManager
 import app.error.ErrorHandler
-import app.request.PageRequest
+import app.ui.callback.PageRequest
 import app.ui.base.UserStatusViewModel
 import io.reactivex.disposables.CompositeDisposable
 import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResponseGeneric
@@ -22,7 +22,7 @@ class LotteryCodeViewModel(
         disposables[pageKey]?.dispose()
 
         disposables[pageKey] = executeRequest(
-            dataManager.getApi().getLotteryService().getLotteryCodes(),
+            dataManager.networkManager.customerRouter().getLotteryCodes(),
             pageRequest
         )
             .subscribe(::onCodeFetched, ::onCodeError)

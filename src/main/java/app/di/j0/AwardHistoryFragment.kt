@@ -7,12 +7,12 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.viewmodel.ViewModelHolder
-import app.core.ui.adapter.MultiLayoutAdapter
-import app.core.utils.callback.ActionPair
+import app.databinding.recycler.MultiLayoutAdapter
+import app.ui.callback.ActionPair
 import app.databinding.PointItemBinding
 import app.databinding.RecyclerToolbarBinding
 import app.databinding.TextPairBinding
-import app.notification.EndlessScrollListener
+import app.common.EndlessScrollListener
 import app.notification.helper.createProgressDialog
 import app.ui.base.BaseVmFragment
 import com.quaretia.app.gapkids.R
@@ -77,7 +77,7 @@ class AwardHistoryFragment : BaseVmFragment<RecyclerToolbarBinding, AwardHistory
     private fun setupSubscriptionHistory() {
         val layoutManager = LinearLayoutManager(requireContext())
         scrollListener = object : EndlessScrollListener() {
-            override fun onLoadMore(currentPage: Int) {
+            override fun loadNextPage(currentPage: Int) {
                 viewModel?.requestPage(currentPage)
             }
         }.also { binding.listView.addOnScrollListener(it) }
@@ -102,7 +102,7 @@ class AwardHistoryFragment : BaseVmFragment<RecyclerToolbarBinding, AwardHistory
 
         val layoutManager = LinearLayoutManager(requireContext())
         scrollListener = object : EndlessScrollListener() {
-            override fun onLoadMore(currentPage: Int) {
+            override fun loadNextPage(currentPage: Int) {
                 viewModel?.requestPage(currentPage)
 
             }
@@ -132,13 +132,13 @@ class AwardHistoryFragment : BaseVmFragment<RecyclerToolbarBinding, AwardHistory
 
     private val firstVisibility by lazy {
         ActionPair(
-            firstAction = { binding.loadingBar.isVisible = true },
-            secondAction = { binding.loadingBar.isVisible = false })
+            firstCallback = { binding.loadingBar.isVisible = true },
+            secondCallback = { binding.loadingBar.isVisible = false })
     }
     private val secondVisibility by lazy {
         ActionPair(
-            firstAction = { binding.refreshBar.isVisible = true },
-            secondAction = { binding.refreshBar.isVisible = false })
+            firstCallback = { binding.refreshBar.isVisible = true },
+            secondCallback = { binding.refreshBar.isVisible = false })
     }
 
     private fun addPoints(response: LotteryResponse) {
@@ -155,7 +155,7 @@ class AwardHistoryFragment : BaseVmFragment<RecyclerToolbarBinding, AwardHistory
         val totalPage = response.totalPage
         if (totalPage != null && totalPage == -1) return
 
-        val isFirstPage = scrollListener?.currentPage() == 0
+        val isFirstPage = scrollListener?.getCurrentPage() == 0
         if (isFirstPage) {
             // ✅ صفحه اول: پاک کردن و اضافه کردن اولین داده‌ها
             transactions.clear()

@@ -1,8 +1,8 @@
 package app.di.j0
 
 import androidx.lifecycle.MutableLiveData
-import app.core.di.modules.data.network.request.PagingState
-import app.core.utils.callback.LoadingListener
+import app.paging.query.PagingState
+import app.ui.callback.PageRequest
 import app.data.DataManager
 import app.ui.base.BaseViewModel
 import io.reactivex.Single
@@ -25,9 +25,9 @@ class AwardHistoryViewModel(
     private val pageSubject = BehaviorSubject.createDefault(0)
     private val paging = PagingState(10, 0)
 
-    fun loadLottery(loading: LoadingListener) {
+    fun loadLottery(loading: PageRequest) {
         disposables[0]?.dispose()
-        disposables[0] = executeSingle(dataManager.apiHelper().awardService().getLotteryHistory(), loading)
+        disposables[0] = executeSingle(dataManager.networkManager.codeRouter().getLotteryHistory(), loading)
             .subscribe(
                 ::postLottery,
                 { Timber.d(it) }
@@ -39,7 +39,7 @@ class AwardHistoryViewModel(
         lotteryLiveData.postValue(response)
     }
 
-    fun loadWalletPages(firstLoading: LoadingListener, secondLoading: LoadingListener) {
+    fun loadWalletPages(firstLoading: PageRequest, secondLoading: PageRequest) {
         disposables[0]?.dispose()
         disposables[0] = pageSubject
             .flatMapSingle { page: Int -> fetchWallet(firstLoading, secondLoading, page) }
@@ -48,13 +48,13 @@ class AwardHistoryViewModel(
     }
 
     private fun fetchWallet(
-        firstLoading: LoadingListener,
-        secondLoading: LoadingListener,
+        firstLoading: PageRequest,
+        secondLoading: PageRequest,
         page: Int
     ): Single<GetWalletDetailResponse> {
         paging.page = page
         return executeSingle(
-            dataManager.apiHelper().awardService()
+            dataManager.networkManager.codeRouter()
                 .getWalletDetail(paging),
             loader = if (page == 0) firstLoading else secondLoading
         )

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.main.common.rx.progress.LambdaActionPair
+import app.ui.callback.ActionPair
 import app.viewmodel.ViewModelHolder
 import app.ui.adapter.GenericBindingAdapter
-import app.core.main.ui.base.BaseVmFragment
-import app.core.main.util.EndlessScrollListener
+import app.ui.base.BaseVmFragment
+import app.common.EndlessScrollListener
 import app.databinding.ContentDetailBinding3
 import app.databinding.ListHeaderBinding
 import com.quaretia.app.gapkids.R
@@ -48,7 +48,7 @@ class ContentHistoryFragment : BaseVmFragment<ListHeaderBinding, ContentHistoryV
     override fun getLayoutId(): Int = R.layout.fragment_content_history
 
     override fun showError(view: View, error: Throwable) {
-        viewModel?.progressListener?.hideProgress()
+        viewModel?.progressListener?.runSecond()
         binding.headerSection.progressBar.visibility = View.VISIBLE
     }
 
@@ -62,7 +62,7 @@ class ContentHistoryFragment : BaseVmFragment<ListHeaderBinding, ContentHistoryV
     }
 
     private fun showContent() {
-        viewModel?.setProgressListener(LambdaActionPair({
+        viewModel?.setProgressListener(ActionPair({
             binding.headerSection.progressBar.visibility = View.GONE
         }, {}))
     }
@@ -86,7 +86,7 @@ class ContentHistoryFragment : BaseVmFragment<ListHeaderBinding, ContentHistoryV
                     }
                 } else items.addAll(it.history.orEmpty())
                 binding.itemList.adapter?.notifyItemRangeInserted(start, it.history.orEmpty().size)
-                scrollListener?.setTotal(it.totalPage!!)
+                scrollListener?.setTotalItems(it.totalPage!!)
             }
         )
     }
@@ -95,7 +95,7 @@ class ContentHistoryFragment : BaseVmFragment<ListHeaderBinding, ContentHistoryV
         val layoutManager = LinearLayoutManager(activity)
         scrollListener =
             object : EndlessScrollListener() {
-                override fun onLoadMore(page: Int) {
+                override fun loadNextPage(page: Int) {
                     viewModel?.emitPage(page)
                 }
             }

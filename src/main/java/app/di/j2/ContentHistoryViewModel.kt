@@ -1,9 +1,9 @@
 package app.di.j2
 
 import androidx.lifecycle.MutableLiveData
-import app.core.main.common.rx.progress.ActionPair
+import app.ui.callback.ActionPair
 import app.data.DataManager
-import app.core.main.ui.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import org.sollador.android.model.response.ContentHistoryResponse
@@ -26,7 +26,7 @@ class ContentHistoryViewModel(
             .delay(1000, TimeUnit.MILLISECONDS)
             .flatMapSingle {
                 executeSingle(
-                    dataManager.getApiHelper().getContentApi().getContentHistory(it, 20, 0),
+                    dataManager.networkManager.contentRouter().getContentHistory(it, 20, 0),
                     progressListener
                 )
             }

@@ -10,10 +10,10 @@ import android.view.View.VISIBLE
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.viewmodel.ViewModelHolder
-import app.mobile.android.core.view.progress.ActionPair
+import app.ui.callback.ActionPair
 import app.ui.adapter.GenericBindingAdapter
-import app.mobile.android.ui.base.BaseVmFragment
-import app.mobile.android.utils.EndlessScrollListener
+import app.ui.base.BaseVmFragment
+import app.common.EndlessScrollListener
 import app.notification.helper.AppUtils
 import com.quaretia.app.gapkids.R
 import app.databinding.ContentPlayBindingBase
@@ -22,6 +22,7 @@ import org.sollador.android.model.response.GetContentListResponse
 import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.login.ActivityLogin
 import org.sollador.android.ui.activity.videoPlayer.ActivityVideoPlayer
+import timber.log.Timber
 
 class ComingSoonFragment : BaseVmFragment<ShimmerListBinding, ComingSoonViewModel>() {
 
@@ -45,13 +46,13 @@ class ComingSoonFragment : BaseVmFragment<ShimmerListBinding, ComingSoonViewMode
     }
 
     override fun showError(view: View, error: Throwable) {
-        viewModel?.progressListener?.hideProgress()
+        viewModel?.progressListener?.runSecond()
         binding.errorLayout.errorContainer.visibility = VISIBLE
         binding.errorLayout.btnRetry.setOnClickListener { onRetryClick(it) }
     }
 
     private fun onRetryClick(view: View) {
-        viewModel?.progressListener?.showProgress()
+        viewModel?.progressListener?.runFirst()
         viewModel?.pageSubject?.retry()
     }
 
@@ -65,13 +66,13 @@ class ComingSoonFragment : BaseVmFragment<ShimmerListBinding, ComingSoonViewMode
     fun setupViews() {
         viewModel?.apply {
             progressListener = ActionPair(
-                actionOne = {
+                firstCallback = {
                     binding.errorLayout.errorContainer.visibility = GONE
                     binding.shimmerLayout.visibility = VISIBLE
-                    binding.shimmerLayout.c()
+                    binding.shimmerLayout.startShimmer()
                 },
-                actionTwo = {
-                    binding.shimmerLayout.d()
+                secondCallback = {
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = INVISIBLE
                 }
             )
@@ -83,7 +84,7 @@ class ComingSoonFragment : BaseVmFragment<ShimmerListBinding, ComingSoonViewMode
                 GridLayoutManager(activity!!, 1)
             }
         paginationListener = object : EndlessScrollListener() {
-            override fun onLoadMore(page: Int) {
+            override fun loadNextPage(page: Int) {
                 viewModel?.requestPage(page)
             }
         }
@@ -117,7 +118,7 @@ class ComingSoonFragment : BaseVmFragment<ShimmerListBinding, ComingSoonViewMode
     }
 
     private fun onContentLoaded(it: GetContentListResponse) {
-        viewModel?.progressListener?.hideProgress()
+        viewModel?.progressListener?.runSecond()
         val response = it.contentList ?: emptyList<Content>()
         if (response.isEmpty()) {
             binding.list.visibility = GONE
@@ -126,7 +127,7 @@ class ComingSoonFragment : BaseVmFragment<ShimmerListBinding, ComingSoonViewMode
             val currentItemsSize = items.size
             items.addAll(response.toList())
             binding.list.adapter?.notifyItemRangeInserted(currentItemsSize, response.toList().size)
-            paginationListener?.setTotalPages(it.totalPages!!)
+            paginationListener?.setTotalItems(it.totalPages!!)
         }
     }
 
@@ -161,8 +162,8 @@ class ComingSoonFragment : BaseVmFragment<ShimmerListBinding, ComingSoonViewMode
         if (items[position].attachmentListItems.isNullOrEmpty()) {
             viewModel?.loadRelatedPage(item.contentId!!, position,
                 ActionPair(
-                    actionOne = { binder.loadingView.visibility = VISIBLE },
-                    actionTwo = { binder.loadingView.visibility = GONE }
+                    firstCallback = { binder.loadingView.visibility = VISIBLE },
+                    secondCallback = { binder.loadingView.visibility = GONE }
                 )
             )
         } else {
@@ -192,7 +193,7 @@ class ComingSoonFragment : BaseVmFragment<ShimmerListBinding, ComingSoonViewMode
                     .commit()
             } catch (e: Exception) {
 
-                m.a.a.d(e)
+                Timber.e(e)
             }
         }
 

@@ -1,26 +1,30 @@
 package app.di.n
 
 import androidx.lifecycle.MutableLiveData
-import app.mobile.android.core.view.progress.ProgressListener
+import app.ui.callback.PageRequest
 import app.data.DataManager
-import app.mobile.android.ui.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.util.livedata.SingleLiveEvent
+import io.reactivex.SingleSource
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 import org.sollador.android.core.di.modules.data.network.utils.HttpException
 import org.sollador.android.model.request.ContentListRequest
 import org.sollador.android.model.request.ContentRequest
 import org.sollador.android.model.request.Request
 import org.sollador.android.model.response.GetContentListResponse
 import org.sollador.android.model.response.content.Content
+import timber.log.Timber
 
-class ComingSoonViewModel(dataManager: DataManager, compositeDisposable: f.b.a0.b_2) :
+class ComingSoonViewModel(dataManager: DataManager, compositeDisposable: CompositeDisposable) :
     BaseViewModel(dataManager, compositeDisposable) {
 
     val contentResponse = MutableLiveData<GetContentListResponse>()
     val relatedClickEvent = SingleLiveEvent<Pair<Content, Int>>()
-    val pageSubject: f.b.i0.a<Int> = f.b.i0.a.e()
+    val pageSubject: BehaviorSubject<Int> = BehaviorSubject.create()
 
     fun observePages() {
-        progressListener?.showProgress()
+        progressListener?.runFirst()
         disposables[0]?.dispose()
         disposables[0] = pageSubject
             .distinctUntilChanged()
@@ -29,15 +33,15 @@ class ComingSoonViewModel(dataManager: DataManager, compositeDisposable: f.b.a0.
         addDisposable(disposables[0])
     }
 
-    private fun fetchContentPage(page: Int): f.b.y<GetContentListResponse> {
+    private fun fetchContentPage(page: Int): SingleSource<GetContentListResponse> {
         val contentListRequest = ContentListRequest(
             contentType = 1,
             order = 2
         )
         contentListRequest.setPage(page)
-        return dataManager.getApiHelper().getContentApi().getContentList(Request(contentListRequest)).let {
+        return dataManager.networkManager.contentRouter().getContentList(Request(contentListRequest)).let {
             makeRequest(it)
-        }.q(::onFetchError)
+        }.onErrorReturn(::onFetchError)
     }
 
     private fun onFetchError(throwable: Throwable): GetContentListResponse {
@@ -49,27 +53,27 @@ class ComingSoonViewModel(dataManager: DataManager, compositeDisposable: f.b.a0.
     }
 
     private fun onContentFetched(response: GetContentListResponse) {
-        progressListener?.hideProgress()
+        progressListener?.runSecond()
         this.contentResponse.value = response
     }
 
     private fun onFetchFailure(throwable: Throwable) {
-        progressListener?.hideProgress()
-        m.a.a.d(throwable)
+        progressListener?.runSecond()
+        Timber.e(throwable)
     }
 
-    fun loadRelatedPage(contentId: Int, position: Int, progress: ProgressListener) {
+    fun loadRelatedPage(contentId: Int, position: Int, progress: PageRequest) {
         disposables[1]?.dispose()
         disposables[1] = executeSingle(
-            dataManager.getApiHelper().getContentApi()
+            dataManager.networkManager.contentRouter()
                 .getContent(Request(ContentRequest(contentId = contentId, isSimple = 2))),
             progress
-        ).t(
+        ).subscribe(
             {
                 relatedClickEvent.value = (Pair<Content, Int>(it, position))
             },
             {
-                m.a.a.d(it)
+                Timber.e(it)
             }
         )
         addDisposable(disposables[1])

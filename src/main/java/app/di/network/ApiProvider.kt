@@ -4,12 +4,12 @@ import android.net.NetworkInfo
 import app.network.api.ClientRouter
 import app.network.api.CommentRouter
 import app.network.api.ContentRouter
-import app.network.api.CustomerRouter
-import app.network.api.GiftRouter
-import app.network.api.InviteCodeRouter
-import app.network.api.MessageRouter
-import app.network.api.NotificationsRouter
-import app.network.api.PaymentRouter
+import app.network.api.CustomerApi
+import app.network.api.GiftCodeApi
+import app.network.api.InviteCodeApi
+import app.network.api.AppMessageApi
+import app.network.api.PushRegistrationApi
+import app.network.api.ShoppingApi
 import io.reactivex.subjects.BehaviorSubject
 import retrofit2.Retrofit
 
@@ -23,8 +23,8 @@ class ApiProvider(
         return networkConnectivity
     }
 
-    fun messageRouter(): MessageRouter {
-        return retrofitRestApi.create(MessageRouter::class.java)
+    fun messageRouter(): AppMessageApi {
+        return retrofitRestApi.create(AppMessageApi::class.java)
     }
 
     fun clientRouter(): ClientRouter {
@@ -32,16 +32,16 @@ class ApiProvider(
 
     }
 
-    fun paymentRouter() : PaymentRouter {
-        return retrofitRestApi.create(PaymentRouter::class.java)
+    fun paymentRouter() : ShoppingApi {
+        return retrofitRestApi.create(ShoppingApi::class.java)
     }
 
     fun commentRouter(): CommentRouter {
         return retrofitRestApi.create(CommentRouter::class.java)
     }
 
-    fun notificationsRouter(): NotificationsRouter {
-        return retrofitRestApi.create(NotificationsRouter::class.java)
+    fun notificationsRouter(): PushRegistrationApi {
+        return retrofitRestApi.create(PushRegistrationApi::class.java)
     }
 
     fun contentRouter(): ContentRouter {
@@ -52,15 +52,15 @@ class ApiProvider(
         return retrofitRestApi.create(ContentRouter::class.java)
     }
 
-    fun customerRouter(): CustomerRouter {
-        return retrofitRestApi.create(CustomerRouter::class.java)
+    fun customerRouter(): CustomerApi {
+        return retrofitRestApi.create(CustomerApi::class.java)
     }
 
-    fun codeRouter(): InviteCodeRouter {
-        return retrofitRestApi.create(InviteCodeRouter::class.java)
+    fun codeRouter(): InviteCodeApi {
+        return retrofitRestApi.create(InviteCodeApi::class.java)
     }
 
-    fun giftRouter(): GiftRouter {
-        return retrofitRestApi.create(GiftRouter::class.java)
+    fun giftRouter(): GiftCodeApi {
+        return retrofitRestApi.create(GiftCodeApi::class.java)
     }
 }

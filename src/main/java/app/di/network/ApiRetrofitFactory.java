@@ -5,13 +5,13 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import j.b0;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import app.core.common.storage.local.data.source.prefs.PreferencesManager;
+import app.prefs.PreferencesManager;
 
 public final class ApiRetrofitFactory implements Factory<Retrofit> {
   public final NetworkModule moduleProvider;
@@ -20,11 +20,11 @@ public final class ApiRetrofitFactory implements Factory<Retrofit> {
 
   public final Provider<PreferencesManager> databaseManagerProvider;
 
-  public final Provider<b0> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
   public ApiRetrofitFactory(NetworkModule moduleProvider, Provider<Context> contextProvider,
       Provider<PreferencesManager> databaseManagerProvider,
-      Provider<b0> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.moduleProvider = moduleProvider;
     this.contextProvider = contextProvider;
     this.databaseManagerProvider = databaseManagerProvider;
@@ -33,19 +33,19 @@ public final class ApiRetrofitFactory implements Factory<Retrofit> {
 
   public static ApiRetrofitFactory create(NetworkModule moduleProvider,
       Provider<Context> contextProvider, Provider<PreferencesManager> databaseManagerProvider,
-      Provider<b0> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new ApiRetrofitFactory(moduleProvider, contextProvider, databaseManagerProvider, okHttpClientProvider);
   }
 
   public static Retrofit provideInstance(NetworkModule moduleProvider,
       Provider<Context> contextProvider, Provider<PreferencesManager> databaseManagerProvider,
-      Provider<b0> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return proxyProvideApiRetrofit(moduleProvider, contextProvider.get(), databaseManagerProvider.get(), okHttpClientProvider.get());
   }
 
   public static Retrofit proxyProvideApiRetrofit(NetworkModule instance, Context context,
-      PreferencesManager databaseManager, b0 okHttpClient) {
-    return Preconditions.checkNotNull(instance.provideApiRetrofit(context, databaseManager, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+      PreferencesManager databaseManager, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNull(instance.provideRestRetrofit(context, databaseManager, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

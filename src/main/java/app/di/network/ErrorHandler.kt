@@ -2,8 +2,8 @@ package app.di.network
 
 import android.app.Activity
 import android.view.View
-import app.notification.helper.AppNavigator
-import app.ui.utils.SnackbarUtils
+import app.notification.helper.restoreUserState
+import app.util.SnackbarUtils
 import com.quaretia.app.gapkids.R
 import io.reactivex.functions.Consumer
 import org.sollador.android.core.di.modules.data.network.utils.HttpException
@@ -22,18 +22,18 @@ class ErrorHandler(private var view:View) : Consumer<Throwable> {
                 || httpException.message == "کار مورد نظر یافت نشد"
             ) {
                 val context = view.getContext()
-                AppNavigator.navigateToLogin(context as Activity, null, false, true, false)
+                restoreUserState(context as Activity, null, false, true, false)
             } else {
                 Timber.d(throwable)
                 httpException.message?.let {
                     if (!isAsciiOnly(it))
-                        SnackbarUtils.make(view, httpException.message, 0).show()
+                        SnackbarUtils.makeSnackbar(view, httpException.message, 0).show()
                 }
             }
         } else if (throwable is NullPointerException) {
             throwable.message?.let {
                 Timber.d(throwable)
-                SnackbarUtils.make(view, it, 0).show()
+                SnackbarUtils.makeSnackbar(view, it, 0).show()
             }
         } else {
             var errorMessage =throwable.message
@@ -42,7 +42,7 @@ class ErrorHandler(private var view:View) : Consumer<Throwable> {
                 if (isAsciiOnly(errorMessage)) {
                     errorMessage = view.context.getString(R.string.failed_connect)
                 }
-                SnackbarUtils.make(view, errorMessage, 0).show()
+                SnackbarUtils.makeSnackbar(view, errorMessage, 0).show()
             }
         }
         throwable.printStackTrace()

@@ -6,7 +6,8 @@ import app.account.AccountHelper
 import app.data.referrer.ReferrerTracker
 import app.network.interceptor.CacheInterceptor
 import app.network.interceptor.HeaderInterceptor
-import app.preferences.PreferencesManager
+import app.prefs.PreferencesManager
+import com.github.aurae.retrofit2.LoganSquareConverterFactory
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -61,7 +62,7 @@ class NetworkModule {
      *  use this retrofit instance for plain scalar responses
      */
     fun providePopLandRetrofit(context: Context, client: OkHttpClient): Retrofit {
-        return Retrofit.Builder().baseUrl("https://partner.example")
+        return Retrofit.Builder().baseUrl(System.getProperty("app.backend.url") ?: "https://partner.example")
             .client(client)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(
@@ -74,15 +75,16 @@ class NetworkModule {
 
     /**
      *  use this retrofit instance for all rest apis
+     *  (the system property app.backend.url, when set, replaces both base URLs: the stand-in server in runs and tests)
      */
     fun provideRestRetrofit(
         context: Context,
         preferencesManager: PreferencesManager,
         client: OkHttpClient
     ): Retrofit {
-        return Retrofit.Builder().baseUrl("https://api.example/")
+        return Retrofit.Builder().baseUrl(System.getProperty("app.backend.url") ?: "https://api.example/")
             .client(client)
-            .addConverterFactory(c.i.a.a.a.a())
+            .addConverterFactory(LoganSquareConverterFactory.create())
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.createWithScheduler(
                     Schedulers.io()

@@ -4,8 +4,9 @@ import android.net.NetworkInfo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import io.reactivex.subjects.BehaviorSubject;
 
-public final class NetworkStateSubjectFactory implements Factory<f.b.i0.a<NetworkInfo.State>> {
+public final class NetworkStateSubjectFactory implements Factory<BehaviorSubject<NetworkInfo.State>> {
   public final NetworkModule moduleProvider;
 
   public NetworkStateSubjectFactory(NetworkModule moduleProvider) {
@@ -16,16 +17,16 @@ public final class NetworkStateSubjectFactory implements Factory<f.b.i0.a<Networ
     return new NetworkStateSubjectFactory(moduleProvider);
   }
 
-  public static f.b.i0.a<NetworkInfo.State> provideInstance(NetworkModule moduleProvider) {
+  public static BehaviorSubject<NetworkInfo.State> provideInstance(NetworkModule moduleProvider) {
     return proxyProvideStateSubject(moduleProvider);
   }
 
-  public static f.b.i0.a<NetworkInfo.State> proxyProvideStateSubject(NetworkModule instance) {
-    return Preconditions.checkNotNull(instance.provideStateSubject(), "Cannot return null from a non-@Nullable @Provides method");
+  public static BehaviorSubject<NetworkInfo.State> proxyProvideStateSubject(NetworkModule instance) {
+    return Preconditions.checkNotNull(instance.provideConnectivitySubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f.b.i0.a<NetworkInfo.State> get() {
+  public BehaviorSubject<NetworkInfo.State> get() {
     return provideInstance(moduleProvider);
   }
 }

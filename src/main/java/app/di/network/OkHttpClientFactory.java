@@ -5,24 +5,24 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import j.b0;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
 import app.network.interceptor.CacheInterceptor;
-import app.core.common.di.data.network.interceptor.ServiceInterceptor;
+import app.network.interceptor.HeaderInterceptor;
 
-public final class OkHttpClientFactory implements Factory<b0> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public final NetworkModule moduleProvider;
 
   public final Provider<Context> contextProvider;
 
-  public final Provider<ServiceInterceptor> interceptorProvider;
+  public final Provider<HeaderInterceptor> interceptorProvider;
 
   public final Provider<CacheInterceptor> cacheProvider;
 
   public OkHttpClientFactory(NetworkModule moduleProvider, Provider<Context> contextProvider,
-      Provider<ServiceInterceptor> interceptorProvider, Provider<CacheInterceptor> cacheProvider) {
+      Provider<HeaderInterceptor> interceptorProvider, Provider<CacheInterceptor> cacheProvider) {
     this.moduleProvider = moduleProvider;
     this.contextProvider = contextProvider;
     this.interceptorProvider = interceptorProvider;
@@ -30,24 +30,24 @@ public final class OkHttpClientFactory implements Factory<b0> {
   }
 
   public static OkHttpClientFactory create(NetworkModule moduleProvider,
-      Provider<Context> contextProvider, Provider<ServiceInterceptor> interceptorProvider,
+      Provider<Context> contextProvider, Provider<HeaderInterceptor> interceptorProvider,
       Provider<CacheInterceptor> cacheProvider) {
     return new OkHttpClientFactory(moduleProvider, contextProvider, interceptorProvider, cacheProvider);
   }
 
-  public static b0 provideInstance(NetworkModule moduleProvider,
-      Provider<Context> contextProvider, Provider<ServiceInterceptor> interceptorProvider,
+  public static OkHttpClient provideInstance(NetworkModule moduleProvider,
+      Provider<Context> contextProvider, Provider<HeaderInterceptor> interceptorProvider,
       Provider<CacheInterceptor> cacheProvider) {
     return proxyProvideOkHttpClient(moduleProvider, contextProvider.get(), interceptorProvider.get(), cacheProvider.get());
   }
 
-  public static b0 proxyProvideOkHttpClient(NetworkModule instance,
-      Context context, ServiceInterceptor serviceInterceptor, CacheInterceptor cacheInterceptor) {
+  public static OkHttpClient proxyProvideOkHttpClient(NetworkModule instance,
+      Context context, HeaderInterceptor serviceInterceptor, CacheInterceptor cacheInterceptor) {
     return Preconditions.checkNotNull(instance.provideOkHttpClient(context, serviceInterceptor, cacheInterceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public b0 get() {
+  public OkHttpClient get() {
     return provideInstance(moduleProvider, contextProvider, interceptorProvider, cacheProvider);
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import org.sollador.android.di.data.database.DatabaseManager;
 
 import app.network.interceptor.CacheInterceptor;
-import app.core.common.storage.local.data.source.prefs.PreferencesManager;
+import app.prefs.PreferencesManager;
 
 public final class RepositoryFactory implements Factory<CacheInterceptor> {
   public final NetworkModule moduleProvider;
@@ -44,7 +44,7 @@ public final class RepositoryFactory implements Factory<CacheInterceptor> {
 
   public static CacheInterceptor proxyProvideRepository(NetworkModule instance, Context context,
       PreferencesManager resourcesManager, DatabaseManager databaseManager) {
-    return Preconditions.checkNotNull(instance.provideRepository(context, resourcesManager, databaseManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCacheInterceptor(context, resourcesManager, databaseManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import j.b0;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -16,28 +16,28 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   public final Provider<Context> contextProvider;
 
-  public final Provider<b0> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
   public RetrofitFactory(NetworkModule moduleProvider, Provider<Context> contextProvider,
-      Provider<b0> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.moduleProvider = moduleProvider;
     this.contextProvider = contextProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   public static RetrofitFactory create(NetworkModule moduleProvider,
-      Provider<Context> contextProvider, Provider<b0> okHttpClientProvider) {
+      Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new RetrofitFactory(moduleProvider, contextProvider, okHttpClientProvider);
   }
 
   public static Retrofit provideInstance(NetworkModule moduleProvider,
-      Provider<Context> contextProvider, Provider<b0> okHttpClientProvider) {
+      Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return proxyProvideRetrofit(moduleProvider, contextProvider.get(), okHttpClientProvider.get());
   }
 
   public static Retrofit proxyProvideRetrofit(NetworkModule instance, Context context,
-      b0 okHttpClient) {
-    return Preconditions.checkNotNull(instance.provideRetrofit(context, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+      OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNull(instance.providePopLandRetrofit(context, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import app.core.common.di.data.network.interceptor.ServiceInterceptor;
+import app.network.interceptor.HeaderInterceptor;
 import app.data.referrer.ReferrerTracker;
 import app.account.AccountHelper;
-import app.core.common.storage.local.data.source.prefs.PreferencesManager;
+import app.prefs.PreferencesManager;
 
-public final class ServiceFactory implements Factory<ServiceInterceptor> {
+public final class ServiceFactory implements Factory<HeaderInterceptor> {
   public final NetworkModule moduleProvider;
 
   public final Provider<Context> contextProvider;
@@ -41,21 +41,21 @@ public final class ServiceFactory implements Factory<ServiceInterceptor> {
     return new ServiceFactory(moduleProvider, contextProvider, cacheProvider, databaseProvider, repositoryProvider);
   }
 
-  public static ServiceInterceptor provideInstance(NetworkModule moduleProvider,
+  public static HeaderInterceptor provideInstance(NetworkModule moduleProvider,
       Provider<Context> contextProvider, Provider<PreferencesManager> cacheProvider,
       Provider<AccountHelper> databaseProvider,
       Provider<ReferrerTracker> repositoryProvider) {
     return proxyProvideService(moduleProvider, contextProvider.get(), cacheProvider.get(), databaseProvider.get(), repositoryProvider.get());
   }
 
-  public static ServiceInterceptor proxyProvideService(NetworkModule instance, Context context,
+  public static HeaderInterceptor proxyProvideService(NetworkModule instance, Context context,
       PreferencesManager resourcesManager, AccountHelper accountHelper,
       ReferrerTracker referrerTracker) {
-    return Preconditions.checkNotNull(instance.provideService(context, resourcesManager, accountHelper, referrerTracker), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideHeaderInterceptor(context, resourcesManager, accountHelper, referrerTracker), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ServiceInterceptor get() {
+  public HeaderInterceptor get() {
     return provideInstance(moduleProvider, contextProvider, cacheProvider, databaseProvider, repositoryProvider);
   }
 }

@@ -6,14 +6,14 @@ import android.view.ViewTreeObserver
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.client.core.common.adapter.recycler.MultiLayoutAdapter
+import app.databinding.recycler.MultiLayoutAdapter
 import app.viewmodel.ViewModelHolder
-import app.client.core.common.util.intent.PaymentLauncher
-import app.client.core.common.util.progress.ActionPair
+import app.util.PaymentLauncher
+import app.ui.callback.ActionPair
 import app.analytics.AnalyticsTracker
-import app.client.core.ui.base.BaseVmFragment
-import app.client.core.widget.EndlessScrollListener
-import app.client.core.widget.KeyboardVisibilityHelper
+import app.ui.base.BaseVmFragment
+import app.common.EndlessScrollListener
+import app.common.SoftKeyboardWatcher
 import com.quaretia.app.gapkids.R
 import app.databinding.ContactUsBinding
 import app.databinding.MessageItemBinding
@@ -97,7 +97,7 @@ class ContactUsFragment : BaseVmFragment<ContactUsBinding, ContactUsViewModel>()
     private fun setupScrollListener(response: MessageResponse?) {
         binding.messagesList.scrollToPosition(0)
         endlessScrollListener = object : EndlessScrollListener() {
-            override fun onLoadMore(currentPage: Int) {
+            override fun loadNextPage(currentPage: Int) {
                 viewModel?.emitPage(currentPage)
             }
         }
@@ -184,12 +184,12 @@ class ContactUsFragment : BaseVmFragment<ContactUsBinding, ContactUsViewModel>()
     }
 
     override fun showError(view: View, error: Throwable) {
-        viewModel?.progressListener?.onFinish()
+        viewModel?.progressListener?.runSecond()
         binding.errorLayout.errorView.visibility = View.VISIBLE
     }
 
     private fun setupRecyclerView() {
-        KeyboardVisibilityHelper.observe(
+        SoftKeyboardWatcher.attach(
             activity as ActivityMain,
             { _, _ ->
                 binding.bottomPanel.visibility = View.VISIBLE

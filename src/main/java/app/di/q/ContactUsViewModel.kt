@@ -1,10 +1,10 @@
 package app.di.q
 
 import androidx.lifecycle.MutableLiveData
-import app.client.core.common.factory.data.remote.request.paging.PagingState
-import app.client.core.common.util.progress.PageRequest
+import app.paging.query.PagingState
+import app.ui.callback.PageRequest
 import app.data.DataManager
-import app.client.core.ui.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -15,6 +15,7 @@ import org.sollador.android.model.request.GetPageRequest
 import org.sollador.android.model.request.Request
 import org.sollador.android.model.response.GetPageResponse
 import org.sollador.android.model.response.MessageResponse
+import timber.log.Timber
 
 class ContactUsViewModel(dataManager: DataManager, compositeDisposable: CompositeDisposable) :
     BaseViewModel(dataManager, compositeDisposable) {
@@ -31,10 +32,10 @@ class ContactUsViewModel(dataManager: DataManager, compositeDisposable: Composit
         progressHandler: PageRequest,
         failedProgressHandler: PageRequest
     ) {
-        progressHandler.onStart()
+        progressHandler.runFirst()
         disposables[1]?.dispose()
         disposables[1] = makeCompletableRequest(
-            dataManager.api().contactUs()
+            dataManager.networkManager.messageRouter()
                 .sendMessage(Request(message))
         )
             .subscribe(
@@ -50,18 +51,18 @@ class ContactUsViewModel(dataManager: DataManager, compositeDisposable: Composit
 
     private fun onSendStarted(progressHandler: PageRequest) {
         progressLiveData.value = true
-        progressHandler.onFinish()
+        progressHandler.runSecond()
     }
 
     private fun onSendFailed(failedProgressHandler: PageRequest, it: Throwable) {
-        failedProgressHandler.onStart()
-        m.a.a.d(it)
+        failedProgressHandler.runFirst()
+        Timber.e(it)
     }
 
     fun loadPage(pageId: String) {
         disposables[2]?.dispose()
         disposables[2] = executeSingle(
-            dataManager.api().pages()
+            dataManager.networkManager.contentRouter()
                 .getPage(Request(GetPageRequest(pageId))),
             progressListener
         ).subscribe(
@@ -69,7 +70,7 @@ class ContactUsViewModel(dataManager: DataManager, compositeDisposable: Composit
                 pageLiveData.value = it
             },
             {
-                m.a.a.d(it)
+                Timber.e(it)
             }
         )
         disposables[2]?.let { addDisposable(it) }
@@ -90,7 +91,7 @@ class ContactUsViewModel(dataManager: DataManager, compositeDisposable: Composit
                     messagesLiveData.value = it
                 },
                 {
-                    m.a.a.d(it)
+                    Timber.e(it)
                 }
             )
         disposables[0]?.let { addDisposable(it) }
@@ -99,7 +100,7 @@ class ContactUsViewModel(dataManager: DataManager, compositeDisposable: Composit
     private fun fetchMessagesPage(page: Int): Single<MessageResponse> {
         pagination.setPage(page)
         return executeSingle(
-            dataManager.api().contactUs()
+            dataManager.networkManager.messageRouter()
                 .getMessages(pagination),
             progressListener
         )

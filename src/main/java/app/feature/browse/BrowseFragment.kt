@@ -8,7 +8,7 @@ import app.databinding.CategoryListBase
 import app.databinding.PlatformItemBinding
 import app.ui.adapter.GenericBindingAdapter
 import app.viewmodel.ViewModelHolder
-import app.util.callback.ActionPair
+import app.ui.callback.ActionPair
 import javax.inject.Inject
 import org.sollador.android.model.response.CategoryListItem
 import org.sollador.android.ui.activity.main.ActivityMain
@@ -48,7 +48,7 @@ class BrowseFragment : BaseFragment<CategoryListBase, BrowseViewModel>() {
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
 
-        binding.recyclerView.adapter = GenericBindingAdapter(context, bindingComponent, list, R.layout.item_category_list) { categoryItem, _, binding: PlatformItemBinding ->
+        binding.recyclerView.adapter = GenericBindingAdapter(context, bindingComponent, list, intArrayOf(R.layout.item_category_list)) { categoryItem, _, binding: PlatformItemBinding ->
 
             binding.setVariable(28, categoryItem)
             binding.setTitle(categoryItem.image)
@@ -58,7 +58,7 @@ class BrowseFragment : BaseFragment<CategoryListBase, BrowseViewModel>() {
             binding.card.setOnClickListener {
 
                 (activity as ActivityMain).let {
-                    it.showFragment(FragmentHome.Companion.newInstance(Bundle().apply {
+                    it.addFragment(FragmentHome.Companion.newInstance(Bundle().apply {
                         putParcelable("_EXTRA.SELECTED_CATEGORY", categoryItem)
                         putParcelableArrayList("_EXTRA.CHANNEL_CATEGORY_LIST", ArrayList(list))
                     }, 1, 1, categoryItem.categoryId!!), "FragmentChannelContent")
@@ -71,7 +71,7 @@ class BrowseFragment : BaseFragment<CategoryListBase, BrowseViewModel>() {
     }
 
     private fun attachBanner() {
-        viewModel?.dataManager?.homeAdManager?.showBannerAd(activity, binding.adContainer)
+        viewModel?.dataManager?.homeAdManager?.run { activity.showBannerAd(binding.adContainer) }
     }
 
     override val layoutId: Int

@@ -5,6 +5,6 @@ import app.viewmodel.ViewModelHolder;
 public final class BrowseFragmentInjector {
   public static void injectViewModelFactory(BrowseFragment instance,
       ViewModelHolder<BrowseViewModel> viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.mViewModelFactoryActivity = viewModelFactory;
   }
 }

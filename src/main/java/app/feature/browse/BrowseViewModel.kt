@@ -3,7 +3,7 @@ package app.feature.browse
 import androidx.lifecycle.MutableLiveData
 import app.data.DataManager
 import app.ui.base.UserStatusViewModel
-import app.util.callback.ActionPair
+import app.ui.callback.ActionPair
 import io.reactivex.disposables.CompositeDisposable
 import org.sollador.android.model.response.CategoryListItem
 import org.sollador.android.model.response.CategoryResponse
@@ -19,8 +19,8 @@ class BrowseViewModel(dataManager: DataManager, compositeDisposable: CompositeDi
 
         disposables[0]?.dispose()
 
-        val disposable = executeSingle(dataManager.api.service.categories("channel"), progress)
-            .subscribe({ onCategoriesResult(it.e()) }, {Timber.d(it)})
+        val disposable = executeSingle(dataManager.networkManager.contentRouter().categories("channel"), progress)
+            .subscribe({ onCategoriesResult(it?.categoryList) }, {Timber.d(it)})
 
         disposables[0] = disposable
         addDisposable(disposables[0])

@@ -131,7 +131,7 @@ class ContinueWatchDialogFragment : BaseBottomSheetFragment<ContentInfoBindingBa
      * is dismissed only after openContent returns.
      */
     private fun onWatchClick(view: View) {
-        (activity as ActivityMain).openContent(content, source = "ot_continue_tw")
+        (activity as ActivityMain).openContentDetails(content, origin = "ot_continue_tw")
         dismiss()
     }
 

@@ -12,8 +12,8 @@ import app.databinding.SearchBarBinding
 import app.notification.helper.AppUtils
 import app.ui.base.BaseBottomSheetFragment
 import app.ui.base.UserStatusViewModel
-import app.util.callback.ActionPair
-import app.util.callback.ProgressToggle
+import app.ui.callback.ActionPair
+import app.ui.callback.PageRequest
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quaretia.app.gapkids.R
@@ -23,7 +23,7 @@ class GiftCodeDialog : BaseBottomSheetFragment<SearchBarBinding, UserStatusViewM
     override val layoutId2: Int
         get() = R.layout.fragment_bottom_sheet_gift_code
 
-    var submitListener: ((me: Dialog?, progressToggle: ProgressToggle, input: String?) -> Unit)? = null
+    var submitListener: ((me: Dialog?, progressToggle: PageRequest, input: String?) -> Unit)? = null
     private fun onSubmitClick(v: View) {
 
         val s = submitListener ?: return
@@ -77,7 +77,7 @@ class GiftCodeDialog : BaseBottomSheetFragment<SearchBarBinding, UserStatusViewM
     companion object GiftCodeDialogFactory {
         private const val EXTRA_INPUT = "_EXTRA.INPUT"
 
-        fun newInstance(input: String?, submitListener: ((me: Dialog?, progressToggle: ProgressToggle, input: String?) -> Unit)?) = GiftCodeDialog().also {
+        fun newInstance(input: String?, submitListener: ((me: Dialog?, progressToggle: PageRequest, input: String?) -> Unit)?) = GiftCodeDialog().also {
             it.arguments = Bundle().apply {
                 putString(EXTRA_INPUT, input)
             }

@@ -18,11 +18,11 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.databinding.InputCardBinding
-import app.notification.helper.convertPersianDigits
+import app.notification.helper.AppUtils.convertPersianDigits
 import app.ui.base.BaseBottomSheetFragment
 import app.ui.base.UserStatusViewModel
 import app.ui.callback.ActionPair
-import app.ui.callback.ProgressListener
+import app.ui.callback.PageRequest
 import com.quaretia.app.gapkids.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -33,7 +33,7 @@ class InputDialogFragment : BaseBottomSheetFragment<InputCardBinding, UserStatus
      * Set only by newInstance and not kept in the arguments bundle. While it is null, a save click
      * invokes nothing.
      */
-    var submitListener: ((Dialog?, ProgressListener, String, TextView) -> Unit)? = null
+    var submitListener: ((Dialog?, PageRequest, String, TextView) -> Unit)? = null
 
     companion object {
 
@@ -69,7 +69,7 @@ class InputDialogFragment : BaseBottomSheetFragment<InputCardBinding, UserStatus
             input: String?,
             title: String,
             hint: String,
-            submitListener: ((Dialog?, ProgressListener, String, textView: TextView) -> Unit)?
+            submitListener: ((Dialog?, PageRequest, String, textView: TextView) -> Unit)?
         ): InputDialogFragment {
             val fragment = InputDialogFragment()
             val bundle = Bundle()
@@ -85,7 +85,7 @@ class InputDialogFragment : BaseBottomSheetFragment<InputCardBinding, UserStatus
         }
     }
 
-    override  val layoutId2 get() = R.layout.fragment_bottom_sheet_input_dialog
+    override  val layoutId get() = R.layout.fragment_bottom_sheet_input_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -161,7 +161,7 @@ class InputDialogFragment : BaseBottomSheetFragment<InputCardBinding, UserStatus
             binding.inputField.text.toString().convertPersianDigits(),
 
             // result text view
-            binding.txtResult
+            binding.errorText
         )
     }
 }

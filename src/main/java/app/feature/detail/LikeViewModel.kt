@@ -23,7 +23,7 @@ class LikeViewModel protected constructor(
     // Each request kind has its own slot, so a repeated call cancels the previous one.
     fun dislikeContent(id : Int?,value : Boolean?){
         disposables[0]?.dispose()
-        var disposable = makeRequest(dataManager.api.service.dislike(Request(LikeRequest(
+        var disposable = makeRequest(dataManager.networkManager.contentRouter().dislike(Request(LikeRequest(
             id,1,value))))
             .subscribe({dislikeResult!!.value = it},{Timber.d(it)})
         disposables.put(0,disposable)
@@ -33,7 +33,7 @@ class LikeViewModel protected constructor(
 
     fun likeContent(id : Int?,value : Boolean?){
         disposables[1]?.dispose()
-        var disposable = makeRequest(dataManager.api.service.like(Request(LikeRequest(
+        var disposable = makeRequest(dataManager.networkManager.contentRouter().like(Request(LikeRequest(
             id,1,value))))
             .subscribe({likeResult!!.value = it},{Timber.d(it)})
         disposables.put(1,disposable)
@@ -53,12 +53,12 @@ class LikeViewModel protected constructor(
 
     fun loadContent(channelId: Int?, contentId: Int?) {
 
-        dataManager.eventTracker.onVideoOpen()
+        dataManager.eventManager.onVideoOpen()
 
         disposables[2]?.dispose()
 
         val disposable = executeRequest(
-            dataManager.api.service.content(Request(ContentRequest(channelId, contentId))),
+            dataManager.networkManager.contentRouter().content(Request(ContentRequest(channelId, contentId))),
             progressListener
         ).subscribe({ onContentLoaded(it) }, {Timber.d(it)})
 
@@ -71,7 +71,7 @@ class LikeViewModel protected constructor(
         disposables[3]?.dispose()
 
         val disposable = executeRequest(
-            dataManager.api.service.similarContent(channelId, contentId),
+            dataManager.networkManager.contentRouter().similarContent(channelId, contentId),
             progressListener
         ).subscribe({ onContentListLoaded(it) }, {Timber.d(it)})
 

@@ -7,15 +7,15 @@ package app.feature.detail
 import androidx.lifecycle.MutableLiveData
 import app.data.DataManager
 import app.ui.base.UserStatusViewModel
-import f.b.a0.b_2
-import m.a.a
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 import org.sollador.android.model.request.GetPageRequest
 import org.sollador.android.model.request.Request
 import org.sollador.android.model.response.GetPageResponse
 
 class PageViewModel(
     dataManager: DataManager,
-    compositeDisposable: b_2
+    compositeDisposable: CompositeDisposable
 ) : UserStatusViewModel(dataManager, compositeDisposable) {
 
     /**
@@ -34,10 +34,10 @@ class PageViewModel(
 
         // submit request
         disposables[0] =
-            dataManager.networkManager.apiService()
+            dataManager.networkManager.contentRouter()
                 .getPage(Request(GetPageRequest(pageId)))
                 .executeSingle(progressListener)
-                .t(pageLiveData::setValue, a::d)
+                .subscribe(pageLiveData::setValue, Timber::e)
 
         // add to compositions list
         addDisposable(disposables[0])

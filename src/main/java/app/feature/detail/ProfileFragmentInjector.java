@@ -3,8 +3,8 @@ package app.feature.detail;
 import app.viewmodel.ViewModelHolder;
 
 public final class ProfileFragmentInjector {
-  public static void injectViewModelFactory(ProfileFragment instance,
-      ViewModelHolder<ProfileViewModel> viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+  public static void injectViewModelFactory(TermsDialogFragment instance,
+      ViewModelHolder<PageViewModel> viewModelFactory) {
+    instance.mViewModelFactoryActivity = viewModelFactory;
   }
 }

@@ -28,7 +28,7 @@ import org.sollador.android.model.response.GetPageResponse
 
 class TermsDialogFragment : BaseBottomSheetFragment<WebPageBinding, PageViewModel>() {
 
-    override val layoutId2 get() = R.layout.fragment_terms
+    override val layoutId get() = R.layout.fragment_terms
 
     /**
      * Injected, and read in onViewCreated to create the view model. It has to be set before that

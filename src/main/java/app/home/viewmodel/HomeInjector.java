@@ -1,7 +1,7 @@
 package app.home.viewmodel;
 
 import app.viewmodel.ViewModelHolder;
-import app.mobile.core.executor.AppExecutors;
+import app.common.AppExecutors;
 
 import org.sollador.android.ui.fragment.home.FragmentHome;
 
@@ -15,7 +15,7 @@ public final class HomeInjector {
      * Sets the view model holder of {@code fragment}.
      */
     public static void setHomeProvider(FragmentHome fragment, ViewModelHolder<HomeViewModel> viewModelHolder) {
-        fragment.viewModelFactory = viewModelHolder;
+        fragment.mViewModelFactoryActivity = viewModelHolder;
     }
 
 

@@ -3,12 +3,12 @@ package app.home.viewmodel
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.data.DataManager
-import app.data.model.Ads.Banner.Destination
-import app.ui.base.BaseViewModel
+import app.ads.home.BannerRepository.Companion.Destination
+import app.ui.base.UserStatusViewModel
 import app.notification.helper.ParentalTimeUtil
 import app.util.livedata.SingleLiveEvent
-import app.viewmodel.paging.PagingState
-import app.viewmodel.request.PageRequest
+import app.paging.query.PagingState
+import app.ui.callback.PageRequest
 import com.quaretia.app.gapkids.R
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -31,14 +31,15 @@ import org.sollador.android.model.response.appMessage.AppMessage
 import org.sollador.android.model.response.banner.BannerResponse
 import org.sollador.android.model.response.banner.BannerV3
 import org.sollador.android.model.response.content.Content
+import timber.log.Timber
 
 class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisposable) :
-    BaseViewModel(dataManager, compositeDisposable) {
+    UserStatusViewModel(dataManager, compositeDisposable) {
 
-    private val contentClickEvent = SingleLiveEvent<Triple<Content, Int, Int>>()
+    private val contentClickEvent = SingleLiveEvent<Triple<Content?, Int, Int?>>()
     val bannerLiveData = SingleLiveEvent<BannerV3>()
     val categoriesLiveData =
-        SingleLiveEvent<Pair<List<CategoryListItem>, List<CategoryListItem>>>()
+        SingleLiveEvent<Pair<List<CategoryListItem>?, List<CategoryListItem>?>>()
     val firstPageLiveData = SingleLiveEvent<FirstPageResponse>()
     val pageContentLiveData = SingleLiveEvent<Pair<Int, List<Content>>>()
     val viewClickEvent = SingleLiveEvent<Triple<View, Int, Int>>()
@@ -47,7 +48,7 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
 
     private val pageRequests = BehaviorSubject.create<Int>()
     val paging = PagingState(4, 0)
-    private var sectionName = Sections.newInstance().toString().replace(" ", "")
+    private var sectionName = Sections.knownTypes.toString().replace(" ", "")
 
     init {
         // strip the surrounding brackets of the section list
@@ -61,10 +62,10 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
         disposables[8]?.dispose()
         disposables[8] =
             executeSingle(
-                dataManager.api().messageApi().getMessages(PagingState(100, 0)), defaultPageRequest
+                dataManager.networkManager.messageRouter().getMessages(PagingState(100, 0)), defaultPageRequest
             ).subscribe(
                 { messageLiveData.value = it },
-                { m.a.a.d(it) }
+                { Timber.e(it) }
             )
         addDisposable(disposables[8])
     }
@@ -95,7 +96,7 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
     fun loadSortedItems() {
         disposables[5]?.dispose()
         disposables[5] = makeListRequest(
-            dataManager.api().messageApi().getAppMessages(
+            dataManager.networkManager.messageRouter().getAppMessageList(
                 null, null, 0, 10, "Desc", "id"
             )
         ).subscribe({ postAppMessages(it) }, { logError(it) })
@@ -104,45 +105,45 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
 
     fun getAppMessages(): SingleLiveEvent<List<AppMessage>> = appMessagesLiveData
 
-    private fun postAppMessages(it: Pair<Int, List<AppMessage>>) {
-        appMessagesLiveData.postValue(it.second)
+    private fun postAppMessages(it: Pair<Int, List<AppMessage?>>) {
+        appMessagesLiveData.postValue(it.second.filterNotNull())
     }
 
     private fun logError(it: Throwable) {
-        m.a.a.c(it.message)
+        Timber.e(it.message)
     }
 
     fun removeFromFavorites(contentId: Int?, it: View, row: Int, col: Int) {
         disposables[3]?.dispose()
         disposables[3] = makeCompletableRequest(
-            dataManager.api().contentApi().removeFavorite(
+            dataManager.networkManager.contentRouter().removeFavorite(
                 Request(
                     AddToFavoritesRequest(
                         contentId,
                         1,
-                        profileId
+                        ageRangeId
                     )
                 )
             )
         ).subscribe({ postViewClickAfterAdd(it, row, col) },
-            { m.a.a.d(it) })
+            { Timber.e(it) })
         addDisposable(disposables[3])
     }
 
     fun addToFavorites(contentId: Int?, it: View, row: Int, col: Int) {
         disposables[4]?.dispose()
         disposables[4] = makeCompletableRequest(
-            dataManager.api().contentApi().addFavorite(
+            dataManager.networkManager.contentRouter().addFavorite(
                 Request(
                     AddToFavoritesRequest(
                         contentId,
                         1,
-                        profileId
+                        ageRangeId
                     )
                 )
             )
         ).subscribe({ postViewClick(it, row, col) },
-            { m.a.a.d(it) })
+            { Timber.e(it) })
         addDisposable(disposables[4])
     }
 
@@ -150,20 +151,20 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
     fun loadBanners(ageRangeId: Int?, destinationId: Int, code: Int?) {
         disposables[6]?.dispose()
         disposables[6] = Single.zip(
-            makeGenericRequest(dataManager.api().contentApi().getContentDetails(ageRangeId!!, destinationId)),
+            makeGenericRequest(dataManager.networkManager.contentRouter().getContentDetails(ageRangeId!!, destinationId)),
             makeRequest(
-                dataManager.api().contentApi().getBanners(
+                dataManager.networkManager.contentRouter().getBannerList(
                     Destination.VIDEO_PRE_ROLL.id,
                     1,
                     "random"
                 )
             ),
-            { res1: ApiResponseGeneric, res2: BannerResponse -> combineBanner(res1, res2) })
+            { res1: ApiResponseGeneric<out Content?>, res2: BannerResponse -> combineBanner(res1, res2) })
             .subscribe(
-                { pair: Pair<ApiResponseGeneric, BannerResponse>
+                { pair: Pair<ApiResponseGeneric<out Content?>, BannerResponse>
                     ->
                     publishBanner(destinationId, code, pair) }
-            ) { m.a.a.d(it) }
+            ) { Timber.e(it) }
         addDisposable(disposables[6])
     }
 
@@ -171,7 +172,7 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
         return bannerLiveData
     }
 
-    fun getContentClickEvent(): SingleLiveEvent<Triple<Content, Int, Int>> {
+    fun getContentClickEvent(): SingleLiveEvent<Triple<Content?, Int, Int?>> {
         return contentClickEvent
     }
 
@@ -186,14 +187,14 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapSingle { page: Int ->
-                paging.update(page)
+                paging.setPageIndex(page)
 
                 // fall back to the stored age range unless it is unset (-1) or 5
                 val ageRange =
                     ageRangeId ?: dataManager.prefs()
-                        .getInt(R.string.ageRangeID, -1).takeIf { it != -1 && it != 5 }
+                        .getIntRes(R.string.ageRangeID, -1).takeIf { it != -1 && it != 5 }
                 executeSingle(
-                    dataManager.api().contentApi().getFirstPage(
+                    dataManager.networkManager.contentRouter().getFirstPage(
                         page, 8, 11, resolveAgeRange(typeId)
                         , userId, 1, contentSize
                         , os, ageRange, sectionName, subCategoryId
@@ -208,7 +209,7 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
                 {
                     firstPageLiveData.value = it
                 },
-                { onerror?.invoke(it); m.a.a.d(it) }
+                { onerror?.invoke(it); Timber.e(it) }
             )
         addDisposable(disposables[1])
     }
@@ -222,7 +223,7 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
         disposables[2]?.dispose()
         disposables[2] =
             executeListRequest(
-                dataManager.api().contentApi().getFirstPageByPlatformPaging(
+                dataManager.networkManager.contentRouter().getFirstPageByPlatformPaging(
                     Request(
                         GetFirstPageByPlatformPagingRequest(
                             typeId,
@@ -237,13 +238,13 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
                 ), section
             ).subscribe(
                 { postPageContent(page, it) },
-                { onerror?.invoke(it); m.a.a.d(it) }
+                { onerror?.invoke(it); Timber.e(it) }
             )
         addDisposable(disposables[2])
     }
 
-    private fun postPageContent(it: Int, r: Pair<Int, List<Content>>) {
-        pageContentLiveData.value = Pair(it, r.second)
+    private fun postPageContent(it: Int, r: Pair<Int, List<Content?>>) {
+        pageContentLiveData.value = Pair(it, r.second.filterNotNull())
     }
 
 
@@ -264,18 +265,32 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
     }
 
     fun saveContactUsSize(size: Int) {
-        dataManager.prefs().putInt(R.string.contactUsMessageSize, size)
+        dataManager.prefs().putIntRes(R.string.contactUsMessageSize, size)
     }
 
     fun getContactUsMessageSize(): Int {
-        return dataManager.prefs().getInt(R.string.contactUsMessageSize, 0)
+        return dataManager.prefs().getIntRes(R.string.contactUsMessageSize, 0)
+    }
+
+    /** Count of contact-us messages already seen; the home page notifies when more arrive. */
+    var lastMessageCount: Int
+        get() = getContactUsMessageSize()
+        set(value) = saveContactUsSize(value)
+
+    /** Activates the free package of a customer who has not used it, then refreshes the stored status. */
+    fun activateFreeSubscription(progress: PageRequest) {
+        disposables[10]?.dispose()
+        disposables[10] = makeCompletableRequest(
+            dataManager.networkManager.customerRouter().subscribeFreePackage(), progress
+        ).subscribe({ checkCustomerStatus() }, { Timber.e(it) })
+        addDisposable(disposables[10])
     }
 
     fun resolveAgeRange(ageRangeId: Int?): Int? {
-        return if (ParentalTimeUtil.isRestricted()) 5 else ageRangeId
+        return if (ParentalTimeUtil.isKidsApp()) 5 else ageRangeId
     }
 
-    fun getCategories(): SingleLiveEvent<Pair<List<CategoryListItem>, List<CategoryListItem>>> {
+    fun getCategories(): SingleLiveEvent<Pair<List<CategoryListItem>?, List<CategoryListItem>?>> {
         return categoriesLiveData
     }
 
@@ -284,22 +299,22 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
         val ageRangeId = defaultAgeRangeId
         disposables[0] = Single.zip(
             makeRequest(
-                dataManager.api().contentApi()
+                dataManager.networkManager.contentRouter()
                     .getCategories(
                         Request(
                             CategoryRequest(
-                                parentId = 6,
+                                requestId = 6,
                                 ageRangeId = ageRangeId
                             )
                         )
                     )
             ),
             makeRequest(
-                dataManager.api().contentApi()
+                dataManager.networkManager.contentRouter()
                     .getCategories(
                         Request(
                             CategoryRequest(
-                                parentId = 7,
+                                requestId = 7,
                                 ageRangeId = ageRangeId
                             )
                         )
@@ -315,7 +330,7 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
             {
                 publishCategories(it)
             }, {
-                m.a.a.d(it)
+                Timber.e(it)
             }
         )
         addDisposable(disposables[0])
@@ -324,14 +339,14 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
     fun fetchPerson(source: PageRequest) {
         disposables[9]?.dispose()
         disposables[9] = executeDataRequest(
-            dataManager.api().userApi().getUserInfo()
+            dataManager.networkManager.customerRouter().getUserInfo()
             , source
         ).subscribe(
             {
                 postTitle(it)
             },
             {
-                m.a.a.d(it)
+                Timber.e(it)
             }
         )
         addDisposable(disposables[9])
@@ -351,8 +366,8 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
                 Pair(it.first.categoryList,it.second.categoryList)
         }
 
-        private fun HomeViewModel.postTitle(it: Pair<Int, String>) {
-            titleLiveData.value = it.second
+        private fun HomeViewModel.postTitle(it: String?) {
+            titleLiveData.value = it
         }
 
         private fun HomeViewModel.postViewClickAfterAdd(
@@ -372,19 +387,19 @@ class HomeViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
             viewClickEvent.value = Triple(it, row, col)
         }
 
-        private fun HomeViewModel.combineBanner(res1: ApiResponseGeneric, res2: BannerResponse):
-                Pair<ApiResponseGeneric, BannerResponse> {
-            return Pair<ApiResponseGeneric, BannerResponse>(res1, res2)
+        private fun HomeViewModel.combineBanner(res1: ApiResponseGeneric<out Content?>, res2: BannerResponse):
+                Pair<ApiResponseGeneric<out Content?>, BannerResponse> {
+            return Pair<ApiResponseGeneric<out Content?>, BannerResponse>(res1, res2)
         }
 
 
         private fun HomeViewModel.publishBanner(
             destinationId: Int,
             code: Int?,
-            pair: Pair<ApiResponseGeneric, BannerResponse>
+            pair: Pair<ApiResponseGeneric<out Content?>, BannerResponse>
         ) {
             bannerLiveData.postValue(
-                pair.second.bannerList?.firstOrNull()
+                pair.second.BannerListV3?.firstOrNull()
             )
             this.contentClickEvent.postValue(
                 Triple(pair.first.result, destinationId, code)

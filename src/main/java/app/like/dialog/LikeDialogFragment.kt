@@ -16,7 +16,7 @@ import androidx.transition.TransitionManager
 import app.databinding.FragmentLikeBinding
 import app.ui.base.BaseDialogFragment
 import app.ui.base.BaseViewModel
-import app.usage.util.view.KeyboardUtils
+import app.util.KeyboardUtils
 import com.quaretia.app.gapkids.R
 
 class LikeDialogFragment : BaseDialogFragment<FragmentLikeBinding, BaseViewModel>() {

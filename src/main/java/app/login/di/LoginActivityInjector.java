@@ -6,6 +6,6 @@ import org.sollador.android.ui.activity.login.ActivityLogin;
 
 public final class LoginActivityInjector {
   public static void injectPresenter(ActivityLogin target, ViewModelHolder<LoginViewModel> presenter) {
-    target.viewModelFactory = presenter;
+    target.mViewModelFactoryActivity = presenter;
   }
 }

@@ -2,9 +2,10 @@ package app.login.di
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.request.PageRequest
+import app.ui.callback.PageRequest
 import app.data.DataManager
-import app.notification.helper.CustomerStatusSender
+import app.prefs.PreferencesManager
+import app.notification.helper.saveCustomerStatusToAnalytics
 import app.ui.base.BaseViewModel
 import com.quaretia.app.gapkids.R
 import io.reactivex.Single
@@ -21,6 +22,10 @@ import org.sollador.android.model.response.CheckCustomerStatusResponse
 import org.sollador.android.model.response.CustomerStatus
 import org.sollador.android.model.response.DefaultAge.DefaultAge
 import org.sollador.android.model.response.LoginResponse
+import timber.log.Timber
+
+/** The platform the login requests name: the stored one, else the requests' own default. */
+private val PreferencesManager.sourcePlatform: String get() = getString("SOURCE_PLATFORM", null) ?: LoginRequest().sourcePlatform
 
 class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDisposable) :
     BaseViewModel(dataManager, compositeDisposable) {
@@ -54,7 +59,7 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
     fun registerGcm(token: String) {
         disposables[3]?.dispose()
         disposables[3] = makeCompletableRequest(
-            dataManager.apis.gcmApi.registerDevice(
+            dataManager.networkManager.notificationsRouter().registerGcm(
                 Request(
                     RegisterGCMRequest(
                         token
@@ -64,12 +69,12 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
         )
             .subscribe(
                 {
-                    m.a.a.a(token)
+                    Timber.d(token)
                     loadingLiveData.value = true
                 },
                 {
                     loadingLiveData.value = false
-                    m.a.a.d(it)
+                    Timber.e(it)
                 }
             )
 
@@ -86,7 +91,7 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
 
         disposables[1]?.dispose()
         disposables[1] = executeRequest(
-            dataManager.apis.customerApi.resendCode(
+            dataManager.networkManager.customerRouter().resendCode(
                 loginRequest
             ), requestModel
         )
@@ -110,7 +115,7 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
                     }
                 },
                 {
-                    m.a.a.d(it)
+                    Timber.e(it)
                 }
             )
         addDisposable(disposables[1])
@@ -125,7 +130,7 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
 
         disposables[0]?.dispose()
         disposables[0] = executeRequest(
-            dataManager.apis.customerApi.login(
+            dataManager.networkManager.customerRouter().login(
                 loginRequest
             ), requestModel
         )
@@ -147,14 +152,14 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
                                     it.message
                                 )
                         }
-                        loading = true
+                        isLoading = true
                         loginResponseLiveData.value = it.result
                     }
                 },
                 {
                     loginRequest =
                         LoginRequest(sourcePlatform = dataManager.preferences.sourcePlatform)
-                    m.a.a.d(it)
+                    Timber.e(it)
                 }
             )
         addDisposable(disposables[0])
@@ -166,13 +171,13 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
         accountHelper.setUserData(dataManager.context.getString(R.string.userMode), userMode)
         if (userMode == "USER") {
             loginResponseLiveData.value?.let { loginResponse ->
-                CustomerStatusSender.send(
+                saveCustomerStatusToAnalytics(
                     accountHelper,
                     dataManager.context,
                     CheckCustomerStatusResponse(
                         1,
                         loginResponse.operatorType,
-                        user.customerId,
+                        user.inviteCode,
                         CustomerStatus(
                             loginResponse.chargingEngineSettingsId,
                             loginResponse.originalChargingEngineSettingsId,
@@ -185,7 +190,7 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
                     )
                 )
             }
-            dataManager.preferences.clearSession()
+            dataManager.preferences.clearAll()
         } else {
             accountHelper.setUserData(
                 dataManager.context.getString(R.string.verifyTime),
@@ -193,6 +198,9 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
             )
         }
     }
+
+    /** A login from a tablet is counted apart in the analytics. */
+    fun onTabletLogin() = dataManager.analytics().logEvent("login_tablet")
 
     fun trimLeadingZero(phoneNumber: String?): String {
         return if (phoneNumber.isNullOrEmpty().not()) phoneNumber!!.run {
@@ -204,10 +212,10 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
     }
 
     fun confirmCode(requestModel: PageRequest?, verificationCode: String? = null, givenCode: String? = null, token: String? = null) {
-        requestModel?.showLoading()
+        requestModel?.runFirst()
         disposables[2]?.dispose()
         disposables[2] =
-            dataManager.apis.customerApi.confirmAccount(
+            dataManager.networkManager.customerRouter().confirmAccount(
                 ConfirmRequest(
                     loginRequest.username,
                     verificationCode, token, null, dataManager.preferences.sourcePlatform,
@@ -222,7 +230,7 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
                         Single.just(it)
                     } else {
                         val user = it.result
-                        dataManager.apis.inviteCodeApi.getInviteCodeByCustomerId(user?.token)
+                        dataManager.networkManager.codeRouter().getInviteCodeByCustomerId(user?.token)
                             .makeRequest()
                             .map { inviteCode ->
                                 user?.inviteCode = inviteCode.code
@@ -233,7 +241,7 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
                 .subscribe(
                     {
                         if (!it.isSuccess && it.statusCode !in intArrayOf(73, 78, 83, 85)) {
-                            requestModel?.hideLoading()
+                            requestModel?.runSecond()
                             errorEvent.value =
                                 HttpException(
                                     it.statusCode,
@@ -255,8 +263,8 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
                         }
                     },
                     {
-                        requestModel?.hideLoading()
-                        m.a.a.d(it)
+                        requestModel?.runSecond()
+                        Timber.e(it)
                     }
                 )
         addDisposable(disposables[2])
@@ -265,7 +273,7 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
     fun guestLogin() {
         disposables[4]?.dispose()
         disposables[4] =
-            dataManager.apis.customerApi.loginGuest(
+            dataManager.networkManager.customerRouter().loginGuest(
                 LoginGuestRequest()
             )
                 .fullMakeRequest()
@@ -279,7 +287,7 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
                                 it.message
                             )
                     }
-                }, m.a.a::d)
+                }, Timber::e)
         addDisposable(disposables[4])
     }
 }

@@ -1,8 +1,8 @@
 package app.main.di
 
 import app.data.DataManager
-import app.ui.base.BaseViewModel
+import app.ui.base.UserStatusViewModel
 import io.reactivex.disposables.CompositeDisposable
 
 class CartViewModel(dataManager: DataManager,
-                    compositeDisposable: CompositeDisposable) : BaseViewModel(dataManager, compositeDisposable)
+                    compositeDisposable: CompositeDisposable) : UserStatusViewModel(dataManager, compositeDisposable)

@@ -6,6 +6,6 @@ import org.sollador.android.ui.activity.main.ActivityMain;
 
 public final class MainActivityInjector {
   public static void injectPresenter(ActivityMain target, ViewModelHolder<CartViewModel> presenter) {
-    target.viewModelFactory = presenter;
+    target.mViewModelFactoryActivity = presenter;
   }
 }

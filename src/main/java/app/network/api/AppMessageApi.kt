@@ -1,6 +1,6 @@
 package app.network.api
 
-import f.b.w
+import io.reactivex.Single
 
 import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiListResponseGeneric
 import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResponseGeneric
@@ -10,7 +10,7 @@ import org.sollador.android.model.response.MessageResponse
 import org.sollador.android.model.response.appMessage.AppMessage
 import org.sollador.android.model.response.appMessage.AppMessageDetail
 
-import app.viewmodel.base.list.paging.params.PagingState
+import app.paging.query.PagingState
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -22,7 +22,7 @@ import retrofit2.http.QueryMap
 interface AppMessageApi {
 
     @GET("api/v2/GetMessagesAndRepliers")
-    fun getMessages(@QueryMap queryMap: PagingState?): w<Response<ApiResponseGeneric<MessageResponse?>?>?>
+    fun getMessages(@QueryMap queryMap: PagingState?): Single<Response<ApiResponseGeneric<MessageResponse>>>
 
     @GET("api/v1/AppMessage/List")
     fun getAppMessageList(
@@ -32,15 +32,15 @@ interface AppMessageApi {
         @Query("PageSize") pageSize: Int?,
         @Query("Order") order: String?,
         @Query("OrderBy") orderBy: String?
-    ): w<Response<ApiListResponseGeneric<AppMessage?>?>?>
+    ): Single<Response<ApiListResponseGeneric<AppMessage>>>
 
     @GET("api/v1/AppMessage/Click")
-    fun clickAppMessage(@Query("Id") id: Int?): w<Response<ApiResponseGeneric<String?>?>?>
+    fun clickAppMessage(@Query("Id") id: Int?): Single<Response<ApiResponseGeneric<String>>>
 
     @GET("api/v1/AppMessage/Get")
-    fun getAppMessage(@Query("Id") id: Int?): w<Response<ApiResponseGeneric<AppMessageDetail?>?>?>
+    fun getAppMessage(@Query("Id") id: Int?): Single<Response<ApiResponseGeneric<AppMessageDetail>>>
 
     @POST("api/v1.0/AddMessage")
-    fun addMessage(@Body request: Request<AddMessageRequest?>?): w<Response<ApiResponseGeneric<Any?>?>?>
+    fun addMessage(@Body request: Request<AddMessageRequest?>?): Single<Response<ApiResponseGeneric<Any>>>
 
 }

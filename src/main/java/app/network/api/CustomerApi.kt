@@ -1,10 +1,10 @@
 package app.network.api
 
-import f.b.w
+import io.reactivex.Single
 
-import i.a.v0
+import kotlinx.coroutines.Deferred
 
-import j.e0
+import okhttp3.RequestBody
 
 import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiListResponseGeneric
 import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResponseGeneric
@@ -29,7 +29,7 @@ import org.sollador.android.model.response.ages.Age
 import org.sollador.android.model.response.confirmAge.ConfirmAge
 import org.sollador.android.model.response.lotteryCode.LotteryCode
 
-import app.viewmodel.base.list.paging.params.PagingState
+import app.paging.query.PagingState
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -42,78 +42,80 @@ import retrofit2.http.QueryMap
 interface CustomerApi {
 
     @POST("api/v1.0/ConfirmAgeRangeChange")
-    fun confirmAgeRangeChange(@Body request: ConfirmAgeBySmsRequest): v0<Response<DefaultResponse?>?>
+    fun confirmAgeRangeChange(@Body request: ConfirmAgeBySmsRequest): Deferred<Response<DefaultResponse>>
 
     @GET("api/v3.1/GetAgeRange")
-    fun getAgeRange(): v0<Response<Age?>?>
+    fun getAgeRange(): Deferred<Response<Age>>
 
 
     @POST("api/v1.0/UpdateCustomerProfile")
-    fun updateCustomerProfileRequest(@Body request: Request<UpdateCustomerProfileRequest?>?): w<Response<ApiResponseGeneric<User?>?>?>
+    fun updateCustomerProfileRequest(@Body request: Request<UpdateCustomerProfileRequest?>?): Single<Response<ApiResponseGeneric<User>>>
 
     @POST("api/v3.1/Account/ResendCode")
-    fun resendCode(@Body request: LoginRequest?): w<Response<ApiResponseGeneric<LoginResponse?>?>?>
+    fun resendCode(@Body request: LoginRequest?): Single<Response<ApiResponseGeneric<LoginResponse>>>
 
     @POST("api/v1.0/UpdateCustomerAvatar")
-    fun updateCustomerAvatar(@Body mBody: e0): w<Response<ApiResponseGeneric<User?>?>?>
+    fun updateCustomerAvatar(@Body mBody: RequestBody): Single<Response<ApiResponseGeneric<User>>>
 
     @POST("api/v2.0/UpdateCustomerProfile")
     fun updateCustomerProfile(
         @Header("ApiToken") apiToken: String?,
         @Header("Authorization") authorization: String?,
         @Body request: Request<UpdateCustomerProfileRequest?>?
-    ): w<Response<ApiResponseGeneric<ParentSettingResult?>?>?>
+    ): Single<Response<ApiResponseGeneric<ParentSettingResult>>>
 
     @POST("api/v1.0/RemoveCustomerAvatar")
-    fun removeCustomerAvatar(): w<Response<ApiResponseGeneric<User?>?>?>
+    fun removeCustomerAvatar(): Single<Response<ApiResponseGeneric<User>>>
 
     @GET("api/v3/Account/SubscribeFreePackage")
-    fun subscribeFreePackage(): w<Response<ApiResponseGeneric<Any?>?>?>
+    fun subscribeFreePackage(): Single<Response<ApiResponseGeneric<Any>>>
 
     @POST("api/v1.0/getpermissioncode")
-    fun getPermissionCode(): w<Response<ApiResponseGeneric<DefaultResponse?>?>?>
+    fun getPermissionCode(): Single<Response<ApiResponseGeneric<DefaultResponse>>>
 
     @POST("api/v1.0/UpdateCustomerProfile")
-    fun confirmAge(@Body request: ConfirmAgeRequest?): v0<Response<ConfirmAge?>?>
+    fun confirmAge(@Body request: ConfirmAgeRequest?): Deferred<Response<ConfirmAge>>
 
     @POST("api/v1.0/confirmpermissioncode")
-    fun confirmPermissionCode(@Body request: ConfirmChangeProfilePermissionByParent?): w<Response<ApiResponseGeneric<ConfirmAgeRangeTokenResponse?>?>?>
+    fun confirmPermissionCode(@Body request: ConfirmChangeProfilePermissionByParent?): Single<Response<ApiResponseGeneric<ConfirmAgeRangeTokenResponse>>>
 
     @POST("api/v3.1/Account/Login")
-    fun login(@Body request: LoginRequest?): w<Response<ApiResponseGeneric<LoginResponse?>?>?>
+    fun login(@Body request: LoginRequest?): Single<Response<ApiResponseGeneric<LoginResponse>>>
 
     @POST("api/v1.0/ResendConfirmCodeAgeRangeChange")
-    fun resendAgeRangeChangeCode(): v0<Response<DefaultResponse?>?>
+    fun resendAgeRangeChangeCode(): Deferred<Response<DefaultResponse>>
 
     @POST("api/v1.0/GetCustomerWithProfile")
-    fun getCustomerWithDefaultAge(): v0<Response<DefaultAge?>?>
+    fun getCustomerWithDefaultAge(): Deferred<Response<DefaultAge>>
 
     @GET("api/v3/CheckCustomerStatus")
-    fun checkCustomerStatus(@Query("username") userName: String?): w<Response<ApiResponseGeneric<CheckCustomerStatusResponse?>?>?>
+    fun checkCustomerStatus(@Query("username") userName: String?): Single<Response<ApiResponseGeneric<CheckCustomerStatusResponse>>>
 
 
     @GET("api/v1/Customer/History")
-    fun getHistory(@QueryMap queryMap: PagingState?): w<Response<ApiResponseGeneric<UserActResponse?>?>?>
+    fun getHistory(@QueryMap queryMap: PagingState?): Single<Response<ApiResponseGeneric<UserActResponse>>>
 
     @POST("api/v1.0/GetCustomerWithProfile")
-    fun getCustomerWithProfile(): w<Response<ApiResponseGeneric<ParentSettingResult?>?>?>
+    fun getCustomerWithProfile(): Single<Response<ApiResponseGeneric<ParentSettingResult>>>
 
     @POST("api/v3.1/Account/Confirm")
-    fun confirmAccount(@Body request: ConfirmRequest?): w<Response<ApiResponseGeneric<User?>?>?>
+    fun confirmAccount(@Body request: ConfirmRequest?): Single<Response<ApiResponseGeneric<User>>>
 
     @POST("api/v3.1/Account/LoginGuest")
-    fun loginGuest(@Body request: LoginGuestRequest?): w<Response<ApiResponseGeneric<User?>?>?>
+    fun loginGuest(@Body request: LoginGuestRequest?): Single<Response<ApiResponseGeneric<User>>>
 
     @GET("/api/v1/GetLotteryCodes")
-    fun getLotteryCodes(): w<Response<ApiResponseGeneric<LotteryCode?>?>?>
+    fun getLotteryCodes(): Single<Response<ApiResponseGeneric<LotteryCode>>>
 
 
     @GET("api/v4/Customer/CheckCustomerStatus")
-    fun checkCustomerStatusV4(): w<Response<ApiResponseGeneric<CheckCustomerStatusResponse?>?>?>
+    fun checkCustomerStatusV4(): Single<Response<ApiResponseGeneric<CheckCustomerStatusResponse>>>
 
 
     @GET("api/v1/Package/GetList")
-    fun getPackageList(@Query("DiscountCode") discountCode: String?): w<Response<ApiListResponseGeneric<GetPackageResponse?>?>?>
+    fun getPackageList(@Query("DiscountCode") discountCode: String?): Single<Response<ApiListResponseGeneric<GetPackageResponse>>>
 
+    @GET("api/v1.0/Customer/GetUserInfo")
+    fun getUserInfo(): Single<Response<ApiResponseGeneric<String>>>
 
 }

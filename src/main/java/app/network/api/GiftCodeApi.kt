@@ -1,6 +1,6 @@
 package app.network.api
 
-import f.b.w
+import io.reactivex.Single
 
 import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResponseGeneric
 import org.sollador.android.model.request.Request
@@ -13,6 +13,6 @@ import retrofit2.http.POST
 
 interface GiftCodeApi {
     @POST("api/v1.0/UseGiftCode")
-    fun useGiftCode(@Body jsonData: Request<UseGiftCodeRequest?>?): w<Response<ApiResponseGeneric<UseGiftCodeResponse?>?>?>
+    fun useGiftCode(@Body jsonData: Request<UseGiftCodeRequest?>?): Single<Response<ApiResponseGeneric<UseGiftCodeResponse>>>
 
 }

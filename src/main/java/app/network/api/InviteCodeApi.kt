@@ -1,8 +1,8 @@
 package app.network.api
 
-import f.b.w
+import io.reactivex.Single
 
-import j.e0
+import okhttp3.RequestBody
 
 import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiListResponseGeneric
 import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResponseGeneric
@@ -23,7 +23,7 @@ import org.sollador.android.model.response.appMessage.AppMessageDetail
 import org.sollador.android.model.response.lottery.LotteryResponse
 import org.sollador.android.model.response.rewardHistory.RewardHistory
 
-import app.viewmodel.base.list.paging.params.PagingState
+import app.paging.query.PagingState
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -35,51 +35,51 @@ import retrofit2.http.QueryMap
 
 interface InviteCodeApi {
     @GET("/api/v1.0/InviteCode/GetJoiningPointSummary")
-    fun getJoiningPointSummary(): w<Response<ApiResponseGeneric<GetJoiningPointsSummaryResponse?>?>?>
+    fun getJoiningPointSummary(): Single<Response<ApiResponseGeneric<GetJoiningPointsSummaryResponse>>>
 
     @GET("api/v1.0/InviteCode/GetOperatorTypes")
-    fun getOperatorTypes(): w<Response<ApiListResponseGeneric<Operators?>?>?>
+    fun getOperatorTypes(): Single<Response<ApiListResponseGeneric<Operators>>>
 
     @POST("api/v1.0/InviteCode/UpdateNationalCard")
-    fun updateNationalCard(@Body mBody: e0): w<Response<ApiResponseGeneric<UpdateNationalCardResponse?>?>?>
+    fun updateNationalCard(@Body mBody: RequestBody): Single<Response<ApiResponseGeneric<UpdateNationalCardResponse>>>
 
     @GET("api/v3/Customer/LeaderBoardPonits")
     fun getLeaderBoardPoints(
         @Query("PageIndex") pageIndex: Int,
         @Query("PageSize") pageSize: Int,
         @Query("Offset") offset: Int
-    ): w<Response<ApiResponseGeneric<LeaderBoardResult?>?>?>
+    ): Single<Response<ApiResponseGeneric<LeaderBoardResult>>>
 
     @POST("api/v1.0/InviteCode/SendReward")
-    fun sendReward(@Body request: SendRewardRequest?): w<Response<ApiResponseGeneric<SendRewardResponse?>?>?>
+    fun sendReward(@Body request: SendRewardRequest?): Single<Response<ApiResponseGeneric<SendRewardResponse>>>
 
     @GET("api/v1.0/InviteCode/GetInviteCodeByCustomerId")
-    fun getInviteCodeByCustomerId(@Header("Token") token: String?): w<Response<ApiResponseGeneric<GetInviteCodeResponse?>?>?>
+    fun getInviteCodeByCustomerId(@Header("Token") token: String?): Single<Response<ApiResponseGeneric<GetInviteCodeResponse>>>
 
     @GET("api/v1.0/InviteCode/GetUserRewardList")
-    fun getUserRewardList(): w<Response<ApiListResponseGeneric<RewardHistory?>?>?>
+    fun getUserRewardList(): Single<Response<ApiListResponseGeneric<RewardHistory>>>
 
     @GET("api/v1.0/InviteCode/GetRewardTypes")
-    fun getRewardTypes(): w<Response<ApiListResponseGeneric<RewardType?>?>?>
+    fun getRewardTypes(): Single<Response<ApiListResponseGeneric<RewardType>>>
 
     @GET("api/v1.0/InviteCode/GetWalletDetail")
-    fun getWalletDetail(@QueryMap queryMap: PagingState?): w<Response<ApiResponseGeneric<GetWalletDetailResponse?>?>?>
+    fun getWalletDetail(@QueryMap queryMap: PagingState?): Single<Response<ApiResponseGeneric<GetWalletDetailResponse>>>
 
     @GET("api/v1.0/InviteCode/GetRewardList")
     fun getRewardList(
         @Query("operatorId") operatorId: Int?,
         @Query("rewardType") rewardType: Int?
-    ): w<Response<ApiResponseGeneric<GetRewardListResponse?>?>?>
+    ): Single<Response<ApiResponseGeneric<GetRewardListResponse>>>
 
     @POST("api/v1.0/InviteCode/GetCustomerIdentify")
-    fun getCustomerIdentify(): w<Response<ApiResponseGeneric<GetCustomerIdentifyResponse?>?>?>
+    fun getCustomerIdentify(): Single<Response<ApiResponseGeneric<GetCustomerIdentifyResponse>>>
 
     @POST("api/v1.0/InviteCode/UpdateCustomerIdentify")
-    fun updateCustomerIdentify(@Body request: UpdateCustomerIdentifyRequest?): w<Response<ApiResponseGeneric<Any?>?>?>
+    fun updateCustomerIdentify(@Body request: UpdateCustomerIdentifyRequest?): Single<Response<ApiResponseGeneric<Any>>>
 
     @POST("api/v1.0/InviteCode/UseInviteCode")
-    fun useInviteCode(@Body jsonData: UseInviteCodeRequest?): w<Response<ApiResponseGeneric<AppMessageDetail?>?>?>
+    fun useInviteCode(@Body jsonData: UseInviteCodeRequest?): Single<Response<ApiResponseGeneric<AppMessageDetail>>>
 
     @GET("api/v1/GetCustomerBuyPackagePoints")
-    fun getCustomerBuyPackagePoints(): w<Response<ApiResponseGeneric<LotteryResponse?>?>?>
+    fun getCustomerBuyPackagePoints(): Single<Response<ApiResponseGeneric<LotteryResponse>>>
 }

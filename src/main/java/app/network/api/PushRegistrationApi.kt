@@ -1,6 +1,6 @@
 package app.network.api
 
-import f.b.w
+import io.reactivex.Single
 
 import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResponseGeneric
 import org.sollador.android.model.request.RegisterGCMRequest
@@ -12,6 +12,6 @@ import retrofit2.http.POST
 
 interface PushRegistrationApi {
     @POST("api/v1.0/RegisterGCM")
-    fun registerGcm(@Body jsonData: Request<RegisterGCMRequest?>?): w<Response<ApiResponseGeneric<Any?>?>?>
+    fun registerGcm(@Body jsonData: Request<RegisterGCMRequest?>?): Single<Response<ApiResponseGeneric<Any>>>
 
 }

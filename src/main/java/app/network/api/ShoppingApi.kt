@@ -1,6 +1,6 @@
 package app.network.api
 
-import f.b.w
+import io.reactivex.Single
 
 import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiListResponseGeneric
 import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResponseGeneric
@@ -20,21 +20,21 @@ import retrofit2.http.Query
 
 interface ShoppingApi {
     @POST("api/v1.0/ShoppingMyketPayOrder")
-    fun payWithMarket(@Body jsonData: Request<ShoppingMarketPayOrderRequest?>?): w<Response<ApiResponseGeneric<Any?>?>?>
+    fun payWithMarket(@Body jsonData: Request<ShoppingMarketPayOrderRequest?>?): Single<Response<ApiResponseGeneric<Any>>>
 
     @POST("api/v1.0/ShoppingCafeBazaarPayOrder")
-    fun payWithCafeBazaar(@Body jsonData: Request<ShoppingMarketPayOrderRequest?>?): w<Response<ApiResponseGeneric<Any?>?>?>
+    fun payWithCafeBazaar(@Body jsonData: Request<ShoppingMarketPayOrderRequest?>?): Single<Response<ApiResponseGeneric<Any>>>
 
     @POST("api/v1.0/ShoppingAddToOrder")
-    fun addToOrder(@Body jsonData: Request<ShoppingAddToOrderRequest?>?): w<Response<ApiResponseGeneric<ShoppingAddToOrderResponse?>?>?>
+    fun addToOrder(@Body jsonData: Request<ShoppingAddToOrderRequest?>?): Single<Response<ApiResponseGeneric<ShoppingAddToOrderResponse>>>
 
     @GET("api/v1/Package/GetList")
-    fun getPackageList(@Query("DiscountCode") discountCode: String? = null): w<Response<ApiListResponseGeneric<GetPackageResponse?>?>?>
+    fun getPackageList(@Query("DiscountCode") discountCode: String? = null): Single<Response<ApiListResponseGeneric<GetPackageResponse>>>
 
     @POST("api/v2/ShoppingAddToOrder")
-    fun addToOrderV2(@Body jsonData: Request<ShoppingAddToOrderRequest?>?): w<Response<ApiResponseGeneric<ShoppingAddToOrderResponse?>?>?>
+    fun addToOrderV2(@Body jsonData: Request<ShoppingAddToOrderRequest?>?): Single<Response<ApiResponseGeneric<ShoppingAddToOrderResponse>>>
 
     @POST("api/v2/ShoppingBankPaymentRequest")
-    fun payWithBank(@Body jsonData: Request<ShoppingBankPaymentRequest?>?): w<Response<ApiResponseGeneric<ShoppingBankPaymentResponse?>?>?>
+    fun payWithBank(@Body jsonData: Request<ShoppingBankPaymentRequest?>?): Single<Response<ApiResponseGeneric<ShoppingBankPaymentResponse>>>
 
 }

@@ -18,7 +18,7 @@ internal class ApiCompletableMapper<T> : Function<Response<ApiResponseGeneric<T>
                 // The Completable completes only when the HTTP status succeeded, a body was parsed
                 // and that body itself reports success. A failed body errors with its own
                 // statusCode and message.
-                if (generic.isSuccessful)
+                if (generic.isSuccess)
                 Completable.complete()
                 else
                     Completable.error(HttpException(generic.statusCode,generic.message,result.raw().request().toString(),generic.toString()))

@@ -17,8 +17,8 @@ class ApiListPagesMapper<T> : Function<Response<ApiListResponseGeneric<T>>, Sing
             if (result.isSuccessful && generic != null) {
                 // An application-level failure or a null result errors the Single, using the
                 // body's statusCode and message instead of the HTTP ones.
-                if (generic.isSuccessful && generic.result != null)
-                    Single.just(Pair(generic.totalPages, generic.result.orEmpty().toList()))
+                if (generic.isSuccess && generic.results != null)
+                    Single.just(Pair(generic.totalPages, generic.results.orEmpty().toList()))
                 else
                     Single.error(HttpException(generic.statusCode,generic.message,result.raw().request().toString(),generic.toString()))
             } else

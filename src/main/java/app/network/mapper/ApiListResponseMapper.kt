@@ -17,7 +17,7 @@ internal class ApiListResponseMapper<T> : Function<Response<ApiListResponseGener
             if (result.isSuccessful && generic != null) {
                 // An application-level failure does not error the Single; the body is emitted with
                 // an HttpException attached, so subscribers must check for it themselves.
-                if (!generic.isSuccessful) generic.exception = HttpException(result.code(), result.message(), result.raw().request().toString(), generic.toString())
+                if (!generic.isSuccess) generic.exception = HttpException(result.code(), result.message(), result.raw().request().toString(), generic.toString())
                 Single.just(generic)
             } else
                 Single.error(HttpException(result.code(),result.message(),result.raw().request().toString(),generic.toString()))

@@ -18,7 +18,7 @@ internal class ApiResponseMapper<T> : Function<Response<ApiResponseGeneric<T>>, 
             if (result.isSuccessful && generic != null) {
                 // A body reporting failure still succeeds downstream, carrying an HttpException
                 // built from the HTTP status and the request.
-                if (!generic.isSuccessful) generic.exception = HttpException(result.code(), result.message(), result.raw().request().toString(), generic.toString())
+                if (!generic.isSuccess) generic.exception = HttpException(result.code(), result.message(), result.raw().request().toString(), generic.toString())
                 Single.just(generic)
             } else
                 Single.error(HttpException(result.code(),result.message(),result.raw().request().toString(),generic.toString()))

@@ -15,7 +15,7 @@ internal class ApiResponsePairMapper<T> : Function<Response<ApiResponseGeneric<T
         return if (result.isSuccessful) {
             val generic = result.body()
             if (result.isSuccessful && generic != null) {
-                if (!generic.isSuccessful) generic.exception = HttpException(result.code(), result.message(), result.raw().request().toString(), generic.toString())
+                if (!generic.isSuccess) generic.exception = HttpException(result.code(), result.message(), result.raw().request().toString(), generic.toString())
                 // A failing body still emits its status pair, with an HttpException attached to
                 // it. A null message becomes an empty string, so the second value is never null.
                 Single.just(Pair(generic.statusCode, generic.message ?:""))

@@ -18,7 +18,7 @@ internal class ResponseMapper<T> : Function<Response<ApiResponseGeneric<T>>, Sin
                 // The payload is emitted only when the body reports success and result is
                 // non-null. For example, a success body with a null result still errors, using the
                 // body's statusCode.
-                if (generic.isSuccessful && generic.result != null)
+                if (generic.isSuccess && generic.result != null)
                 Single.just(generic.result!!)
                 else
                     Single.error(HttpException(generic.statusCode,generic.message,result.raw().request().toString(),generic.toString()))

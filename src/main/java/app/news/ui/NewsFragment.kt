@@ -9,8 +9,8 @@ import app.ui.adapter.GenericBindingAdapter
 import app.ui.base.BaseVmFragment
 import app.ui.details.injection.NewsDetailFragment
 import app.viewmodel.ViewModelHolder
-import app.ui.items.module.ActionPair
-import app.utils.EndlessScrollListener
+import app.ui.callback.ActionPair
+import app.common.EndlessScrollListener
 import com.quaretia.app.gapkids.R
 import javax.inject.Inject
 import org.sollador.android.model.response.content.Content
@@ -53,7 +53,7 @@ class NewsFragment : BaseVmFragment<ProgressToolbarBinding, NewsViewModel>() {
     }
 
     override fun showError(view: View, error: Throwable) {
-        viewModel?.progressListener?.stop()
+        viewModel?.progressListener?.runSecond()
     }
 
     private fun observeLoading() {
@@ -90,12 +90,12 @@ class NewsFragment : BaseVmFragment<ProgressToolbarBinding, NewsViewModel>() {
     private fun appendNews(newsList: Pair<Long, List<Content>>) {
         items.addAll(newsList.second.orEmpty())
         binding.recycler.adapter?.notifyDataSetChanged()
-        scrollListener?.onTotalPagesChanged(newsList.first)
+        scrollListener?.setTotalItems(newsList.first)
     }
 
     private fun setupAdapter() {
         scrollListener = object : EndlessScrollListener() {
-            override fun onLoadMore(page: Int) {
+            override fun loadNextPage(page: Int) {
                 viewModel?.requestPage(page = page)
             }
 

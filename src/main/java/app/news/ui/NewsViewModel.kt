@@ -4,7 +4,7 @@ import android.util.Pair
 import androidx.lifecycle.MutableLiveData
 import app.data.DataManager
 import app.ui.base.BaseViewModel
-import app.ui.items.module.PageRequest
+import app.ui.callback.PageRequest
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject

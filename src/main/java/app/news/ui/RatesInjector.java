@@ -13,6 +13,6 @@ public final class RatesInjector {
      * */
     public static void setRatesProvider(NewsFragment ratingFragment, ViewModelHolder<NewsViewModel> stateViewModelHolder)
     {
-        ratingFragment.viewModelFactory = stateViewModelHolder;
+        ratingFragment.mViewModelFactoryActivity = stateViewModelHolder;
     }
 }

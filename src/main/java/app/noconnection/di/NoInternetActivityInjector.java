@@ -6,6 +6,6 @@ import org.sollador.android.ui.activity.noInternetConnection.ActivityNoInternetC
 
 public final class NoInternetActivityInjector {
   public static void injectPresenter(ActivityNoInternetConnection target, ViewModelHolder<CompletedOrdersViewModel> presenter) {
-    target.viewModelFactory = presenter;
+    target.mViewModelFactoryActivity = presenter;
   }
 }

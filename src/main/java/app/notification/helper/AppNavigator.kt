@@ -10,6 +10,7 @@ package app.notification.helper
 
 import android.app.Activity
 import android.text.TextUtils
+import androidx.core.os.bundleOf
 import app.account.AccountHelper
 import app.prefs.PreferencesManager
 import app.ui.base.UserStatusViewModel
@@ -204,11 +205,11 @@ fun restoreUserState(
             )
         }
     }
-    AccountHelper.clearAccount(activity)
+    AccountHelper.logout(activity)
     if (openSplash) {
-        ActivitySplash.openSplash(
+        ActivitySplash.start(
             activity,
-            closeActivity = closeActivity)
+            userWantLogin = false, bundle = bundleOf(ActivitySplash.EXTRA_CLOSE_ACTIVITY to closeActivity))
         // The current activity is finished after the splash screen is started, and only on this
         // path.
         activity.finish()

@@ -16,10 +16,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.core.util.view.dpToPx
 import app.home.viewmodel.HomeViewModel
-import app.notification.ThemeResolver
+import app.common.showToastMessage
 import com.quaretia.app.gapkids.R
 import com.google.android.material.snackbar.Snackbar
-import m.a.a
+import timber.log.Timber
 import org.sollador.android.model.response.CategoryListItem
 import org.sollador.android.model.response.content.Content
 import org.sollador.android.model.response.content.PropertiesItem
@@ -52,7 +52,7 @@ object AppUtils {
                         c
                                 .properties
                                 ?.firstOrNull { it?.propertyId == 28 }
-                val value = prop?.value?.toLowerCase()
+                val value = prop?.value?.lowercase()
                 if (prop != null && value == "true") {
                     content.add(c)
                 }
@@ -71,7 +71,7 @@ object AppUtils {
             val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             wm.defaultDisplay.getRealSize(point)
         } catch (e: Exception) {
-            a.d(e)
+            Timber.e(e)
         }
         return point
     }
@@ -128,10 +128,10 @@ object AppUtils {
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             context.startActivity(shareIntent)
         } catch (e: Exception) {
-            a.c(e.localizedMessage)
+            Timber.e(e.localizedMessage)
             e.printStackTrace()
             val errorMessage = context.getString(R.string.error_while_try_to_use_instagram)
-            ThemeResolver.showToast(context, errorMessage)
+            showToastMessage(context, errorMessage)
         }
     }
 
@@ -203,7 +203,7 @@ object AppUtils {
                               )
                                      )
             } catch (exp: ActivityNotFoundException) {
-                a.d(exp)
+                Timber.e(exp)
             }
         }
     }
@@ -224,7 +224,7 @@ object AppUtils {
                               )
                                      )
             } catch (e1: ActivityNotFoundException) {
-                a.d(e1)
+                Timber.e(e1)
             }
         }
     }
@@ -249,7 +249,7 @@ object AppUtils {
     @JvmStatic
     fun makeStyledSnackbar(view: View, message: String?, duration: Int): Snackbar {
         val snackbar = Snackbar.make(view, message.orEmpty(), duration)
-        val tv = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
+        val tv = snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
         val params = snackbar.view.layoutParams as FrameLayout.LayoutParams
         params.gravity = Gravity.BOTTOM
 

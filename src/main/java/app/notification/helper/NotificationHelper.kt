@@ -32,7 +32,7 @@ fun showDownloadProgress(
     actionLabel: String? = null,
     oldNotification: Notification? = null,
     highPriority: Boolean
-): Notification? {
+): Notification {
     val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     try {
@@ -245,7 +245,7 @@ fun showPublicNotificationWithImage(
             context,
             0,
             arrayOf(
-                NotificationDaemonActivity.navigationIntent(
+                NotificationDaemonActivity.createIntent(
                     context,
                     it,
                     "ot_notif_f"
@@ -299,7 +299,7 @@ fun showLowPriorityNotification(
             context,
             0,
             arrayOf(
-                NotificationDaemonActivity.navigationIntent(
+                NotificationDaemonActivity.createIntent(
                     context,
                     it,
                     "ot_notif_d"

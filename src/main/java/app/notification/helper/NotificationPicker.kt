@@ -1,6 +1,6 @@
 package app.notification.helper
 
-import app.viewmodel.PreferencesManager
+import app.prefs.PreferencesManager
 import org.sollador.android.model.Notification
 
 object NotificationPicker {

@@ -79,7 +79,7 @@ object ParentalTimeUtil {
         }
     }
 
-    private fun isKidsApp() = BuildConfig.APPLICATION_ID.contains("gapkids")
+    fun isKidsApp() = BuildConfig.APPLICATION_ID.contains("gapkids")
 
     private fun showTimeLimitDialog(activity: Activity) {
 

@@ -13,6 +13,6 @@ public final class ItemsInjector {
      * */
     public static void setItemsProvider(NotificationsFragment resultDialogFragment, ViewModelHolder<NotificationsViewModel> stateViewModelHolder)
     {
-        resultDialogFragment.viewModelFactory = stateViewModelHolder;
+        resultDialogFragment.mViewModelFactoryActivity = stateViewModelHolder;
     }
 }

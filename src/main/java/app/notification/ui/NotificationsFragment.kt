@@ -7,9 +7,9 @@ import app.analytics.AnalyticsTracker
 import app.databinding.CardLayoutBinding
 import app.databinding.NotificationsBase
 import app.notification.helper.PersianCalendar
-import app.ui.adapter.MultiLayoutAdapter
+import app.databinding.recycler.MultiLayoutAdapter
 import app.ui.base.BaseVmFragment
-import app.ui.items.module.ActionPair
+import app.ui.callback.ActionPair
 import app.viewmodel.ViewModelHolder
 import com.bumptech.glide.Glide
 import com.quaretia.app.gapkids.R

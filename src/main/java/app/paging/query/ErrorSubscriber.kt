@@ -4,15 +4,15 @@
  */
 package app.paging.query
 
-import f.b.c0.d_2
+import io.reactivex.functions.BiPredicate
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 
-class ErrorSubscriber(private val maxAttempts: Int) : d_2<Int, Throwable> {
+class ErrorSubscriber(private val maxAttempts: Int) : BiPredicate<Int, Throwable> {
 
-    override fun a(attemptNumber: Int, t2: Throwable): Boolean {
+    override fun test(attemptNumber: Int, t2: Throwable): Boolean {
         return shouldRetry(attemptNumber, t2)
     }
 

@@ -13,6 +13,6 @@ public final class NotesInjector {
      * */
     public static void setNotesProvider(ParentsSettingFragment noteFragment, ViewModelHolder<ParentSettingViewModel> frequentAskViewModel)
     {
-        noteFragment.viewModelFactory = frequentAskViewModel;
+        noteFragment.mViewModelFactoryActivity = frequentAskViewModel;
     }
 }

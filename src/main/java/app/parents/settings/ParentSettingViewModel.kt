@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class ParentSettingViewModel(
     dataManager: DataManager,
@@ -70,7 +71,7 @@ class ParentSettingViewModel(
                 }
             }
         } else {
-            m.a.a.a("resendSms: job is active  ")
+            Timber.d("resendSms: job is active  ")
         }
     }
 
@@ -80,7 +81,7 @@ class ParentSettingViewModel(
 
 
     private suspend fun resendSmsCall(): Resource<DefaultResponse> {
-        val result: Response<DefaultResponse> = dataManager.networkHelper.apiService.resendSms().await()
+        val result: Response<DefaultResponse> = dataManager.networkManager.customerRouter().resendSms().await()
         if (result.isSuccessful) {
             if (result.body()!!.status == 1) {
                 result.body()?.let { return Resource.Success(it) }
@@ -115,7 +116,7 @@ class ParentSettingViewModel(
 
     private suspend fun confirmAgeCall(code: Int): Resource<DefaultResponse> {
         val result: Response<DefaultResponse> =
-            dataManager.networkHelper.apiService
+            dataManager.networkManager.customerRouter()
                 .confirmAgeBySms(
                     body = ConfirmAgeBySmsRequest(
                         request = org.sollador.android.model.request.confirmAge.Request(code = code)
@@ -136,12 +137,12 @@ class ParentSettingViewModel(
 
         compositeDisposable[0]?.dispose()
         compositeDisposable[0] = executeRequest(
-            dataManager.networkHelper.apiService.getParentSetting(),
+            dataManager.networkManager.customerRouter().getParentSetting(),
             progressListener
         )
             .subscribe(
                 { result -> onParentSettingsFetched(result) },
-                { throwable -> m.a.a.d(throwable) })
+                { throwable -> Timber.e(throwable) })
         addDisposable(compositeDisposable[0])
 
     }
@@ -202,19 +203,19 @@ class ParentSettingViewModel(
 
 
     fun updateProfile(token: String?) {
-        val authToken = dataManager.accountHelper.token
+        val authToken = dataManager.accountHelper.authToken
             ?.takeIf { !TextUtils.isEmpty(it) }
             ?.let { "Bearer $it" }
         compositeDisposable[1]?.dispose()
         compositeDisposable[1] = executeRequest(
-            dataManager.networkHelper.apiService
+            dataManager.networkManager.customerRouter()
                 .updateCustomerProfile(token, authToken, Request(_profileRequest))
             , progressListener
         )
             .subscribe(
                 { result -> onProfileUpdated(result) },
                 { throwable ->
-                    m.a.a.d(throwable)
+                    Timber.e(throwable)
                 }
             )
         addDisposable(compositeDisposable[1])
@@ -326,7 +327,7 @@ class ParentSettingViewModel(
     fun fetchProfileState() {
         compositeDisposable[2]?.dispose()
         compositeDisposable[2] = executeRequest(
-            dataManager.networkHelper.apiService
+            dataManager.networkManager.customerRouter()
                 .getProfileState(),
             progressListener
         )
@@ -334,7 +335,7 @@ class ParentSettingViewModel(
                 onProfileStateLoaded(result)
 
             }, { throwable ->
-                m.a.a.d(throwable)
+                Timber.e(throwable)
             })
         addDisposable(compositeDisposable[2])
 
@@ -351,12 +352,12 @@ class ParentSettingViewModel(
     fun changeProfilePermission(text: String) {
         compositeDisposable[3]?.dispose()
         compositeDisposable[3] = executeRequest(
-            dataManager.networkHelper.apiService.confirmChangeProfilePermissionByParent(ConfirmChangeProfilePermissionByParent(parentAccessToken = text)),
+            dataManager.networkManager.customerRouter().confirmChangeProfilePermissionByParent(ConfirmChangeProfilePermissionByParent(parentAccessToken = text)),
             progressListener
         )
             .subscribe(
                 { result -> onAgeConfirmed(result) },
-                { throwable -> m.a.a.d(throwable) }
+                { throwable -> Timber.e(throwable) }
             )
         addDisposable(compositeDisposable[3])
     }

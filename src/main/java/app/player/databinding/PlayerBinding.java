@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import org.sollador.android.player.ui.PlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 public abstract class PlayerBinding extends ViewDataBinding {
   @NonNull

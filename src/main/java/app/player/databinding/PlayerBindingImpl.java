@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.base.player.PlayerResourceIds;
+import app.res.PlayerResourceIds;
 
-import org.sollador.android.player.ui.PlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 public class PlayerBindingImpl extends PlayerBinding {
 

@@ -14,12 +14,13 @@ import android.view.Window
 import android.widget.RelativeLayout
 import app.ui.base.BaseDialogFragment
 import app.viewmodel.ViewModelHolder
-import app.mobile.main.utils.helpers.storage.local.preferences.PreferencesManager
+import app.prefs.PreferencesManager
 import com.quaretia.app.gapkids.R
-import generated.ui.views.databinding.FragmentVideoDefaultSettingsBinding
+import app.databinding.SettingsBinding2
 import javax.inject.Inject
+import timber.log.Timber
 
-class VideoSettingDialog : BaseDialogFragment<FragmentVideoDefaultSettingsBinding, VideoSettingDialogViewModel>() {
+class VideoSettingDialog : BaseDialogFragment<SettingsBinding2, VideoSettingDialogViewModel>() {
 
     @Inject
     lateinit var mViewModelFactoryActivity: ViewModelHolder<VideoSettingDialogViewModel>
@@ -120,7 +121,7 @@ class VideoSettingDialog : BaseDialogFragment<FragmentVideoDefaultSettingsBindin
             seekBarFirst.progress = preferences.getInt(getString(R.string.videoSettingBrightnessValue), try {
                 Settings.System.getInt(activity?.contentResolver, Settings.System.SCREEN_BRIGHTNESS)
             } catch (e: Exception) {
-                m.a.a.d(e)
+                Timber.e(e)
                 100
             })
 

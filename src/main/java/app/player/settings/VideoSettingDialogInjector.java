@@ -5,6 +5,6 @@ import app.viewmodel.ViewModelHolder;
 public final class VideoSettingDialogInjector {
   public static void injectViewModelFactory(VideoSettingDialog instance,
       ViewModelHolder<VideoSettingDialogViewModel> viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.mViewModelFactoryActivity = viewModelFactory;
   }
 }

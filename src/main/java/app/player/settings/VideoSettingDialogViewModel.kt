@@ -1,7 +1,7 @@
 package app.player.settings
 
 import app.data.DataManager
-import app.mobile.main.ui.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 

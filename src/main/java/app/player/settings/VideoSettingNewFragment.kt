@@ -7,12 +7,13 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import app.analytics.AnalyticsTracker
-import app.mobile.main.ui.base.BaseVmFragment
+import app.ui.base.BaseVmFragment
 import app.viewmodel.ViewModelHolder
-import app.mobile.main.utils.helpers.storage.local.preferences.PreferencesManager
+import app.prefs.PreferencesManager
 import com.quaretia.app.gapkids.R
-import generated.ui.views.databinding.FragmentVideoDefualtSettingNewBinding
+import app.databinding.FragmentVideoDefualtSettingNewBinding
 import javax.inject.Inject
+import timber.log.Timber
 
 class VideoSettingNewFragment : BaseVmFragment<FragmentVideoDefualtSettingNewBinding, VideoSettingNewViewModel>() {
 
@@ -87,7 +88,7 @@ class VideoSettingNewFragment : BaseVmFragment<FragmentVideoDefualtSettingNewBin
             seekBarBrightness.progress = preferences.getInt(getString(R.string.videoSettingBrightnessValue), try {
                 Settings.System.getInt(activity?.contentResolver, Settings.System.SCREEN_BRIGHTNESS)
             } catch (e: Exception) {
-                m.a.a.d(e)
+                Timber.e(e)
                 100
             })
 

@@ -5,6 +5,6 @@ import app.viewmodel.ViewModelHolder;
 public final class VideoSettingNewFragmentInjector {
   public static void injectViewModelFactory(VideoSettingNewFragment instance,
       ViewModelHolder<VideoSettingNewViewModel> viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.mViewModelFactoryActivity = viewModelFactory;
   }
 }

@@ -1,7 +1,7 @@
 package app.purchase.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.core.progress.PageRequest
+import app.ui.callback.PageRequest
 import app.data.DataManager
 import app.ui.base.BaseViewModel
 import app.util.livedata.SingleLiveEvent
@@ -33,9 +33,9 @@ class PackagePurchaseViewModel(
     var messageState = MutableLiveData<Pair<Int, String>>()
 
     fun payWithBank(response: ShoppingAddToOrderResponse?) {
-        progressListener?.showProgress()
+        progressListener?.runFirst()
         disposables[2]?.dispose()
-        disposables[2] = dataManager.api.shopping
+        disposables[2] = dataManager.networkManager.paymentRouter()
             .payWithBank(
                 Request(
                     ShoppingBankPaymentRequest(
@@ -50,7 +50,7 @@ class PackagePurchaseViewModel(
             .subscribe(
                 { addToOrderResponse -> paymentResult.value = Triple(2, addToOrderResponse, response) },
                 {
-                    progressListener?.hideProgress()
+                    progressListener?.runSecond()
                     Timber.d(it)
                 })
         addDisposable(disposables[2])
@@ -58,7 +58,7 @@ class PackagePurchaseViewModel(
 
     fun verifyCafeBazaarPurchase(request: CafeBazaarVerifyRequest) {
         disposables[3]?.dispose()
-        disposables[3] = dataManager.api.shopping
+        disposables[3] = dataManager.networkManager.paymentRouter()
             .payWithCafeBazaar(
                 Request(
                     ShoppingMarketPayOrderRequest(
@@ -71,7 +71,7 @@ class PackagePurchaseViewModel(
             .subscribe(
                 { bankResponse -> messageEvents.value = bankResponse },
                 {
-                    progressListener?.hideProgress()
+                    progressListener?.runSecond()
                     Timber.d(it)
                 }
             )
@@ -80,7 +80,7 @@ class PackagePurchaseViewModel(
 
     fun verifyMyketPurchase(request: MyketVerifyRequest) {
         disposables[4]?.dispose()
-        disposables[4] = dataManager.api.shopping
+        disposables[4] = dataManager.networkManager.paymentRouter()
             .payWithMarket(
                 Request(
                     ShoppingMarketPayOrderRequest(
@@ -98,7 +98,7 @@ class PackagePurchaseViewModel(
 
     fun loadCustomerStatus(listener: PageRequest?) {
         disposables[5]?.dispose()
-        disposables[5] = dataManager.api.account.checkCustomerStatus(
+        disposables[5] = dataManager.networkManager.customerRouter().checkCustomerStatus(
             inviteCode = dataManager.session.inviteCode
         ).executeSingle(listener)
             .subscribe(
@@ -115,7 +115,7 @@ class PackagePurchaseViewModel(
         onError: (String.() -> Unit)?
     ) {
         disposables[6]?.dispose()
-        disposables[6] = dataManager.api.account.getDiscount(code)
+        disposables[6] = dataManager.networkManager.customerRouter().getDiscount(code)
             .executeListRequest(listener)
             .subscribe(
                 { response ->
@@ -142,7 +142,7 @@ class PackagePurchaseViewModel(
 
     fun loadPackages() {
         disposables[0]?.dispose()
-        disposables[0] = dataManager.api.shopping
+        disposables[0] = dataManager.networkManager.paymentRouter()
             .getPackageList()
             .executePairRequest(progressListener)
             .map { (_, list) ->
@@ -155,9 +155,9 @@ class PackagePurchaseViewModel(
     }
 
     fun purchasePackage(response: GetPackageResponse?, name: String?) {
-        progressListener?.showProgress()
+        progressListener?.runFirst()
         disposables[1]?.dispose()
-        disposables[1] = dataManager.api.shopping
+        disposables[1] = dataManager.networkManager.paymentRouter()
             .addToOrderV2(
                 Request(
                     when {
@@ -172,7 +172,7 @@ class PackagePurchaseViewModel(
             ).executeSingle()
             .flatMap { packageResponse ->
                 when {
-                    dataManager.prefs.isMarketMode -> dataManager.api.shopping.payWithBank(
+                    dataManager.prefs.isMarketMode -> dataManager.networkManager.paymentRouter().payWithBank(
                         Request(
                             ShoppingBankPaymentRequest(
                                 orderId = packageResponse.orderId,
@@ -186,7 +186,7 @@ class PackagePurchaseViewModel(
                         Triple(2, it, packageResponse)
                     }
 
-                    else -> dataManager.api.shopping.payWithBank(
+                    else -> dataManager.networkManager.paymentRouter().payWithBank(
                         Request(
                             ShoppingBankPaymentRequest(
                                 orderId = packageResponse.orderId,
@@ -201,7 +201,7 @@ class PackagePurchaseViewModel(
             }.subscribe(
                 { paymentResult.value = it },
                 {
-                    progressListener?.hideProgress()
+                    progressListener?.runSecond()
                     Timber.d(it)
                 }
             )

@@ -6,6 +6,6 @@ import org.sollador.android.ui.activity.subscription.ActivitySubscription;
 
 public final class SubscriptionActivityInjector {
   public static void injectPresenter(ActivitySubscription target, ViewModelHolder<PackagePurchaseViewModel> viewModelFactory) {
-    target.viewModelFactory = viewModelFactory;
+    target.mViewModelFactoryActivity = viewModelFactory;
   }
 }

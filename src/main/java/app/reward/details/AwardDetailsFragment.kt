@@ -9,8 +9,8 @@ import android.view.View
 import app.databinding.CardItemBinding
 import app.notification.helper.createProgressDialog
 import app.ui.base.BaseVmFragment
-import app.usage.util.snackbar.SnackbarUtils
-import app.usage.image.ImageLoader
+import app.util.SnackbarUtils
+import app.image.ImageLoader
 import app.viewmodel.ViewModelHolder
 import com.quaretia.app.gapkids.R
 import com.google.android.material.snackbar.Snackbar
@@ -125,7 +125,7 @@ class AwardDetailsFragment :
     }
 
     private fun showRewardMessage(response: SendRewardResponse) {
-        SnackbarUtils.make(binding.root, response.statusMessage, Snackbar.LENGTH_LONG).show()
+        SnackbarUtils.makeSnackbar(binding.root, response.statusMessage, Snackbar.LENGTH_LONG).show()
     }
 
 

@@ -5,6 +5,6 @@ import app.viewmodel.ViewModelHolder;
 public final class AwardDetailsFragmentInjector {
   public static void injectViewModelFactory(AwardDetailsFragment instance,
       ViewModelHolder<AwardDetailsViewModel> viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.mViewModelFactoryActivity = viewModelFactory;
   }
 }

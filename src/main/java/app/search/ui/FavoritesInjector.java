@@ -13,6 +13,6 @@ public final class FavoritesInjector {
      * */
     public static void setFavoritesProvider(SearchedContentFragment searching, ViewModelHolder<SearchHistoryViewModel> searchHistoryViewModel)
     {
-        searching.viewModelFactory = searchHistoryViewModel;
+        searching.mViewModelFactoryActivity = searchHistoryViewModel;
     }
 }

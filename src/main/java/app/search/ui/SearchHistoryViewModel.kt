@@ -1,13 +1,14 @@
 package app.search.ui
 
 import androidx.lifecycle.MutableLiveData
-import app.client.core.common.progress.action.PageRequest
+import app.ui.callback.PageRequest
 import app.data.DataManager
-import app.client.core.ui.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import org.sollador.android.model.response.SearchHistoryListResponse
+import timber.log.Timber
 
 class SearchHistoryViewModel(
     dataManager: DataManager,
@@ -24,12 +25,12 @@ class SearchHistoryViewModel(
             pageSubject.distinctUntilChanged()
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .flatMapSingle { pg ->
-                    dataManager.remote().api().getSearchHistory(pg, 20).execute(lastAction)
+                    dataManager.networkManager.contentRouter().getSearchHistory(pg, 20).execute(lastAction)
                 }
                 .subscribe({
                     historyResults.value = it
                 }, {
-                    m.a.a.d(it)
+                    Timber.e(it)
                 }))
         addToCompositDisposable(disposables[0])
     }

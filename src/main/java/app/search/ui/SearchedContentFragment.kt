@@ -3,11 +3,11 @@ package app.search.ui
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.client.core.common.progress.action.ActionPair
+import app.ui.callback.ActionPair
 import app.viewmodel.ViewModelHolder
 import app.ui.adapter.GenericBindingAdapter
-import app.client.core.ui.base.BaseVmFragment
-import app.client.core.widget.EndlessScrollListener
+import app.ui.base.BaseVmFragment
+import app.common.EndlessScrollListener
 import com.quaretia.app.gapkids.R
 import javax.inject.Inject
 import org.sollador.android.model.response.SearchHistory
@@ -45,7 +45,7 @@ class SearchedContentFragment :
     }
 
     override fun showError(view: View, error: Throwable) {
-        viewModel?.progressListener?.hide()
+        viewModel?.progressListener?.runSecond()
         binding.errorLayout.errorView.visibility = View.VISIBLE
     }
 
@@ -59,7 +59,7 @@ class SearchedContentFragment :
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(activity)
         paginationListener = object : EndlessScrollListener() {
-            override fun onLoadMore(page: Int) {
+            override fun loadNextPage(page: Int) {
                 viewModel?.requestHistoryPage(page)
             }
         }
@@ -109,7 +109,7 @@ class SearchedContentFragment :
             curSize,
             (data.searchHistoryList ?: emptyList()).toList().size
         )
-        paginationListener?.setTotal(data.totalPage!!)
+        paginationListener?.setTotalItems(data.totalPage!!)
     }
 
     private fun resetHistory() {

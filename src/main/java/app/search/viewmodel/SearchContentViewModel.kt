@@ -2,10 +2,10 @@ package app.search.viewmodel
 
 import android.util.Pair
 import androidx.lifecycle.MutableLiveData
-import app.client.core.common.progress.action.PageRequest
-import app.client.core.common.viewmodel.network.request.model.paging.PagingState
+import app.ui.callback.PageRequest
+import app.paging.query.PagingState
 import app.data.DataManager
-import app.client.core.ui.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,6 +20,7 @@ import org.sollador.android.model.request.Request
 import org.sollador.android.model.response.GetContentListResponse
 import org.sollador.android.model.response.SearchResponse
 import org.sollador.android.model.response.content.Content
+import timber.log.Timber
 
 class SearchContentViewModel(
     dataManager: DataManager,
@@ -47,11 +48,11 @@ class SearchContentViewModel(
                     // an empty query yields -1, a failed request -2 as total pages
                     when {
                         query.first.isNullOrEmpty() -> Single.just(SearchResponse(totalPages = -1L))
-                        else -> this.dataManager.remote().api()
+                        else -> this.dataManager.networkManager.contentRouter()
                             .searchContent(
                                 query.first,
                                 ageRangeId,
-                                PagingState(take = 15, skip = query.second)
+                                PagingState(pageSize = 15, pageIndex = query.second)
                             )
                             .execute(progressListener = progressListener)
                             .onErrorReturn {
@@ -60,14 +61,14 @@ class SearchContentViewModel(
                             }
                     }
                 }
-                .subscribe(this.searchResult::setValue, m.a.a::d)
+                .subscribe(this.searchResult::setValue, Timber::e)
         )
         addToCompositDisposable(disposables[0])
     }
 
     var page: Int = 0
 
-    fun isUserLoggedIn(): Boolean = dataManager.preferences().isLoggedIn()
+    fun isUserLoggedIn(): Boolean = dataManager.preferencesManager.isLoggedIn()
 
     fun requestPage(pg: Int) {
         requestSubject.onNext(pg)
@@ -81,7 +82,7 @@ class SearchContentViewModel(
         lastAction?.show()
         disposables[1]?.dispose()
         disposables.put(1, requestSubject.flatMapSingle { pg ->
-            dataManager.remote().api().getContentList(
+            dataManager.networkManager.contentRouter().getContentList(
                 Request(
                     ContentListRequest(
                         type = 2,
@@ -110,7 +111,7 @@ class SearchContentViewModel(
             },
             {
                 lastAction?.hide()
-                m.a.a.d(it)
+                Timber.e(it)
             })
         )
         addToCompositDisposable(disposables[1])

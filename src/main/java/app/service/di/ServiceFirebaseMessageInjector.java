@@ -6,6 +6,6 @@ import org.sollador.android.service.ServiceFirebaseMessage;
 
 public final class ServiceFirebaseMessageInjector {
   public static void injectMessageDependency(ServiceFirebaseMessage target, DataManager dataManager) {
-    target.dataManager = dataManager;
+    target.mDataManager = dataManager;
   }
 }

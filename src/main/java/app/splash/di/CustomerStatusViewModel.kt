@@ -3,9 +3,9 @@ package app.splash.di
 import android.net.NetworkInfo
 import androidx.lifecycle.MutableLiveData
 import app.account.AccountHelper
-import app.core.viewmodel.util.retry.ErrorSubscriber
+import app.paging.query.ErrorSubscriber
 import app.data.DataManager
-import app.ui.base.BaseViewModel
+import app.ui.base.UserStatusViewModel
 import com.quaretia.app.gapkids.R
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import io.reactivex.Single
@@ -15,14 +15,15 @@ import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
 import org.sollador.android.model.response.CheckCustomerStatusResponse
 import org.sollador.android.model.response.ClientInfoResponse
+import timber.log.Timber
 
 class CustomerStatusViewModel(dataManager: DataManager,
-                              compositeDisposable: CompositeDisposable) : BaseViewModel(dataManager, compositeDisposable) {
+                              compositeDisposable: CompositeDisposable) : UserStatusViewModel(dataManager, compositeDisposable) {
 
     val customerStatusLiveData = MutableLiveData<Pair<CheckCustomerStatusResponse, ClientInfoResponse>>()
 
     init {
-        mDataManager.databaseManager.cacheDao.clear()
+        mDataManager.databaseManager.cacheDao.clearAll()
     }
 
     fun releaseResources() {
@@ -35,7 +36,7 @@ class CustomerStatusViewModel(dataManager: DataManager,
         if (!isLatUnderLimit) Single.just("UNKNOWN") else
             mDataManager
                 .networkManager
-                .connectivityState
+                .getNetworkConnectivity()
                 .firstOrError()
                 .flatMap { connectivity ->
                     if (connectivity == NetworkInfo.State.CONNECTED)
@@ -44,7 +45,7 @@ class CustomerStatusViewModel(dataManager: DataManager,
                             .observeOn(AndroidSchedulers.mainThread())
                             .onErrorReturn { "UNKNOWN" }
                     else
-                        mDataManager.networkManager.connectivityState.distinctUntilChanged().filter { t -> t == NetworkInfo.State.CONNECTED }
+                        mDataManager.networkManager.getNetworkConnectivity().distinctUntilChanged().filter { t -> t == NetworkInfo.State.CONNECTED }
                             .observeOn(AndroidSchedulers.mainThread()).firstOrError()
                             .flatMap {
                                 Single.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(mDataManager.context).id }
@@ -53,26 +54,26 @@ class CustomerStatusViewModel(dataManager: DataManager,
                                     .onErrorReturn { "UNKNOWN" }
                             }
                 }
-                .retryWhen(ErrorSubscriber(3))
-                .doOnError(errorLiveData::setValue)
+                .retry(ErrorSubscriber(3))
+                .doOnError(errorEvent::setValue)
 
     fun loadCustomerStatus(isLatUnderLimit: Boolean) {
-        progressListener?.start()
+        progressListener?.runFirst()
         disposables[0]?.dispose()
         disposables[0] = getAdvertisingId(isLatUnderLimit)
             .flatMap { advertisingId ->
-                mDataManager.preferencesManager.putString(R.string.userDeviceId, advertisingId)
+                mDataManager.preferencesManager.putStringRes(R.string.userDeviceId, advertisingId)
                 isGuestMode()
                 val hasAccount = AccountHelper.hasAccount(mDataManager.context)
                 val requestDefaultFailure = -1
                 val customerStatusResponse: Single<CheckCustomerStatusResponse> = if (hasAccount && isUserMode())
-                    makeRequest(mDataManager.networkManager.customerService.checkUserStatus(mDataManager.accountManager.getUserId()))
+                    makeRequest(mDataManager.networkManager.customerRouter().checkCustomerStatus(mDataManager.accountManager.userName))
                 else if (AccountHelper.hasAccount(mDataManager.context) && isGuestMode())
-                    makeRequest(mDataManager.networkManager.customerService.checkGuestStatus())
+                    makeRequest(mDataManager.networkManager.customerRouter().checkCustomerStatusV4())
                 else Single.just(CheckCustomerStatusResponse(requestDefaultFailure))
 
                 Single.zip(customerStatusResponse,
-                    makeRequest(mDataManager.networkManager.appApiService.checkForUpdate()),
+                    makeRequest(mDataManager.networkManager.clientRouter().checkForUpdate()),
                     Single.just(requestDefaultFailure), Function3 { status, clientInfoRequest, _ ->
                         // Guest sessions report status -2
                         if (AccountHelper.hasAccount(mDataManager.context) && isGuestMode()) status.customerStatus = -2
@@ -83,7 +84,7 @@ class CustomerStatusViewModel(dataManager: DataManager,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 customerStatusLiveData.value = it
-            }, m.a.a::d)
+            }, Timber::e)
         addDisposable(disposables[0])
     }
 }

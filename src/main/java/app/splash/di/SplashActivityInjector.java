@@ -6,6 +6,6 @@ import org.sollador.android.ui.activity.splash.ActivitySplash;
 
 public final class SplashActivityInjector {
   public static void injectPresenter(ActivitySplash target, ViewModelHolder<CustomerStatusViewModel> presenter) {
-    target.viewModelFactoryActivity = presenter;
+    target.mViewModelFactoryActivity = presenter;
   }
 }

@@ -15,12 +15,12 @@ import app.databinding.RecyclerFrameBinding
 import app.databinding.SectionRecyclerBinding
 import app.databinding.SeriesDownloadItemBinding
 import app.databinding.SingleTextBinding
-import app.util.AppExecutors
+import app.common.AppExecutors
 import app.notification.helper.ProgressFormatter
-import c.m.a.q
+import com.tonyodev.fetch2.Status
 import com.quaretia.app.gapkids.R
 import org.sollador.android.di.data.database.entity.DownloadEntity
-import org.sollador.android.di.data.download.DownloadManager
+import app.di.client.DownloadManager
 import org.sollador.android.model.response.AppPermissionsItem
 import org.sollador.android.model.response.Sections
 import org.sollador.android.model.response.banner.BannerV3
@@ -47,15 +47,15 @@ class DownloadListAdapter(
     onAmDiscountClick: ((Content, Int) -> Unit)?,
     onItemLongClick: (View, Int, Sections, Int, Content) -> Unit,
     onHeaderClick: ((View) -> Unit)?,
-    onLoadMore: (View, Sections, Int, Int, Int) -> Unit,
+    onLoadMore: (View, Sections, Int, Int?, Int) -> Unit,
     onFrameContainerBound: ((Sections, FrameContainerBase) -> Unit)?,
     onAdBound: ((Sections, SectionRecyclerBinding) -> Unit)?,
     onShowVideoClick: (View, Int, Sections, Int, Content) -> Unit,
-    onContinueToWatchBottomSheetClick: ((Content) -> Unit),
+    onContinueToWatchBottomSheetClick: ((Content?) -> Unit),
     onContinueToWatchClick: ((Content) -> Unit)?,
     onContinueWatchClick: ((View, Int, Content) -> Unit)?,
     onQuareTiaBanner: (Sections, Int) -> Unit,
-    onQuareTiaBannerClick: (BannerV3) -> Unit,
+    onQuareTiaBannerClick: (BannerV3?) -> Unit,
     permissions: List<AppPermissionsItem>
 ) : AdapterFirstPage(
     appExecutors,
@@ -110,7 +110,7 @@ class DownloadListAdapter(
                                         downloadedBytesPerSecond
                                     ) +
                                     " / " +
-                                    ProgressFormatter.formatProgress(download.y())
+                                    ProgressFormatter.formatProgress(download.progress)
                     }
                 }
 
@@ -146,7 +146,7 @@ class DownloadListAdapter(
             }
         )
 
-        if (item.downloadStatus is DownloadManager.DownloadStatus.COMPLETED || item.status == q.COMPLETED.b()) {
+        if (item.downloadStatus is DownloadManager.DownloadStatus.COMPLETED || item.status == Status.COMPLETED.value) {
             deleteItem.visibility = View.VISIBLE
             deleteItem.setOnClickListener { v -> onDeleteClick(item, v) }
         }
@@ -161,7 +161,7 @@ class DownloadListAdapter(
         if (item.downloaded == 1) {
             onDownloadedContentClicked(item)
         } else {
-            if (item.status == q.COMPLETED.b() || item.downloadStatus is DownloadManager.DownloadStatus.COMPLETED) {
+            if (item.status == Status.COMPLETED.value || item.downloadStatus is DownloadManager.DownloadStatus.COMPLETED) {
                 onDownloadStatusPopupOpenClicked(item)
             }
         }

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.core.adapter.base.BindingViewHolder
-import app.core.adapter.base.ViewTypeProvider
+import app.databinding.recycler.BindingViewHolder
+import app.databinding.recycler.ViewTypeProvider
 
 open class GenericBindingAdapter<M, B : ViewDataBinding>(
     private val context: Context?,
@@ -33,7 +33,7 @@ open class GenericBindingAdapter<M, B : ViewDataBinding>(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return (items?.get(position) as? ViewTypeProvider)?.viewType() ?: 0
+        return (items?.get(position) as? ViewTypeProvider)?.getViewType() ?: 0
     }
 
     override fun getItemCount(): Int {

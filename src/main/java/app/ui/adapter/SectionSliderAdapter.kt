@@ -12,9 +12,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ContentDetailBinding
-import app.util.applySize
-import app.util.buildUrl
+import app.databinding.ContentDetailBinding2
+import app.common.setImageWidth
+import app.common.replaceCdnPlaceholder
 import app.notification.helper.ParentalTimeUtil
 import com.quaretia.app.gapkids.R
 import org.sollador.android.model.response.Sections
@@ -37,7 +37,7 @@ class SectionSliderAdapter(
         onItemLongClick.invoke(view, sectionIndex, sectionItem, position, child).let { true }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SliderViewHolder {
-        val binder = DataBindingUtil.inflate<ContentDetailBinding>(
+        val binder = DataBindingUtil.inflate<ContentDetailBinding2>(
             LayoutInflater.from(context),
             R.layout.item_slider_header,
             parent,
@@ -58,7 +58,7 @@ class SectionSliderAdapter(
 
             binder.content = child
             binder.title =
-                child.portrait9x11Url.buildUrl(dynamicLink).applySize("800")
+                child.getPortrait9x11Url().replaceCdnPlaceholder(dynamicLink).setImageWidth("800")
 
             binder.container.setOnClickListener {
                 dispatchItemClick(position, child, it)
@@ -80,7 +80,7 @@ class SectionSliderAdapter(
                         val textView = TextView(context).apply {
                             text = " $s "
                             typeface = ResourcesCompat.getFont(context, R.font.iran_yekan)
-                            if (ParentalTimeUtil.isGapKidsApp()) {
+                            if (ParentalTimeUtil.isKidsApp()) {
                                 setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
                             }
                         }
@@ -111,5 +111,5 @@ class SectionSliderAdapter(
         }
     }
 
-    inner class SliderViewHolder(itemView: View, val binding: ContentDetailBinding?) : RecyclerView.ViewHolder(itemView)
+    inner class SliderViewHolder(itemView: View, val binding: ContentDetailBinding2?) : RecyclerView.ViewHolder(itemView)
 }

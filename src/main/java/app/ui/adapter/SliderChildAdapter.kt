@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding.SliderChildItemBinding
-import app.ui.base.DiffListAdapter
-import app.util.AppExecutors
-import app.util.LinkBuilder
+import app.common.binding.DiffListAdapter
+import app.common.AppExecutors
+import app.common.replaceCdnPlaceholder
 import com.quaretia.app.gapkids.R
 import org.sollador.android.model.response.Sections
 import org.sollador.android.model.response.content.Content
@@ -32,20 +32,20 @@ class SliderChildAdapter(
             oldItem: Content,
             newItem: Content
         ): Boolean {
-            return oldItem.getContentId() == newItem.getContentId()
+            return oldItem.contentId == newItem.contentId
         }
 
         override fun areContentsTheSame(
             oldItem: Content,
             newItem: Content
         ): Boolean {
-            return oldItem.getTitle() == newItem.getTitle()
-                    && oldItem.getContentId() == newItem.getContentId()
+            return oldItem.title == newItem.title
+                    && oldItem.contentId == newItem.contentId
         }
     }
 ) {
 
-    override fun getItemId(index: Int): Long = currentList[index].getContentId().hashCode().toLong()
+    override fun getItemId(index: Int): Long = currentList[index].contentId.hashCode().toLong()
 
     override fun getItemCount(): Int = currentList.size
 
@@ -86,7 +86,7 @@ class SliderChildAdapter(
     ) {
         val item1 = (getItem(i))
         if (!item1.isFree() && resetWatchPosition){
-            item1.setPrice(0)
+            item1.price = 0
         }
         binding.content = item1
         binding.divider.setOnClickListener { v ->
@@ -100,12 +100,12 @@ class SliderChildAdapter(
             )
         }
         if (showOriginalTitle) {
-            binding.title = LinkBuilder.buildLink(item1.getCollectionImageUrl(), dynamicLink)
+            binding.title = item1.getCollectionImageUrl().replaceCdnPlaceholder(dynamicLink)
         } else {
-            binding.title = LinkBuilder.buildLink(item1.getSmallPortraitUrl(), dynamicLink)
+            binding.title = item1.getSmallPortraitUrl().replaceCdnPlaceholder(dynamicLink)
 
             // Zone 3 also gets the image as subtitle
-            if (item1.getZoneId() == 3) {
+            if (item1.zoneId == 3) {
                 binding.subtitle = binding.title
             }
         }

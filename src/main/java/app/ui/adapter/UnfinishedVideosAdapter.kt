@@ -1,7 +1,7 @@
 /*
  * Shows a horizontal section of partly watched videos with data binding. Each row shows a
  * watch-progress bar, a subtitle and an image, and row taps are forwarded to the caller's lambdas
- * with the section's index and data. The item count and stable ids come from sectionItem.contents,
+ * with the section's index and data. The item count and stable ids come from sectionItem.contentSummaryRows,
  * while the base DiffListAdapter supplies each bound item. Two items count as the same row when
  * their contentId matches.
  */
@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.DiffUtil
 import android.view.View
 import app.common.binding.DiffListAdapter
 import app.common.AppExecutors
-import app.common.LinkBuilder
-import com.client.app.databinding.ItemUnfinishedVideoBinding
+import app.common.replaceCdnPlaceholder
+import app.databinding.ItemUnfinishedVideoBinding
 import com.quaretia.app.gapkids.R
 import org.sollador.android.model.response.Sections
 import org.sollador.android.model.response.content.Content
@@ -44,7 +44,7 @@ class UnfinishedVideosAdapter(
      * as a content change.
      */
     override fun areContentsTheSame(oldItem: Content, newItem: Content): Boolean {
-        return oldItem.titleText == newItem.titleText && oldItem.contentId == newItem.contentId
+        return oldItem.title == newItem.title && oldItem.contentId == newItem.contentId
     }
 }) {
 
@@ -76,7 +76,7 @@ class UnfinishedVideosAdapter(
         // Grouped items show the update date and name, and other items show endSeconds divided by
         // 1000 formatted as a duration.
         if (item.hasGroup())
-            binding.subtitleText.text = "${item.updateDate} ${item.name}"
+            binding.subtitleText.text = "${item.updateDate} ${item.groupTitle}"
         else
             item.endSeconds?.apply {
                 binding.subtitleText.text =
@@ -85,18 +85,17 @@ class UnfinishedVideosAdapter(
         // Detailed rows use the collection image and other rows use the small portrait, each built
         // against dynamicLink.
         binding.imageUrl =
-            if (isDetailed) LinkBuilder.buildImageUrl(item.collectionImageUrl, dynamicLink) else LinkBuilder.buildImageUrl(
-                item.smallPortraitUrl,
+            if (isDetailed) item.getCollectionImageUrl().replaceCdnPlaceholder(dynamicLink) else item.getSmallPortraitUrl().replaceCdnPlaceholder(
                 dynamicLink
             )
     }
 
-    override fun getItemCount(): Int =   sectionItem.contents.size
+    override fun getItemCount(): Int =   sectionItem.contentSummaryRows.size
 
     // An Int's hashCode is its own value, so id 42 becomes 42L, and a null contentId becomes 0.
     override fun getItemId(position: Int): Long {
         val returnType: Int?
-        val item = sectionItem.contents[position];
+        val item = sectionItem.contentSummaryRows[position];
         returnType = item.contentId;
 
         return returnType?.hashCode()?.toLong() ?: 0L

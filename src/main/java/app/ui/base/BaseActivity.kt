@@ -15,9 +15,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.binding.BindingComponent
-import app.util.ThemeResolver
-import app.util.error.ErrorHandler
+import app.common.getThemePreference
+import app.usage.error.ErrorHandler
 import app.notification.helper.ParentalTimeUtil
+import app.notification.helper.ParentalTimeUtil.resolveThemeColor
 import app.util.logging.CrashReportingTree
 import app.util.logging.LoggingUncaughtExceptionHandler
 import com.quaretia.app.gapkids.R
@@ -43,7 +44,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : DaggerAppC
         get() = bindingComponentLazy.value
 
     private var viewModelHolder: V? = null
-    protected open var viewModel: V?
+    open var viewModel: V?
         get() = viewModelHolder
         set(value) {
             viewModelHolder = value
@@ -81,7 +82,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : DaggerAppC
      *
      */
     protected fun applyTheme() {
-        val theme = ThemeResolver.resolveTheme(this)
+        val theme = getThemePreference(this)
         setTheme(theme)
     }
 
@@ -101,7 +102,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : DaggerAppC
     open fun handleError(e: Throwable) {
         if (e.message == "کاربر یافت نشد." || e.message == "کار مورد نظر یافت نشد") {
             try {
-                val errHandler = app.data.source.network.ErrorHandler(binding.root)
+                val errHandler = app.di.network.ErrorHandler(binding.root)
                 errHandler.accept(e)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -142,12 +143,12 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : DaggerAppC
 
     private fun setStatusBarColor2() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            window.statusBarColor = ParentalTimeUtil.resolveThemeColor(
-                this, R.attr.statusBarColor
+            window.statusBarColor = resolveThemeColor(
+                R.attr.statusBarColor
             )
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            window.statusBarColor = ParentalTimeUtil.resolveThemeColor(
-                this, R.attr.statusBarColor
+            window.statusBarColor = resolveThemeColor(
+                R.attr.statusBarColor
             )
         }
     }
@@ -159,7 +160,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : DaggerAppC
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setupStatusBar()
@@ -200,8 +201,8 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : DaggerAppC
 
     private fun subscribeNetworkState() {
         subscription?.dispose()
-        subscription = viewModel?.dataManager?.apiProvider
-            ?.networkConnectivity
+        subscription = viewModel?.dataManager?.networkManager
+            ?.getNetworkConnectivity()
             ?.distinctUntilChanged()
             ?.subscribe(this::onNetworkStateChanged, Timber::d)
 

@@ -11,19 +11,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.util.error.ErrorHandler
+import app.usage.error.ErrorHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
 abstract class BaseBottomSheetFragment<T : ViewDataBinding, V : BaseViewModel> : BottomSheetDialogFragment(),
-    HasSupportFragmentInjector, ErrorHandler {
+    HasAndroidInjector, ErrorHandler {
 
     @Inject
-    lateinit var childFragmentInjector: DispatchingAndroidInjector<Fragment>
+    lateinit var childFragmentInjector: DispatchingAndroidInjector<Any>
 
     lateinit var binding: T
 
@@ -39,14 +39,14 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding, V : BaseViewModel> :
     @get:LayoutRes
     protected abstract val layoutId: Int
 
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return childFragmentInjector
     }
 
     private fun handleError(e: Throwable) {
         if (e.message == "کاربر یافت نشد." || e.message == "کار مورد نظر یافت نشد") {
             try {
-                val errHandler = app.data.source.network.ErrorHandler(binding.root)
+                val errHandler = app.di.network.ErrorHandler(binding.root)
                 errHandler.accept(e)
             } catch (e: Exception) {
                 e.printStackTrace()

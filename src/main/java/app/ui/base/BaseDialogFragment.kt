@@ -13,15 +13,16 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import app.di.network.NetworkErrorHandler
+import app.di.network.ErrorHandler as NetworkErrorHandler
 import app.usage.error.ErrorHandler
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
+import timber.log.Timber
 
-abstract class BaseDialogFragment<T : ViewDataBinding, V : UserStatusViewModel> :
-    DialogFragment(), ErrorHandler, HasSupportFragmentInjector {
+abstract class BaseDialogFragment<T : ViewDataBinding, V : BaseViewModel> :
+    DialogFragment(), ErrorHandler, HasAndroidInjector {
 
     lateinit var binding: T
     open var viewModel: V? = null
@@ -33,9 +34,9 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : UserStatusViewModel> 
         }
 
     @Inject
-    lateinit var childFragmentInjector: DispatchingAndroidInjector<Fragment>
+    lateinit var childFragmentInjector: DispatchingAndroidInjector<Any>
 
-    override fun supportFragmentInjector() = childFragmentInjector
+    override fun androidInjector() = childFragmentInjector
 
     private fun handleError(e: Throwable) {
 
@@ -87,7 +88,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : UserStatusViewModel> 
         }
     }
 
-    open fun showError(view: View, e: Throwable) {
+    override fun showError(view: View, e: Throwable) {
         ErrorHandler.ErrorHandlerDefaults.handle(this, view, e)
     }
 
@@ -97,7 +98,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : UserStatusViewModel> 
             ft.add(this, tag)
             ft.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
-            m.a.a.b(e)
+            Timber.w(e)
         }
     }
 

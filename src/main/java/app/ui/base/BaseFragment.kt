@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.binding.BindingComponent
 import app.usage.error.ErrorHandler
-import app.di.network.NetworkErrorHandler
+import app.di.network.ErrorHandler as NetworkErrorHandler
 import dagger.android.support.DaggerFragment
 
-abstract class BaseFragment<T : ViewDataBinding, V : UserStatusViewModel> : DaggerFragment(), ErrorHandler {
+abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : DaggerFragment(), ErrorHandler {
 
     lateinit var binding: T
     open var viewModel: V? = null
@@ -41,7 +41,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : UserStatusViewModel> : Dagg
     }
 
     val bindingComponent: DataBindingComponent by lazy {
-        BindingComponent(this)
+        BindingComponent(baseFragment = this)
     }
 
 
@@ -64,7 +64,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : UserStatusViewModel> : Dagg
 
     }
 
-    open fun showError(view: View, e: Throwable) {
+    override fun showError(view: View, e: Throwable) {
         ErrorHandler.ErrorHandlerDefaults.handle(this, view, e)
     }
 

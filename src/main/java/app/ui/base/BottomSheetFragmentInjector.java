@@ -8,7 +8,7 @@ import dagger.android.DispatchingAndroidInjector;
 public final class BottomSheetFragmentInjector<T extends ViewDataBinding, V extends BaseViewModel> {
   public static <T extends ViewDataBinding, V extends BaseViewModel> void injectChildFragmentInjector(
       BaseBottomSheetFragment<T, V> instance,
-      DispatchingAndroidInjector<Fragment> childFragmentInjector) {
+      DispatchingAndroidInjector<Object> childFragmentInjector) {
     instance.childFragmentInjector = childFragmentInjector;
   }
 }

@@ -8,7 +8,7 @@ import dagger.android.DispatchingAndroidInjector;
 public final class DialogFragmentInjector<T extends ViewDataBinding, V extends BaseViewModel> {
   public static <T extends ViewDataBinding, V extends BaseViewModel> void injectChildFragmentInjector(
       BaseDialogFragment<T, V> instance,
-      DispatchingAndroidInjector<Fragment> childFragmentInjector) {
+      DispatchingAndroidInjector<Object> childFragmentInjector) {
     instance.childFragmentInjector = childFragmentInjector;
   }
 }

@@ -10,13 +10,13 @@ import android.view.Window
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.MultiLayoutAdapter
+import app.databinding.recycler.MultiLayoutAdapter
 import app.databinding.CategoryItemBaseBinding
 import app.databinding.CategoryItemBaseBinding2
 import app.databinding.ListDialogBindingBase
 import app.ui.base.BaseDialogFragment
 import app.ui.base.UserStatusViewModel
-import app.util.image.ImageLoader
+import app.image.ImageLoader
 import com.quaretia.app.gapkids.R
 import org.sollador.android.model.response.CategoryListItem
 

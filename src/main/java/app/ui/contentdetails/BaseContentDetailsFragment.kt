@@ -21,19 +21,19 @@ import app.ads.home.HomeAdManager
 import app.databinding.DialogNoSubscriptionBinding
 import app.di.client.DownloadManager
 import app.di.client.DownloadState
-import app.notification.helper.CustomerStatusSender
+import app.notification.helper.checkCustomerStatus
 import app.notification.helper.PermissionHelper
 import app.notification.helper.createConfirmDialog
 import app.notification.helper.createGuestUserDialog
 import app.notification.helper.createIconDialog
 import app.notification.helper.createTextProgressDialog
-import app.notification.helper.makeStyledSnackbar
+import app.notification.helper.AppUtils
 import app.notification.helper.permission.PermissionManager
 import app.ui.base.BaseFragment
-import app.viewmodel.ActionPair
+import app.ui.callback.ActionPair
 import com.quaretia.app.gapkids.R
 import com.tonyodev.fetch2.Download
-import log.handler.ErrorHandler
+import app.error.ErrorHandler
 import org.sollador.android.di.data.database.entity.DownloadEntity
 import org.sollador.android.model.response.CheckCustomerStatusResponse
 import org.sollador.android.model.response.SettingsItem
@@ -197,7 +197,7 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
 
 
     fun startDownloadFlow(sourceRes: Int, isSeries: Boolean, isAllDownload: Boolean) {
-        CustomerStatusSender.send(
+        checkCustomerStatus(
             userType, isSeries, isAllDownload, sourceRes, viewModel, ActionPair(
                 { progressDialog.show() }, { progressDialog.dismiss() }
             ), CheckUserStatusRef(this)
@@ -232,7 +232,7 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
 
     fun checkDownloadAccess(onDownloadClicked: () -> Unit) {
         viewModel?.dataManager?.homeAdManager?.let { homeAdManager ->
-            homeAdManager.fullPriceOperatorInfo?.also { fullPriceOperatorInfo ->
+            homeAdManager.getFullPriceOperatorInfo()?.also { fullPriceOperatorInfo ->
                 val isUserMode = viewModel?.isUserMode() == true
 
                 when {
@@ -249,30 +249,30 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
                             messageText = fullPriceOperatorInfo.fullPriceMessage,
                             positiveMessageText = fullPriceOperatorInfo.pauseMessage,
                             positiveHandler = {
-                                ActivitySubscription.open(requireContext())
+                                ActivitySubscription.startWithDiscountCode(requireContext())
                                 it.dismiss()
                             },
                             negativeHandler = null
                         ).show()
                     }
 
-                    homeAdManager.downloadDataLimit == HomeAdManager.MessageType.DIALOG.value -> {
+                    homeAdManager.getDownloadDataLimit() == HomeAdManager.MessageType.DIALOG.value -> {
                         requireContext().createConfirmDialog(
                             messageText = fullPriceOperatorInfo.playMessage,
                             positiveMessageText = fullPriceOperatorInfo.pauseMessage,
                             positiveHandler = {
-                                ActivitySubscription.open(requireContext())
+                                ActivitySubscription.startWithDiscountCode(requireContext())
                                 it.dismiss()
                             },
                             negativeHandler = RunThenDismissHandler(onDownloadClicked)
                         ).show()
                     }
 
-                    homeAdManager.downloadDataLimit == HomeAdManager.MessageType.SNACK_BAR.value -> {
+                    homeAdManager.getDownloadDataLimit() == HomeAdManager.MessageType.SNACK_BAR.value -> {
                         // Snackbar duration: -1 is short, 0 is long
-                        val isLongDuration = homeAdManager.downloadDataUrl == "long"
+                        val isLongDuration = homeAdManager.getDownloadDataUrl() == "long"
                         val duration = if (isLongDuration) 0 else -1
-                        binding.root.makeStyledSnackbar(
+                        AppUtils.makeStyledSnackbar(binding.root,
                             fullPriceOperatorInfo.playMessage ?: "",
                             duration
                         ).addCallback(
@@ -659,8 +659,8 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
                             viewModel?.dataManager?.analyticsTracker?.logEvent(name = "dialog_n_s_f_s_c")
                             dismiss()
                             viewModel?.loadUserProfile(ActionPair(
-                                onAction = { progressDialog.show() },
-                                onFinish = { progressDialog.dismiss() }
+                                firstCallback = { progressDialog.show() },
+                                secondCallback = { progressDialog.dismiss() }
                             ))
                         }
                         dialog.btnSubscription.setOnClickListener {

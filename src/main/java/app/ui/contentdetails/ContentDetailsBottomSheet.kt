@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import app.ads.home.BannerRepository
-import app.common.progress.ProgressCallbacks
-import app.data.download.DownloadHelper.DownloadEvent
+import app.ui.callback.ActionPair
+import app.di.client.DownloadManager.DownloadEvent
 import app.databinding.ContentItemBinding3
 import app.util.OriginTagBundle
-import app.util.applyClick
+import app.common.setSafeClickListener
 import app.viewmodel.ViewModelHolder
 import com.quaretia.app.gapkids.R
 import org.sollador.android.model.response.CheckCustomerStatusResponse
@@ -37,7 +37,7 @@ class ContentDetailsBottomSheet : BaseContentDetailsFragment<ContentItemBinding3
 
     private fun openInMainActivity(view: View) {
         requireActivity().onBackPressed()
-        (activity as ActivityMain).openContent(content, showPlayer = false, replaceCurrent = true, originTag = sourceName, originExtraInfo = extras)
+        (activity as ActivityMain).openContentDetails(content, openAsBottomSheet = false, origin = sourceName, bundle = extras)
     }
 
     private fun sendContentToCallback(content: Content) {
@@ -120,7 +120,7 @@ class ContentDetailsBottomSheet : BaseContentDetailsFragment<ContentItemBinding3
     }
 
     private fun setupLoadingState() {
-        viewModel?.setProgressListener(ProgressCallbacks({
+        viewModel?.setProgressListener(ActionPair({
             binding.btnPlay.visibility = View.INVISIBLE
             binding.downloadSpinner?.visibility = View.VISIBLE
         }, {
@@ -134,7 +134,7 @@ class ContentDetailsBottomSheet : BaseContentDetailsFragment<ContentItemBinding3
         downloadProgressView.visibility = if (content?.hasGroup() == true) View.INVISIBLE else View.VISIBLE
         hideDownloadProgress()
         binding.priceText.setOnClickListener(this::openInMainActivity)
-        binding.btnPlay.applyClick {
+        binding.btnPlay.setSafeClickListener {
             if (content?.hasGroup() == true) {
                 episodeIndex = 0
                 startDownloadFlow(it.id, withRetry = true, playable = isPlayable(it.id))

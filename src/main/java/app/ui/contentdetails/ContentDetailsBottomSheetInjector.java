@@ -4,6 +4,6 @@ import app.viewmodel.ViewModelHolder;
 
 public final class ContentDetailsBottomSheetInjector {
     public static void injectProvider(ContentDetailsBottomSheet instance, ViewModelHolder<ContentDetailsViewModel> provider) {
-        instance.viewModelFactoryActivity = provider;
+        instance.mViewModelFactoryActivity = provider;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.contentdetails
 
 import android.view.View
 import app.notification.helper.createPermissionDialog
-import app.ui.downloadqualities.DownloadQualitiesDialog
+import app.di.h2b.DownloadQualitiesDialog
 import com.quaretia.app.gapkids.R
 import org.sollador.android.model.response.TrafficInfo
 import org.sollador.android.ui.activity.ParentSettingActivity
@@ -32,7 +32,7 @@ class DownloadDialogLauncher(
                 fragment.downloadEntity?.setPath(currentFile.path)
                 val viewId = view.id
                 val isFree =
-                    ((fragment.viewModel as ContentDetailViewModel?)?.dataManager?.homeAdManager?.trafficPrice == TrafficInfo.PriceType.FULL_PRICE.code)
+                    ((fragment.viewModel as ContentDetailViewModel?)?.dataManager?.homeAdManager?.getTrafficPrice() == TrafficInfo.PriceType.FULL_PRICE.code)
                 fragment.setDownloadButtonState(
                     viewId,
                     !isFree,
@@ -44,7 +44,7 @@ class DownloadDialogLauncher(
             fragment.selectQuality(contentId, position)
             val viewId = view.id
             val isFree =
-                ((fragment.viewModel as ContentDetailViewModel?)?.dataManager?.homeAdManager?.trafficPrice == TrafficInfo.PriceType.FULL_PRICE.code)
+                ((fragment.viewModel as ContentDetailViewModel?)?.dataManager?.homeAdManager?.getTrafficPrice() == TrafficInfo.PriceType.FULL_PRICE.code)
             fragment.setDownloadButtonState(
                 viewId,
                 !isFree,

@@ -4,12 +4,13 @@ import android.app.Dialog
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.ads.home.BannerRepository
-import app.core.data.network.utils.PagingState
-import app.core.ui.progress.PageRequest
+import app.paging.query.PagingState
+import app.ui.callback.PageRequest
 import app.data.DataManager
-import app.notification.helper.AppNavigator
+import app.notification.helper.saveTrafficInfo
 import app.ui.base.BaseViewModel
-import f.b.a0.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import org.sollador.android.di.data.database.entity.DownloadEntity
 import org.sollador.android.model.request.AddCommentRequest
@@ -27,8 +28,9 @@ import org.sollador.android.model.response.ReportSpoilCommentResponse
 import org.sollador.android.model.response.banner.BannerV3
 import org.sollador.android.model.response.collectionResponse.CollectionMainContent
 import org.sollador.android.model.response.content.Content
+import timber.log.Timber
 
-class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
+open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: CompositeDisposable) :
     BaseViewModel(dataManager, compositeDisposable) {
 
     val pendingContent: MutableLiveData<Pair<Content?, (() -> Unit)?>> = MutableLiveData()
@@ -51,26 +53,26 @@ class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
     val customerName: MutableLiveData<String> = MutableLiveData()
     val errorCode: MutableLiveData<Int> = MutableLiveData()
     val mainContent: MutableLiveData<CollectionMainContent> = MutableLiveData()
-    private val relatedTrigger: f.b.i0.a<Int> = f.b.i0.a.create()
-    private val commentsTrigger: f.b.i0.a<Int> = f.b.i0.a.create()
+    private val relatedTrigger: BehaviorSubject<Int> = BehaviorSubject.create()
+    private val commentsTrigger: BehaviorSubject<Int> = BehaviorSubject.create()
     private val relatedPaging = PagingState(10, 0)
-    private val replyTrigger: f.b.i0.a<Int> = f.b.i0.a.create()
+    private val replyTrigger: BehaviorSubject<Int> = BehaviorSubject.create()
     private val replyPaging: PagingState = PagingState(20, 0)
-    private val mainTrigger: f.b.i0.a<Int> = f.b.i0.a.create()
+    private val mainTrigger: BehaviorSubject<Int> = BehaviorSubject.create()
 
     fun addToFavorites(contentId: Int?) {
         disposables.get(3)?.dispose()
         disposables[3] =
-            dataManager.services().contentApi().addToFavorites(Request(AddToFavoritesRequest(contentId, 1))).executeCompletable()
-                .subscribe({ favoriteAddedState.setValue(true) }, { m.a.a.d(it) })
+            dataManager.networkManager.contentRouter().addToFavorites(Request(AddToFavoritesRequest(contentId, 1))).executeCompletable()
+                .subscribe({ favoriteAddedState.setValue(true) }, { Timber.e(it) })
         addDisposable(disposables.get(3))
     }
 
     fun findDownloadedContent(type: Int, contentId: Int? = null, seasonNo: Int? = null): DownloadEntity? {
         return if (seasonNo == null)
-            dataManager.database().downloadDao().getByType(type).firstOrNull()
+            dataManager.databaseManager.getDownloadDao().getByType(type).firstOrNull()
         else
-            dataManager.database().downloadDao().getByTypeAndKey(type, contentId, seasonNo)
+            dataManager.databaseManager.getDownloadDao().getByTypeAndKey(type, contentId, seasonNo)
     }
 
     // Id of the stored download handed to the downloader, or 0 when nothing is stored.
@@ -79,32 +81,32 @@ class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
     }
 
     fun pauseDownloader(type: Int, contentId: Int? = null, seasonNo: Int? = null) {
-        dataManager.downloader().pause(getDownloadProgress(type, contentId, seasonNo))
+        dataManager.downloadManager.pause(getDownloadProgress(type, contentId, seasonNo))
     }
 
     fun cancelDownloader(type: Int, contentId: Int? = null, seasonNo: Int? = null) {
-        dataManager.downloader().cancel(getDownloadProgress(type, contentId, seasonNo))
+        dataManager.downloadManager.cancelDownload(getDownloadProgress(type, contentId, seasonNo))
     }
 
     fun resumeDownloader(type: Int, contentId: Int? = null, seasonNo: Int? = null) {
-        dataManager.downloader().resume(getDownloadProgress(type, contentId, seasonNo))
+        dataManager.downloadManager.resume(getDownloadProgress(type, contentId, seasonNo))
     }
 
     fun retryDownloader(type: Int, contentId: Int? = null, seasonNo: Int? = null) {
-        dataManager.downloader().retry(getDownloadProgress(type, contentId, seasonNo))
+        dataManager.downloadManager.retry(getDownloadProgress(type, contentId, seasonNo))
     }
 
     fun deleteDownloadEntity(entity: DownloadEntity) {
-        dataManager.downloader().delete(entity)
+        dataManager.downloadManager.delete(entity)
     }
 
     fun removeFromFavorites(contentId: Int?) {
         disposables.get(4)?.dispose()
         disposables.put(
             4,
-            dataManager.services().contentApi().removeFromFavorites(Request(AddToFavoritesRequest(contentId, 1)))
+            dataManager.networkManager.contentRouter().removeFromFavorites(Request(AddToFavoritesRequest(contentId, 1)))
                 .executeCompletable()
-                .subscribe({ favoriteAddedState.setValue(true) }, { m.a.a.d(it) })
+                .subscribe({ favoriteAddedState.setValue(true) }, { Timber.e(it) })
         )
         addDisposable(disposables.get(4))
     }
@@ -113,9 +115,9 @@ class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
         disposables[6]?.dispose()
         disposables.put(
             6,
-            dataManager.services().contentApi().disLike(Request(LikeRequest(contentId, 1, like)))
+            dataManager.networkManager.contentRouter().disLike(Request(LikeRequest(contentId, 1, like)))
                 .executeSingle()
-                .subscribe({ likeResult.setValue(it) }, { m.a.a.d(it) })
+                .subscribe({ likeResult.setValue(it) }, { Timber.e(it) })
         )
         addDisposable(disposables.get(6))
     }
@@ -123,9 +125,9 @@ class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
     fun dislikeContent(contentId: Int?, like: Boolean?) {
         disposables[5]?.dispose()
         disposables.put(5,
-            dataManager.services().contentApi().like(Request(LikeRequest(contentId, 1, like)))
+            dataManager.networkManager.contentRouter().like(Request(LikeRequest(contentId, 1, like)))
                 .executeSingle()
-                .subscribe({ dislikeResult.setValue(it) }, { m.a.a.d(it) })
+                .subscribe({ dislikeResult.setValue(it) }, { Timber.e(it) })
         )
         addDisposable(disposables.get(5))
     }
@@ -133,16 +135,16 @@ class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
     fun reportSpoilComment(commentId: Int?) {
         disposables[5]?.dispose()
         disposables.put(5,
-            dataManager.services().contentApi().reportSpoilerComment(ReportSpoilCommentRequest(commentId))
+            dataManager.networkManager.contentRouter().reportSpoilerComment(ReportSpoilCommentRequest(commentId))
                 .executeSingle()
-                .subscribe({ spoilReport.setValue(it) }, { m.a.a.d(it) })
+                .subscribe({ spoilReport.setValue(it) }, { Timber.e(it) })
         )
         addDisposable(disposables.get(5))
     }
 
     fun likeComment(view: View, response: CommentResponse?, like: Boolean?) {
         disposables[8] =
-            dataManager.services().contentApi().disLike(Request(LikeRequest(response?.id, 2, like)))
+            dataManager.networkManager.contentRouter().disLike(Request(LikeRequest(response?.id, 2, like)))
                 .executeRequest()
                 .subscribe({
                     if (it?.isSuccess!!) {
@@ -153,21 +155,21 @@ class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
                                 it.result!!
                             )
                         )
-                    } else m.a.a.d(it.exception)
-                }, { m.a.a.d(it) })
+                    } else Timber.e(it.exception)
+                }, { Timber.e(it) })
         addDisposable(disposables[8])
     }
 
     fun dislikeComment(view: View, response: CommentResponse?, like: Boolean?) {
         disposables[7] =
-            dataManager.services().contentApi().like(Request(LikeRequest(response?.id, 2, like)))
+            dataManager.networkManager.contentRouter().like(Request(LikeRequest(response?.id, 2, like)))
                 .executeSingle()
-                .subscribe({ commentLikeEvent.setValue(Triple(view, response, it)) }, { m.a.a.d(it) })
+                .subscribe({ commentLikeEvent.setValue(Triple(view, response, it)) }, { Timber.e(it) })
         addDisposable(disposables[7])
     }
 
     fun isKidDownloadPermissionEnabled(): Boolean {
-        return dataManager.preferences().getBoolean("KID_DOWNLOAD_PERMISSION_SWITCH_ENABLED", true)
+        return dataManager.preferencesManager.getBoolean("KID_DOWNLOAD_PERMISSION_SWITCH_ENABLED", true)
     }
 
     fun requestMainContent(page: Int) {
@@ -190,29 +192,29 @@ class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
         val customerName = dataManager.accountHelper().firstName
         disposables[0]?.dispose()
         disposables[0] =
-            dataManager.services().contentApi().getContentById(contentId!!, seasonNo).executeRequest(progressHandler).subscribe({
+            dataManager.networkManager.contentRouter().getContentById(contentId!!, seasonNo).executeRequest(progressHandler).subscribe({
                 if (it.result != null) {
-                    AppNavigator.saveTrafficInfo(dataManager.preferences(), it.result?.trafficInfo)
+                    saveTrafficInfo(dataManager.preferencesManager, it.result?.trafficInfo)
                     pendingContent.setValue(Pair(it.result, onSuccess))
                 } else {
-                    m.a.a.d(it.exception)
+                    Timber.e(it.exception)
                     errorCode.setValue(it.statusCode)
                 }
-            }, { m.a.a.d(it) })
+            }, { Timber.e(it) })
         addDisposable(disposables[0])
     }
 
     fun submitComment(dialog: Dialog?, firstName: String?, contentId: Int?, comment: String, parentId: Int?, progress: PageRequest) {
-        progress.showProgress()
+        progress.runFirst()
         disposables[11]?.dispose()
         disposables.put(
             11,
             if (!firstName.isNullOrEmpty()) {
-                dataManager.services().customerApi().updateCustomerProfileRequest(Request(UpdateCustomerProfileRequest(firstName)))
+                dataManager.networkManager.customerRouter().updateCustomerProfileRequest(Request(UpdateCustomerProfileRequest(firstName)))
                     .executeSingle(progress)
                     .flatMapCompletable {
                         dataManager.accountHelper().firstName = (it.firstName?.trim() ?: "")
-                        dataManager.services().commentApi().addComment(
+                        dataManager.networkManager.commentRouter().addComment(
                             Request(
                                 AddCommentRequest(
                                     firstName = dataManager.accountHelper().firstName,
@@ -223,8 +225,8 @@ class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
                             )
                         ).executeCompletable(progress)
                     }
-                    .subscribe({ dialog?.dismiss(); userMessage.setValue("پیام شما با موفقیت ارسال و بعد از تایید نمایش داده خواهد شد") }, { m.a.a.d(it) })
-            } else dataManager.services().commentApi().addComment(
+                    .subscribe({ dialog?.dismiss(); userMessage.setValue("پیام شما با موفقیت ارسال و بعد از تایید نمایش داده خواهد شد") }, { Timber.e(it) })
+            } else dataManager.networkManager.commentRouter().addComment(
                 Request(
                     AddCommentRequest(
                         firstName = dataManager.accountHelper().firstName,
@@ -235,23 +237,23 @@ class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
                 )
             )
                 .executeCompletable(progress)
-                .subscribe({ dialog?.dismiss(); userMessage.setValue("پیام شما با موفقیت ارسال و بعد از تایید نمایش داده خواهد شد") }, { m.a.a.d(it) })
+                .subscribe({ dialog?.dismiss(); userMessage.setValue("پیام شما با موفقیت ارسال و بعد از تایید نمایش داده خواهد شد") }, { Timber.e(it) })
         )
         addDisposable(disposables[11])
     }
 
     fun submitCommentWithDialog(dialog: Dialog?, firstName: String?, contentId: Int?, comment: String, parentId: Int?, templateId: Int?, progress: PageRequest) {
-        progress.showProgress()
+        progress.runFirst()
         disposables[10]?.dispose()
         disposables.put(
             10,
             if (!firstName.isNullOrEmpty()
             ) {
-                dataManager.services().customerApi().updateCustomerProfileRequest(Request(UpdateCustomerProfileRequest(firstName)))
+                dataManager.networkManager.customerRouter().updateCustomerProfileRequest(Request(UpdateCustomerProfileRequest(firstName)))
                     .executeSingle(progress)
                     .flatMap {
                         dataManager.accountHelper().firstName = (it.firstName?.trim() ?: "")
-                        dataManager.services().commentApi()
+                        dataManager.networkManager.commentRouter()
                             .addComment(
                                 Request(
                                     AddCommentRequest(
@@ -268,10 +270,10 @@ class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
                                 dialog?.dismiss()
                                 userMessage.setValue(it.message)
                             }
-                            if (!it.isSuccess) m.a.a.d(it.exception)
+                            if (!it.isSuccess) Timber.e(it.exception)
                         },
-                        { m.a.a.d(it) })
-            } else dataManager.services().commentApi()
+                        { Timber.e(it) })
+            } else dataManager.networkManager.commentRouter()
                 .addComment(
                     Request(
                         AddCommentRequest(
@@ -287,9 +289,9 @@ class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
                             dialog?.dismiss()
                             userMessage.setValue(it.message)
                         }
-                        if (!it.isSuccess) m.a.a.d(it.exception)
+                        if (!it.isSuccess) Timber.e(it.exception)
                     }
-                }, { m.a.a.d(it) })
+                }, { Timber.e(it) })
         )
         addDisposable(disposables[10])
     }
@@ -298,8 +300,8 @@ class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
         disposables[12]?.dispose()
         disposables.put(
             12,
-            dataManager.services().customerApi().subscribeFreePackage().executeCodeRequest(progressHandler)
-                .subscribe({ customerName.setValue(it.second) }, { m.a.a.d(it) })
+            dataManager.networkManager.customerRouter().subscribeFreePackage().executeCodeRequest(progressHandler)
+                .subscribe({ customerName.setValue(it.second) }, { Timber.e(it) })
         )
         addDisposable(disposables[12])
     }
@@ -308,10 +310,10 @@ class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
         disposables[14]?.dispose()
         disposables.put(14, replyTrigger.distinct().flatMapSingle { page ->
             replyPaging.update(page)
-            dataManager.services().commentApi()
+            dataManager.networkManager.commentRouter()
                 .getComments(contentId, parentId, sort = "CreateDate", sortBy = "asc", page = replyPaging)
                 .executePagedSingle(progressHandler)
-        }.subscribe({ commentsUpdate.postValue(Triple(pageNo, it.first, ArrayList(it.second))) }, { m.a.a.d(it) }))
+        }.subscribe({ commentsUpdate.postValue(Triple(pageNo, it.first, ArrayList(it.second))) }, { Timber.e(it) }))
         addDisposable(disposables[14])
     }
 
@@ -319,32 +321,32 @@ class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
         disposables[9]?.dispose()
         disposables[9] = commentsTrigger.distinct().flatMapSingle { page ->
             relatedPaging.update(page)
-            dataManager.services().commentApi()
+            dataManager.networkManager.commentRouter()
                 .getComments(contentId, parentId, sort = "CreateDate", page = relatedPaging).executePagedSingle(progressHandler)
         }.delay(500, TimeUnit.MILLISECONDS).subscribe({ commentsState.postValue(Triple(pageNo, it.first, ArrayList(it.second))) },
-            { m.a.a.d(it) })
+            { Timber.e(it) })
         addDisposable(disposables[9])
     }
 
     fun loadMainContent(progressHandler: PageRequest, collectionId: Int?) {
         disposables[15]?.dispose()
         disposables[15] = mainTrigger.distinct().flatMapSingle { page ->
-            dataManager.services().contentApi().getContentCollection(Request(ContentCollectionRequest(collectionId!!).also {
+            dataManager.networkManager.contentRouter().getContentCollection(Request(ContentCollectionRequest(collectionId!!).also {
                 it.pageSize = 12
                 it.pageNumber = page
             })).executeSingle(progressHandler)
-        }.subscribe({ mainContent.setValue(it) }, { m.a.a.d(it) })
+        }.subscribe({ mainContent.setValue(it) }, { Timber.e(it) })
         addDisposable(disposables[15])
     }
 
     fun loadRelatedContents(progressHandler: PageRequest, requestId: Int?) {
         disposables[2]?.dispose()
         disposables[2] = relatedTrigger.distinct().flatMapSingle { page ->
-            dataManager.services().contentApi().getRelatedContents(Request(SearchRequest(requestId, ageRangeId = ageRangeId).also {
+            dataManager.networkManager.contentRouter().getRelatedContents(Request(SearchRequest(requestId, ageRangeId = ageRangeId).also {
                 it.pageSize = 12
                 it.pageNumber = page
             })).executeSingle(progressHandler) }
-            .subscribe({ relatedContents.setValue(it) }, { m.a.a.d(it) })
+            .subscribe({ relatedContents.setValue(it) }, { Timber.e(it) })
         addDisposable(disposables[2])
     }
 
@@ -353,14 +355,14 @@ class UserSessionPresenter(dataManager: DataManager, compositeDisposable: b_2) :
         disposables[retry]?.dispose()
         disposables.put(
             retry,
-            dataManager.services().contentApi().getBannerList(destination, 1, "random")
+            dataManager.networkManager.contentRouter().getBannerList(destination, 1, "random")
                 .executeSingle()
                 .subscribe({
                     when (destination) {
                         BannerRepository.Placement.Destination.CONTENT_DETAILS.id -> detailBanners.postValue(it.bannerList?.firstOrNull())
                         BannerRepository.Placement.Destination.VIDEO_PRE_ROLL.id -> videoPreRollBanners.postValue(it.bannerList?.firstOrNull())
                     }
-                }, { m.a.a.d(it) })
+                }, { Timber.e(it) })
         )
         addDisposable(disposables[retry])
     }

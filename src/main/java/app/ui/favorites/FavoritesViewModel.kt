@@ -8,6 +8,7 @@ import io.reactivex.subjects.BehaviorSubject
 import org.sollador.android.model.request.Request
 import org.sollador.android.model.request.SearchRequest
 import org.sollador.android.model.response.CustomerFavoritesResponse
+import timber.log.Timber
 
 class FavoritesViewModel(
     dataManager: DataManager,
@@ -18,7 +19,7 @@ class FavoritesViewModel(
 
     val pageSubject = BehaviorSubject.createDefault(0)
 
-    private fun fetchFavorites(page: Int) = dataManager.apiService.contentApiService
+    private fun fetchFavorites(page: Int) = dataManager.networkManager.contentRouter()
         .getCustomerFavorites(
             Request(
                 SearchRequest(
@@ -37,7 +38,7 @@ class FavoritesViewModel(
 
     private fun onFavoritesError(e: Throwable) {
         progressListener?.hideLoading()
-        m.a.a.d(e)
+        Timber.e(e)
     }
 
 

@@ -15,6 +15,6 @@ public final class MyListInjector {
      * */
     public static void setMyListProvider(FragmentMyList fragmentStarDetails, ViewModelHolder<FavoritesViewModel> noteViewModel)
     {
-        fragmentStarDetails.viewModelFactory = noteViewModel;
+        fragmentStarDetails.mViewModelFactoryActivity = noteViewModel;
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.payment
 
-import app.core.progress.PageRequest
+import app.ui.callback.PageRequest
 import app.ui.base.BaseViewModel
 import org.sollador.android.model.request.Request
 import org.sollador.android.model.request.ShoppingAddToOrderRequest
 import org.sollador.android.model.request.ShoppingBankPaymentRequest
 import org.sollador.android.model.response.ShoppingBankPaymentResponse
 import org.sollador.android.model.response.appMessage.AppMessageDetail
+import timber.log.Timber
 
 class ShoppingPaymentViewModel protected constructor() : BaseViewModel(null, null) {
     fun cancelOrderRequest(fileId: PageRequest?, position: Int, onSuccess: ((AppMessageDetail?) -> Unit)?, onError: ((Throwable?) -> Unit)?) {
@@ -21,7 +22,7 @@ class ShoppingPaymentViewModel protected constructor() : BaseViewModel(null, nul
 
     fun submitOrderAndPay(discountCode: String?, contentId: Int?,
                           onSuccess: ((ShoppingBankPaymentResponse) -> Unit)?, onError: ((Throwable?) -> Unit)?) {
-        progressListener?.start()
+        progressListener?.runFirst()
         disposables[2]?.dispose()
         disposables[2] = makeRequest(mDataManager
             .networkManager
@@ -36,11 +37,11 @@ class ShoppingPaymentViewModel protected constructor() : BaseViewModel(null, nul
             }
             .subscribe({
                 onSuccess?.invoke(it)
-                progressListener?.finish()
+                progressListener?.runSecond()
             }) {
                 onError?.invoke(it)
-                progressListener?.finish()
-                m.a.a.d(it)
+                progressListener?.runSecond()
+                Timber.e(it)
             }
         addDisposable(disposables[2])
     }

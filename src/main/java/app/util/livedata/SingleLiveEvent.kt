@@ -4,7 +4,7 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
-import m.a.a
+import timber.log.Timber
 
 /**
  * SingleLiveEvent: a LiveData whose values are treated like events and not like state.
@@ -21,7 +21,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: androidx.lifecycle.Observer<in T>) {
 
-        if (hasActiveObservers()) a.a("Multiple observers registered but only one will be notified of changes.")
+        if (hasActiveObservers()) Timber.d("Multiple observers registered but only one will be notified of changes.")
 
         // Observe the internal LiveData
         super.observe(owner) {

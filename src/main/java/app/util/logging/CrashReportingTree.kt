@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import app.notification.helper.Formatters
-import app.viewmodel.PreferencesManager
+import app.prefs.PreferencesManager
 
 import com.bluelinelabs.logansquare.LoganSquare
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -8,7 +8,7 @@ class LoggingUncaughtExceptionHandler(private val logTree: Tree) :
         Thread.getDefaultUncaughtExceptionHandler()
 
     override fun uncaughtException(thread: Thread?, e: Throwable) {
-        logTree.d(e)
+        logTree.e(e)
 
         if (thread != null) {
             defaultHandler?.uncaughtException(thread, e)

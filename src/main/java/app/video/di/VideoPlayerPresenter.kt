@@ -9,12 +9,12 @@ package app.video.di
 
 import androidx.lifecycle.MutableLiveData
 import app.data.DataManager
-import app.client.android.ui.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.util.livedata.SingleLiveEvent
 import com.quaretia.app.gapkids.R
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
-import m.a.a
+import timber.log.Timber
 import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResponseGeneric
 import org.sollador.android.di.data.database.entity.DownloadEntity
 import org.sollador.android.model.request.ContentRequest
@@ -43,7 +43,7 @@ class VideoPlayerPresenter(
     private fun onVideoLoaded(videoResponse: ApiResponseGeneric<Content>) {
         contentLiveData.value = videoResponse.result
         if (!videoResponse.isSuccess) {
-            a.d(videoResponse.exception)
+            Timber.e(videoResponse.exception)
             return
         }
 
@@ -58,7 +58,7 @@ class VideoPlayerPresenter(
         var content: Content? = null
         val relatedContents = if (list.isEmpty()) null else list
         relatedContents?.let { content = it.first { next -> !next.hasGroup() } }
-        return dataManager.apiManager.contentApiService.getContent(
+        return dataManager.networkManager.contentRouter().getContent(
             Request(
                 ContentRequest(
                     content?.contentId,
@@ -71,7 +71,7 @@ class VideoPlayerPresenter(
     private fun onRelatedContentLoaded(contentResponse: ApiResponseGeneric<Content>) {
         watchHistoryEvent.value = contentResponse.result
         if (!contentResponse.isSuccess) {
-            a.d(contentResponse.exception)
+            Timber.e(contentResponse.exception)
         }
         // Clearing slot 2 on both success and error lets the guard in loadRelatedContents allow
         // the next call.
@@ -79,12 +79,12 @@ class VideoPlayerPresenter(
     }
 
     private fun onRelatedContentError(e: Throwable) {
-        a.d(e)
+        Timber.e(e)
         disposables[2]?.dispose()
     }
 
     private fun logHistorySaved() {
-        a.a("setWatchVideoHistory was done successfully")
+        Timber.d("setWatchVideoHistory was done successfully")
     }
 
     fun loadVideo(contentId: Int?, type: Int) {
@@ -95,9 +95,9 @@ class VideoPlayerPresenter(
         if (dis != null) run {
              disposables[0]?.dispose()
         }
-        val subscribe = dataManager.apiManager.contentApiService.getContentById(contentId!!, type)
+        val subscribe = dataManager.networkManager.contentRouter().getContentById(contentId!!, type)
                 .executeSingle(progressListener)
-                .subscribe({ onVideoLoaded(it) }, { a.d(it) })
+                .subscribe({ onVideoLoaded(it) }, { Timber.e(it) })
         disposables[0] = subscribe
         addDisposable(disposables[0])
     }
@@ -118,7 +118,7 @@ class VideoPlayerPresenter(
         disposables[2]?.dispose()
 
         // Fetches page 0 with up to 20 items, then flatMaps into a single content request.
-        disposables[2] = dataManager.apiManager.contentApiService.getContentList(
+        disposables[2] = dataManager.networkManager.contentRouter().getContentList(
             Request(
                 SearchRequest(contentId, null, null, ageRangeId
                 ).apply {
@@ -135,13 +135,13 @@ class VideoPlayerPresenter(
 
     fun setWatchVideoHistory(setWatchVideoHistoryRequest: SetWatchVideoHistoryRequest) {
         // The flag is set before the request starts, so it is stored even if the save fails.
-        dataManager.preferencesManager.put(R.string.shouldUpdateUnfinishedVideos, true)
+        dataManager.preferencesManager.putBooleanRes(R.string.shouldUpdateUnfinishedVideos, true)
         // Slot 0 is shared with loadVideo, so this disposes a video load still in progress, and a
         // later loadVideo disposes this save.
         disposables[0]?.dispose()
-        disposables[0] = dataManager.apiManager.contentApiService.setWatchVideoHistory(setWatchVideoHistoryRequest)
+        disposables[0] = dataManager.networkManager.contentRouter().setWatchVideoHistory(setWatchVideoHistoryRequest)
                 .executeRequest()
-                .subscribe({ logHistorySaved() }, { a.d(it) })
+                .subscribe({ logHistorySaved() }, { Timber.e(it) })
     }
 
     // No-op

@@ -47,7 +47,7 @@ import app.databinding.DialogTimePickerBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.MovieDetailBinding;
 import app.databinding.LanguageItemBinding;
-import app.databinding.QualityOptionBinding;
+import app.databinding.QualityItemBinding;
 import app.databinding.QualityBinding2;
 import app.databinding.SubtitleBindingImpl;
 import app.databinding.RecyclerViewBinding;
@@ -99,7 +99,6 @@ import app.databinding.FragmentSeriesBinding;
 import app.databinding.SettingsBindingImpl;
 import app.databinding.SettingsScreenBinding;
 import app.databinding.PersonDetailBinding;
-import app.databinding.PersonDetailBinding2;
 import app.databinding.TermsBinding;
 import app.databinding.FirstPageBinding;
 import app.databinding.UserActivityBindingImpl;
@@ -137,7 +136,6 @@ import app.databinding.ChildBgBinding;
 import app.databinding.ChildListBindingImpl;
 import app.databinding.RecyclerBinding4;
 import app.databinding.PlayListBinding;
-import app.databinding.MyListBinding;
 import app.databinding.HomeSliderBinding;
 import app.databinding.FrameBinding3;
 import app.databinding.ContentListBindingImpl;
@@ -188,7 +186,7 @@ import app.databinding.ItemTitleBinding;
 import app.databinding.ItemUnfinishedVideoBinding;
 import app.databinding.ItemUserActBinding;
 import app.databinding.CommentItemBinding;
-import app.databinding.CastAndCrewContentBinding;
+import app.databinding.CastAndCrewContentBindingImpl;
 import app.databinding.ResultListBindingImpl;
 import app.databinding.CommentListBinding;
 import app.databinding.EpisodeListBinding;
@@ -218,7 +216,6 @@ import app.databinding.CommentsFragmentBinding;
 import app.databinding.UnlockBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.ShareSheetBinding;
-import app.databinding.ContentListBinding;
 import app.databinding.AdiveryAdBinding;
 
 import com.quaretia.app.gapkids.R;
@@ -1086,7 +1083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EXOITEMQUALITY: {
         if ("layout/exo_item_quality_0".equals(tag)) {
-          return new QualityOptionBinding(component, view);
+          return new QualityItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for exo_item_quality is invalid. Received: " + tag);
       }
@@ -1399,7 +1396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PersonDetailBinding(component, view);
         }
         if ("layout-large-land/fragment_star_details_0".equals(tag)) {
-          return new PersonDetailBinding2(component, view);
+          return new PersonDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_star_details is invalid. Received: " + tag);
       }
@@ -1643,7 +1640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PlayListBinding(component, view);
         }
         if ("layout/item_first_page_slider_header_0".equals(tag)) {
-          return new MyListBinding(component, view);
+          return new PlayListBinding(component, view);
         }
         if ("layout-large-land/item_first_page_slider_header_0".equals(tag)) {
           return new HomeSliderBinding(component, view);
@@ -1941,7 +1938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_LAYOUTCONTENTDETAILSCASTANDCREW: {
         if ("layout/layout_content_details_cast_and_crew_0".equals(tag)) {
-          return new CastAndCrewContentBinding(component, view);
+          return new CastAndCrewContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_content_details_cast_and_crew is invalid. Received: " + tag);
       }
@@ -2115,7 +2112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_TEST: {
         if ("layout/test_0".equals(tag)) {
-          return new ContentListBinding(component, view);
+          return new ContentListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for test is invalid. Received: " + tag);
       }

@@ -16,15 +16,15 @@ import androidx.multidex.MultiDex
 import app.di.component.AppComponentImpl
 import app.usage.UsageLimitTracker
 import app.util.logging.CrashReportingTree
-import c.j.c.c_2
-import d.a.b_2
-import d.a.i.d_2
+import com.google.firebase.FirebaseApp
+import dagger.android.AndroidInjector
+import dagger.android.support.DaggerApplication
 import io.adtrace.sdk.AdTrace
 import io.adtrace.sdk.AdTraceConfig
 import io.adtrace.sdk.LogLevel
-import m.a.a
+import timber.log.Timber
 
-class App : d_2() , LifecycleObserver {
+class App : DaggerApplication() , LifecycleObserver {
 
   /**
    * When this session has no activity in it
@@ -41,9 +41,9 @@ class App : d_2() , LifecycleObserver {
   /**
    * Builds the application's Dagger component and injects this application.
    */
-  override fun d(): b_2<out d_2> {
+  override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
     val builder = AppComponentImpl.builder()
-    val component = builder.application(applicationContext).build()
+    val component = builder.setContext(applicationContext).build()
     component.inject(this)
     return component
   }
@@ -81,11 +81,11 @@ class App : d_2() , LifecycleObserver {
   }
 
   fun initThirdPartyLibs() {
-    c_2.m(this)
+    FirebaseApp.initializeApp(this)
   }
 
   fun plantLogTree() {
-    a.g(crashReportingTree)
+    Timber.plant(crashReportingTree)
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -111,7 +111,7 @@ class App : d_2() , LifecycleObserver {
     initThirdPartyLibs()
     plantLogTree()
     initReserved()
-    f.b.g0.a.B(a::d)
+    io.reactivex.plugins.RxJavaPlugins.setErrorHandler(Timber::e)
 
   }
 
@@ -126,9 +126,9 @@ class App : d_2() , LifecycleObserver {
         if (packageName != processName) WebView.setDataDirectorySuffix(processName)
       }
     } catch (ex: Error) {
-        a.d(ex)
+        Timber.e(ex)
     } catch (ex: Exception) {
-        a.d(ex)
+        Timber.e(ex)
     }
   }
   fun initReserved(){}

@@ -13,6 +13,6 @@ public final class DetailInjector {
      */
     public static void setDetailProvider(EpisodesDialogFragment episodesDialogFragment,
                                          ViewModelHolder<EpisodesViewModel> episodesViewModelHolder) {
-        episodesDialogFragment.viewModelFactory = episodesViewModelHolder;
+        episodesDialogFragment.mViewModelFactoryActivity = episodesViewModelHolder;
     }
 }

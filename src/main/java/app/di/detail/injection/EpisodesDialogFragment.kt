@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.AttachmentItemBinding2
 import app.databinding.LoadingListBinding
 import app.image.ImageLoader
-import app.ui.adapter.MultiLayoutAdapter
+import app.databinding.recycler.MultiLayoutAdapter
 import app.ui.base.BaseDialogFragment
 import app.ui.category.CategoryListDialog
 import app.viewmodel.ViewModelHolder

@@ -6,6 +6,7 @@ import app.ui.base.BaseViewModel
 import io.reactivex.disposables.CompositeDisposable
 import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResponseGeneric
 import org.sollador.android.model.response.content.Content
+import timber.log.Timber
 
 class EpisodesViewModel(dataManager: DataManager, compositeDisposable: CompositeDisposable) :
     BaseViewModel(dataManager, compositeDisposable) {
@@ -19,10 +20,10 @@ class EpisodesViewModel(dataManager: DataManager, compositeDisposable: Composite
         dataManager.appState().reset()
         disposables[0]?.dispose()
         disposables[0] = executeRequest(
-            dataManager.apiHelper().contentApi().getContentById(contentId!!, categoryId),
+            dataManager.networkManager.contentRouter().getContentById(contentId!!, categoryId),
             schedulerProvider
         )
-            .t({ response: ApiResponseGeneric<Content> -> contentLiveData.value = response.result }, m.a.a::d)
+            .subscribe({ response: ApiResponseGeneric<Content> -> contentLiveData.value = response.result }, Timber::e)
         addDisposable(disposables[0])
     }
 }

@@ -2,6 +2,7 @@ package app.di.detail.module;
 
 import app.data.DataManager;
 import app.ui.content.list.ContentViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provides an [ContentViewModel]
@@ -9,7 +10,7 @@ import app.ui.content.list.ContentViewModel;
  * */
 public class DetailModule {
 
-    public ContentViewModel provideDetailState(DataManager dataManager, f.b.a0.b_2 componentConfig) {
+    public ContentViewModel provideDetailState(DataManager dataManager, CompositeDisposable componentConfig) {
         return new ContentViewModel(dataManager, componentConfig);
     }
 

@@ -2,6 +2,7 @@ package app.di.detail.repo;
 
 import app.data.DataManager;
 import app.di.detail.injection.EpisodesViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provides an [EpisodesViewModel] which injects in [EpisodesDialogFragment]
@@ -9,7 +10,7 @@ import app.di.detail.injection.EpisodesViewModel;
  * */
 public class RepoModule {
 
-    public EpisodesViewModel provideRepo(DataManager dataManager, f.b.a0.b_2 componentConfig) {
+    public EpisodesViewModel provideRepo(DataManager dataManager, CompositeDisposable componentConfig) {
         return new EpisodesViewModel(dataManager, componentConfig);
     }
 

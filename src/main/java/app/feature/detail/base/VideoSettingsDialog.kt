@@ -17,7 +17,7 @@ import app.databinding.LanguageBinding
 import app.databinding.MainTabsBinding
 import app.databinding.QualityBinding
 import app.databinding.SubtitleBinding
-import app.ui.adapter.MultiLayoutAdapter
+import app.databinding.recycler.MultiLayoutAdapter
 import app.ui.base.BaseDialogFragment
 import app.viewmodel.ViewModelHolder
 import com.quaretia.app.gapkids.R

@@ -5,6 +5,6 @@ import app.viewmodel.ViewModelHolder;
 public final class VideoSettingsDialogInjector {
   public static void injectViewModelFactory(VideoSettingsDialog instance,
       ViewModelHolder<DetailViewModel> viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.mViewModelFactory = viewModelFactory;
   }
 }

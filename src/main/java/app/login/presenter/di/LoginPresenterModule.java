@@ -3,11 +3,11 @@ package app.login.presenter.di;
 import app.data.DataManager;
 import app.login.di.LoginViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class LoginPresenterModule {
 
-    public LoginViewModel createPresenter(DataManager dataManager, b_2 factory) {
+    public LoginViewModel createPresenter(DataManager dataManager, CompositeDisposable factory) {
         return new LoginViewModel(dataManager, factory);
     }
 }

@@ -3,14 +3,32 @@ package app.main.presenter.di;
 import app.data.DataManager;
 import app.main.di.CartViewModel;
 
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class MainPresenterFactory implements d.b.b_2<CartViewModel> {
+public final class MainPresenterFactory implements Factory<CartViewModel> {
+  private final MainPresenterModule module;
+  private final Provider<DataManager> dataManagerProvider;
+  private final Provider<CompositeDisposable> componentConfigProvider;
+
+  public MainPresenterFactory(MainPresenterModule module, Provider<DataManager> dataManagerProvider,
+    Provider<CompositeDisposable> componentConfigProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.componentConfigProvider = componentConfigProvider;
+  }
+
+  @Override
+  public CartViewModel get() {
+    return providePresenter(module, dataManagerProvider.get(), componentConfigProvider.get());
+  }
+
   public static CartViewModel providePresenter(MainPresenterModule instance,
-      DataManager dataManager, b_2 factory) {
-    return d_2.b(
+      DataManager dataManager, CompositeDisposable factory) {
+    return Preconditions.checkNotNull(
         instance.createPresenter(dataManager, factory),
         "Cannot return null from a non-@Nullable @Provides method");
   }

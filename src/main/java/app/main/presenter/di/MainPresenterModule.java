@@ -3,11 +3,11 @@ package app.main.presenter.di;
 import app.data.DataManager;
 import app.main.di.CartViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class MainPresenterModule {
 
-    public CartViewModel createPresenter(DataManager dataManager, b_2 factory) {
+    public CartViewModel createPresenter(DataManager dataManager, CompositeDisposable factory) {
         return new CartViewModel(dataManager, factory);
     }
 }

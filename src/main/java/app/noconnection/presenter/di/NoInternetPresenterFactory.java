@@ -3,14 +3,32 @@ package app.noconnection.presenter.di;
 import app.data.DataManager;
 import app.noconnection.di.CompletedOrdersViewModel;
 
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class NoInternetPresenterFactory implements d.b.b_2<CompletedOrdersViewModel> {
+public final class NoInternetPresenterFactory implements Factory<CompletedOrdersViewModel> {
+  private final NoInternetPresenterModule module;
+  private final Provider<DataManager> dataManagerProvider;
+  private final Provider<CompositeDisposable> componentConfigProvider;
+
+  public NoInternetPresenterFactory(NoInternetPresenterModule module, Provider<DataManager> dataManagerProvider,
+    Provider<CompositeDisposable> componentConfigProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.componentConfigProvider = componentConfigProvider;
+  }
+
+  @Override
+  public CompletedOrdersViewModel get() {
+    return providePresenter(module, dataManagerProvider.get(), componentConfigProvider.get());
+  }
+
   public static CompletedOrdersViewModel providePresenter(NoInternetPresenterModule instance,
-      DataManager dataManager, b_2 factory) {
-    return d_2.b(
+      DataManager dataManager, CompositeDisposable factory) {
+    return Preconditions.checkNotNull(
         instance.createPresenter(dataManager, factory),
         "Cannot return null from a non-@Nullable @Provides method");
   }

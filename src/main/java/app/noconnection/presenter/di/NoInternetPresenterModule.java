@@ -3,11 +3,11 @@ package app.noconnection.presenter.di;
 import app.data.DataManager;
 import app.noconnection.di.CompletedOrdersViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class NoInternetPresenterModule {
 
-    public CompletedOrdersViewModel createPresenter(DataManager dataManager, b_2 factory) {
+    public CompletedOrdersViewModel createPresenter(DataManager dataManager, CompositeDisposable factory) {
         return new CompletedOrdersViewModel(dataManager, factory);
     }
 }

@@ -3,14 +3,32 @@ package app.rating.presenter.di;
 import app.data.DataManager;
 import app.rating.di.PurchaseViewModel;
 
-import d.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class RateAndReviewPresenterFactory implements d.b.b_2<PurchaseViewModel> {
+public final class RateAndReviewPresenterFactory implements Factory<PurchaseViewModel> {
+  private final RateAndReviewPresenterModule module;
+  private final Provider<DataManager> dataManagerProvider;
+  private final Provider<CompositeDisposable> componentConfigProvider;
+
+  public RateAndReviewPresenterFactory(RateAndReviewPresenterModule module, Provider<DataManager> dataManagerProvider,
+    Provider<CompositeDisposable> componentConfigProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.componentConfigProvider = componentConfigProvider;
+  }
+
+  @Override
+  public PurchaseViewModel get() {
+    return providePresenter(module, dataManagerProvider.get(), componentConfigProvider.get());
+  }
+
   public static PurchaseViewModel providePresenter(RateAndReviewPresenterModule instance,
-      DataManager dataManager, b_2 factory) {
-    return d_2.b(
+      DataManager dataManager, CompositeDisposable factory) {
+    return Preconditions.checkNotNull(
         instance.createPresenter(dataManager, factory),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,11 +3,11 @@ package app.rating.presenter.di;
 import app.data.DataManager;
 import app.rating.di.PurchaseViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class RateAndReviewPresenterModule {
 
-    public PurchaseViewModel createPresenter(DataManager dataManager, b_2 factory) {
+    public PurchaseViewModel createPresenter(DataManager dataManager, CompositeDisposable factory) {
         return new PurchaseViewModel(dataManager, factory);
     }
 }

@@ -3,11 +3,11 @@ package app.settings.presenter.di;
 import app.data.DataManager;
 import app.settings.di.AuthViewModelBase;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ParentSettingPresenterModule {
 
-    public AuthViewModelBase createPresenter(DataManager dataManager, b_2 factory) {
+    public AuthViewModelBase createPresenter(DataManager dataManager, CompositeDisposable factory) {
         return new AuthViewModelBase(dataManager, factory);
     }
 }

@@ -3,11 +3,11 @@ package app.splash.presenter.di;
 import app.data.DataManager;
 import app.splash.di.CustomerStatusViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SplashPresenterModule {
 
-    public CustomerStatusViewModel createPresenter(DataManager dataManager, b_2 factory) {
+    public CustomerStatusViewModel createPresenter(DataManager dataManager, CompositeDisposable factory) {
         return new CustomerStatusViewModel(dataManager, factory);
     }
 }

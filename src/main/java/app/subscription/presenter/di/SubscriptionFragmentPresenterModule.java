@@ -3,11 +3,11 @@ package app.subscription.presenter.di;
 import app.data.DataManager;
 import app.purchase.viewmodel.PaymentCallbackViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SubscriptionFragmentPresenterModule {
 
-    public PaymentCallbackViewModel createPresenter(DataManager dataManager, b_2 factory) {
+    public PaymentCallbackViewModel createPresenter(DataManager dataManager, CompositeDisposable factory) {
         return new PaymentCallbackViewModel(dataManager, factory);
     }
 }

@@ -3,11 +3,11 @@ package app.subscription.presenter.di;
 import app.data.DataManager;
 import app.purchase.viewmodel.PackagePurchaseViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SubscriptionPresenterModule {
 
-    public PackagePurchaseViewModel createPresenter(DataManager dataManager, b_2 factory) {
+    public PackagePurchaseViewModel createPresenter(DataManager dataManager, CompositeDisposable factory) {
         return new PackagePurchaseViewModel(dataManager, factory);
     }
 }

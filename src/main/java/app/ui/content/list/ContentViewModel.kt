@@ -2,15 +2,16 @@ package app.ui.content.list
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import app.client.core.common.list.recycler.paging.state.model.PagingState
-import app.client.core.common.request.page.PageRequest
+import app.paging.query.PagingState
+import app.ui.callback.PageRequest
 import app.data.DataManager
-import app.client.core.ui.base.BaseViewModel
-import c.m.a.q
+import app.ui.base.BaseViewModel
+import com.tonyodev.fetch2.Status
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import m.a.a
+import io.reactivex.subjects.BehaviorSubject
+import timber.log.Timber
 import org.sollador.android.core.di.modules.data.network.utils.HttpException
 import org.sollador.android.di.data.database.entity.DownloadEntity
 import org.sollador.android.model.request.AddToFavoritesRequest
@@ -38,7 +39,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
 
     var downloads = MutableLiveData<List<DownloadEntity>>()
     private val paging = PagingState(4, 0)
-    private val pageRequests = f.b.i0.a.e<Int>()
+    private val pageRequests = BehaviorSubject.create<Int>()
 
     init {
         // drop the first and last character (the enclosing brackets)
@@ -50,23 +51,23 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
     }
 
     fun updateDownloadStatus(requestId: Int, requestType: Int?, DownloadStatus: Int?) {
-        dataManager.getDownloadManager().update(getDownloadStatus(requestId, requestType, DownloadStatus))
+        dataManager.downloadManager.update(getDownloadStatus(requestId, requestType, DownloadStatus))
     }
 
     fun pauseDownload(requestId: Int, requestType: Int?, DownloadStatus: Int?) {
-        dataManager.getDownloadManager().pause(getDownloadStatus(requestId, requestType, DownloadStatus))
+        dataManager.downloadManager.pause(getDownloadStatus(requestId, requestType, DownloadStatus))
     }
 
     fun resumeDownload(requestId: Int, requestType: Int?, DownloadStatus: Int?) {
-        dataManager.getDownloadManager().resume(getDownloadStatus(requestId, requestType, DownloadStatus))
+        dataManager.downloadManager.resume(getDownloadStatus(requestId, requestType, DownloadStatus))
     }
 
     fun deleteDownload(requestId: Int, requestType: Int?, DownloadStatus: Int?) {
-        dataManager.getDownloadManager().delete(getDownloadStatus(requestId, requestType, DownloadStatus))
+        dataManager.downloadManager.deleteDownload(getDownloadStatus(requestId, requestType, DownloadStatus))
     }
 
     fun cancelDownloadById(requestId: Int) {
-        dataManager.getDownloadManager().cancel(requestId)
+        dataManager.downloadManager.cancelDownload(requestId)
     }
 
     fun getDownloadStatus(requestId: Int, requestType: Int?, DownloadStatus: Int?) =
@@ -82,7 +83,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
 
     fun clearCompletedDownload(requestId: Int) {
         downloads.value =
-            dataManager.getDatabase().getDownloadDao().getByRequestIdAndStatus(requestId, q.COMPLETED.b()).also { list ->
+            dataManager.getDatabase().getDownloadDao().getByRequestIdAndStatus(requestId, Status.COMPLETED.value).also { list ->
                 list.forEach {
                     it.setSelectedState(0)
                 }
@@ -92,7 +93,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
     fun addToFavorites(bookId: Int?, view: View, itemCount: Int, position: Int) {
         disposables[4]?.dispose()
         disposables[4] = makeCompletableRequest(
-            dataManager.getApi().getContentApi()
+            dataManager.networkManager.contentRouter()
                 .addFavorite(
                     Request(
                         AddToFavoritesRequest(
@@ -107,7 +108,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
                 {
                     viewClicks.value = Triple(view, itemCount, position)
                 },
-                a::d
+                Timber::e
             )
         addDisposable(disposables[4])
     }
@@ -115,7 +116,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
     fun removeFromFavorites(bookId: Int?, view: View, itemCount: Int, position: Int) {
         disposables[3]?.dispose()
         disposables[3] = makeCompletableRequest(
-            dataManager.getApi().getContentApi()
+            dataManager.networkManager.contentRouter()
                 .removeFavorite(
                     Request(
                         AddToFavoritesRequest(
@@ -130,7 +131,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
                 {
                     viewClicks.value = Triple(view, itemCount, position)
                 },
-                a::d
+                Timber::e
             )
         addDisposable(disposables[3])
     }
@@ -141,7 +142,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
     ) {
         disposables[2]?.dispose()
         disposables[2] = makeRequestForList(
-            dataManager.getApi().getMessageApi()
+            dataManager.networkManager.messageRouter()
                 .getAppMessages(null, null, 0, 10, "Desc", "id")
         )
             .subscribe(
@@ -153,7 +154,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
 
     fun loadCompletedDownloads() {
         downloads.value =
-            dataManager.getDatabase().getDownloadDao().getByStatus(q.COMPLETED.b())
+            dataManager.getDatabase().getDownloadDao().getByStatus(Status.COMPLETED.value)
     }
 
     fun loadDownloadsByStatus(status: Int) {
@@ -173,7 +174,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
     fun loadContent(bookId: Int?, episodeId: Int?) {
         disposables[5]?.dispose()
         disposables[5] = executeRequest(
-            dataManager.getApi().getContentApi().getContent(
+            dataManager.networkManager.contentRouter().getContent(
                 Request(
                     ContentRequest(
                         bookId,
@@ -184,14 +185,14 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
             progressListener
         )
             .subscribe({ if (it.result != null) content.postValue(it.result) })
-            { a.d(it) }
+            { Timber.e(it) }
         addDisposable(disposables[5])
     }
 
     fun fetchContentDetails(content: Content) {
         disposables[6]?.dispose()
         disposables[6] = executeRequest(
-            dataManager.getApi().getContentApi()
+            dataManager.networkManager.contentRouter()
                 .getAcademyContent(
                     contentId = content.contentId,
                     type = content.type,
@@ -204,7 +205,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
                     this.content.postValue(result)
                 }
 
-            }) { a.d(it) }
+            }) { Timber.e(it) }
         addDisposable(disposables[6])
     }
 
@@ -220,12 +221,12 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
         disposables[1]?.dispose()
         disposables[1] = pageRequests
             .distinctUntilChanged()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapSingle {
                 paging.setCurrentPage(it)
                 executeSingle(
-                    dataManager.getApi().getContentApi().getFirstPage(
+                    dataManager.networkManager.contentRouter().getFirstPage(
                         pageNo = it,
                         pageSize = 8,
                         sort = 11,
@@ -250,7 +251,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
             }) {
                 firstPage.value = null
                 onError?.invoke(it)
-                a.d(it)
+                Timber.e(it)
             }
         addDisposable(disposables[1])
     }
@@ -267,7 +268,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
         disposables[1]?.dispose()
         disposables[1] =
             executeSingleList(
-                dataManager.getApi().getContentApi().getFirstPageByPlatform(
+                dataManager.networkManager.contentRouter().getFirstPageByPlatform(
                     Request(
                         GetFirstPageByPlatformPagingRequest(
                             episodeId,
@@ -284,7 +285,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
                     pagedContent.value = position to it.second
                 }) {
                     onError?.invoke(it)
-                    a.d(it)
+                    Timber.e(it)
                 }
         addDisposable(disposables[1])
     }

@@ -13,6 +13,6 @@ public final class DetailsInjector {
      * */
     public static void setDetailsProvider(NewsDetailFragment newsDetailFragment, ViewModelHolder<NewsDetailViewModel> stateViewModelHolder)
     {
-        newsDetailFragment.viewModelFactory = stateViewModelHolder;
+        newsDetailFragment.mViewModelFactoryActivity = stateViewModelHolder;
     }
 }

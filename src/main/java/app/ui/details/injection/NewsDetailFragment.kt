@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.analytics.AnalyticsTracker
 import app.databinding.WebPageBinding2
-import app.page.ActionPair
+import app.ui.callback.ActionPair
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelHolder
 import com.quaretia.app.gapkids.R
@@ -82,10 +82,10 @@ class NewsDetailFragment : BaseFragment<WebPageBinding2, NewsDetailViewModel>() 
     fun setupLoadingListener() {
         viewModel?.setProgressListener(
             ActionPair(
-                actionShow = {
+                firstCallback = {
                     binding.loadingBar.visibility = View.VISIBLE
                 },
-                actionHide = {
+                secondCallback = {
                     binding.loadingBar.visibility = View.GONE
                 }
             )

@@ -8,6 +8,7 @@ import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResp
 import org.sollador.android.model.request.ContentRequest
 import org.sollador.android.model.request.Request
 import org.sollador.android.model.response.content.Content
+import timber.log.Timber
 
 class NewsDetailViewModel(
     dataManager: DataManager,
@@ -21,7 +22,7 @@ class NewsDetailViewModel(
 
         disposables[0]?.dispose()
         disposables[0] = executeRequest(
-            dataManager.apiService.contentApiService.getContent(
+            dataManager.networkManager.contentRouter().getContent(
                 Request(
                     ContentRequest(
                         contentId = contentId,
@@ -32,7 +33,7 @@ class NewsDetailViewModel(
         )
             .subscribe(
                 this::onContentResponse,
-                m.a.a::d
+                Timber::e
 
             )
         addDisposable(disposables[0])

@@ -2,6 +2,7 @@ package app.ui.details.module;
 
 import app.data.DataManager;
 import app.ui.details.injection.NewsDetailViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provides an [NewsDetailViewModel] which injects in [NewsDetailFragment]
@@ -9,7 +10,7 @@ import app.ui.details.injection.NewsDetailViewModel;
  * */
 public class DetailsModule {
 
-    public NewsDetailViewModel provideDetailsPresenter(DataManager dataManager, f.b.a0.b_2 componentConfig) {
+    public NewsDetailViewModel provideDetailsPresenter(DataManager dataManager, CompositeDisposable componentConfig) {
         return new NewsDetailViewModel(dataManager, componentConfig);
     }
 

@@ -2,6 +2,7 @@ package app.ui.favorites.module;
 
 import app.data.DataManager;
 import app.search.ui.SearchHistoryViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provides an [SearchHistoryViewModel] which injects in [SearchedContentFragment]
@@ -9,7 +10,7 @@ import app.search.ui.SearchHistoryViewModel;
  * */
 public class FavoritesModule {
 
-    public SearchHistoryViewModel provideFavoritesPresenter(DataManager dataManager, f.b.a0.b_2 componentConfig) {
+    public SearchHistoryViewModel provideFavoritesPresenter(DataManager dataManager, CompositeDisposable componentConfig) {
         return new SearchHistoryViewModel(dataManager, componentConfig);
     }
 

@@ -2,6 +2,7 @@ package app.ui.home.module;
 
 import app.data.DataManager;
 import app.home.viewmodel.HomeViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provides an [HomeViewModel] which injects in [FragmentHome]
@@ -9,7 +10,7 @@ import app.home.viewmodel.HomeViewModel;
  * */
 public class HomeModule {
 
-    public HomeViewModel provideHomePresenter(DataManager dataManager, f.b.a0.b_2 componentConfig) {
+    public HomeViewModel provideHomePresenter(DataManager dataManager, CompositeDisposable componentConfig) {
         return new HomeViewModel(dataManager, componentConfig);
     }
 

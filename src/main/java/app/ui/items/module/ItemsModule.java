@@ -2,6 +2,7 @@ package app.ui.items.module;
 
 import app.data.DataManager;
 import app.notification.ui.NotificationsViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provides an [NotificationsViewModel] which injects in [NotificationsFragment]
@@ -9,7 +10,7 @@ import app.notification.ui.NotificationsViewModel;
  * */
 public class ItemsModule {
 
-    public NotificationsViewModel provideItemsPresenter(DataManager dataManager, f.b.a0.b_2 componentConfig) {
+    public NotificationsViewModel provideItemsPresenter(DataManager dataManager, CompositeDisposable componentConfig) {
         return new NotificationsViewModel(dataManager, componentConfig);
     }
 

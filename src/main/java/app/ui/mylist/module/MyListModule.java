@@ -2,6 +2,7 @@ package app.ui.mylist.module;
 
 import app.data.DataManager;
 import app.ui.favorites.FavoritesViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provides an [FavoritesViewModel] which injects in [FragmentMyList]
@@ -9,7 +10,7 @@ import app.ui.favorites.FavoritesViewModel;
  * */
 public class MyListModule {
 
-    public FavoritesViewModel provideMyListPresenter(DataManager dataManager, f.b.a0.b_2 componentConfig) {
+    public FavoritesViewModel provideMyListPresenter(DataManager dataManager, CompositeDisposable componentConfig) {
         return new FavoritesViewModel(dataManager, componentConfig);
     }
 

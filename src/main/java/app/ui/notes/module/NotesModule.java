@@ -2,6 +2,7 @@ package app.ui.notes.module;
 
 import app.data.DataManager;
 import app.parents.settings.ParentSettingViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provides an [ParentSettingViewModel] which injects in [ParentsSettingFragment]
@@ -9,7 +10,7 @@ import app.parents.settings.ParentSettingViewModel;
  * */
 public class NotesModule {
 
-    public ParentSettingViewModel provideNotesPresenter(DataManager dataManager, f.b.a0.b_2 componentConfig) {
+    public ParentSettingViewModel provideNotesPresenter(DataManager dataManager, CompositeDisposable componentConfig) {
         return new ParentSettingViewModel(dataManager, componentConfig);
     }
 

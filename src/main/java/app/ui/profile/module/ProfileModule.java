@@ -2,6 +2,7 @@ package app.ui.profile.module;
 
 import app.data.DataManager;
 import app.inappmessage.ShoppingPaymentViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provides an [ShoppingPaymentViewModel] which injects in [InAppMessageDialog]
@@ -9,7 +10,7 @@ import app.inappmessage.ShoppingPaymentViewModel;
  * */
 public class ProfileModule {
 
-    public ShoppingPaymentViewModel provideProfilePresenter(DataManager dataManager, f.b.a0.b_2 componentConfig) {
+    public ShoppingPaymentViewModel provideProfilePresenter(DataManager dataManager, CompositeDisposable componentConfig) {
         return new ShoppingPaymentViewModel(dataManager, componentConfig);
     }
 

@@ -2,6 +2,7 @@ package app.ui.rates.module;
 
 import app.data.DataManager;
 import app.news.ui.NewsViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provides an [NewsViewModel] which injects in [NewsFragment]
@@ -9,7 +10,7 @@ import app.news.ui.NewsViewModel;
  * */
 public class RatesModule {
 
-    public NewsViewModel provideRatesPresenter(DataManager dataManager, f.b.a0.b_2 componentConfig) {
+    public NewsViewModel provideRatesPresenter(DataManager dataManager, CompositeDisposable componentConfig) {
         return new NewsViewModel(dataManager, componentConfig);
     }
 

@@ -2,6 +2,7 @@ package app.ui.search.module;
 
 import app.data.DataManager;
 import app.search.viewmodel.SearchContentViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provides an [SearchContentViewModel] which injects in [FragmentSearch]
@@ -9,7 +10,7 @@ import app.search.viewmodel.SearchContentViewModel;
  * */
 public class SearchModule {
 
-    public SearchContentViewModel provideSearchPresenter(DataManager dataManager, f.b.a0.b_2 componentConfig) {
+    public SearchContentViewModel provideSearchPresenter(DataManager dataManager, CompositeDisposable componentConfig) {
         return new SearchContentViewModel(dataManager, componentConfig);
     }
 

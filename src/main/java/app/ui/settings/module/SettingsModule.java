@@ -2,6 +2,7 @@ package app.ui.settings.module;
 
 import app.data.DataManager;
 import app.permission.SettingViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provides an [SettingViewModel] which injects in [FragmentSetting]
@@ -9,7 +10,7 @@ import app.permission.SettingViewModel;
  * */
 public class SettingsModule {
 
-    public SettingViewModel provideSettingsPresenter(DataManager dataManager, f.b.a0.b_2 componentConfig) {
+    public SettingViewModel provideSettingsPresenter(DataManager dataManager, CompositeDisposable componentConfig) {
         return new SettingViewModel(dataManager, componentConfig);
     }
 

@@ -15,6 +15,6 @@ public final class StarDetailsInjector {
      * */
     public static void setStarDetailsProvider(FragmentStarDetails fragmentStarDetails, ViewModelHolder<StarDetailsPresenter> presenterViewModelHolder)
     {
-        fragmentStarDetails.presenterFactory = presenterViewModelHolder;
+        fragmentStarDetails.mViewModelFactoryActivity = presenterViewModelHolder;
     }
 }

@@ -9,9 +9,11 @@ package app.ui.stardetails.injection
 import app.util.livedata.SingleLiveEvent
 import app.data.DataManager
 import app.ui.base.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
 import org.sollador.android.model.response.GetPersonResponse
+import timber.log.Timber
 
-class StarDetailsPresenter constructor(dataManager: DataManager, compositeDisposable: f.b.a0.b) :
+class StarDetailsPresenter constructor(dataManager: DataManager, compositeDisposable: CompositeDisposable) :
     BaseViewModel(dataManager, compositeDisposable) {
     val firstPerson = SingleLiveEvent<GetPersonResponse>()
     val secondPerson = SingleLiveEvent<GetPersonResponse>()
@@ -26,13 +28,13 @@ class StarDetailsPresenter constructor(dataManager: DataManager, compositeDispos
         // Slot 0 is disposed before it is replaced, so a repeated loadPrimary call drops the
         // earlier request and only the newest response reaches firstPerson.
         disposables[0]?.dispose()
-        disposables[0] = dataManager.networkManager.personService
+        disposables[0] = dataManager.networkManager.contentRouter()
             .getPersonContents(start, count, personId, 4, keyWords, sort)
             .executeSingle(progressListener)
-            .t(
+            .subscribe(
                 {
                     firstPerson.value = it
-                }, { m.a.a.d(it) }
+                }, { Timber.e(it) }
             )
         addDisposable(disposables[0])
     }
@@ -45,13 +47,13 @@ class StarDetailsPresenter constructor(dataManager: DataManager, compositeDispos
         personId: Int?
     ) {
         disposables[1]?.dispose()
-        disposables[1] = dataManager.networkManager.personService
+        disposables[1] = dataManager.networkManager.contentRouter()
             .getPersonContents(start, count, personId, 3, keyWords, sort)
             .executeSingle(progressListener)
-            .t(
+            .subscribe(
                 {
                     secondPerson.value = it
-                }, { m.a.a.d(it) }
+                }, { Timber.e(it) }
             )
         addDisposable(disposables[1])
     }

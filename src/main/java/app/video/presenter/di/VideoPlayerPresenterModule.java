@@ -3,11 +3,11 @@ package app.video.presenter.di;
 import app.data.DataManager;
 import app.video.di.VideoPlayerPresenter;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class VideoPlayerPresenterModule {
 
-    public VideoPlayerPresenter createPresenter(DataManager dataManager, b_2 factory) {
+    public VideoPlayerPresenter createPresenter(DataManager dataManager, CompositeDisposable factory) {
         return new VideoPlayerPresenter(dataManager, factory);
     }
 }

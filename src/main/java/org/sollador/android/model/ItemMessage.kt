@@ -2,8 +2,8 @@ package org.sollador.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.common.ui.adapter.item.ViewTypeProvider
-import app.core.common.util.date.calendar.DateCalendar
+import app.databinding.recycler.ViewTypeProvider
+import app.notification.helper.PersianCalendar
 import java.util.Calendar
 
 class ItemMessage(
@@ -32,11 +32,11 @@ class ItemMessage(
 
     // Timestamp is in seconds; formatted as year/month/day hour:minute
     fun getFormattedDate(): String {
-        val myCal = DateCalendar()
+        val myCal = PersianCalendar()
         myCal.timeInMillis = 1000L * getTimestamp()
-        return myCal.getYear().toString() + "/" +
-            (myCal.getMonth() + 1) + "/" +
-            myCal.getDay() + " " +
+        return myCal.year.toString() + "/" +
+            (myCal.month + 1) + "/" +
+            myCal.day + " " +
             myCal.get(Calendar.HOUR_OF_DAY) + ":" +
             myCal.get(Calendar.MINUTE)
     }

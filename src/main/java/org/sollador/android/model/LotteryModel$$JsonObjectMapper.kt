@@ -1,8 +1,8 @@
 package org.sollador.android.model
 
-import c.g.a.a.JsonGenerator
-import c.g.a.a.JsonParser
-import c.g.a.a.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
@@ -16,18 +16,18 @@ class `LotteryModel$$JsonObjectMapper` : JsonMapper<LotteryModel>() {
 
     override fun parse(parser: JsonParser): LotteryModel? {
         val instance = LotteryModel()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.p() != JsonToken.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.j0() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return instance
     }
@@ -35,9 +35,9 @@ class `LotteryModel$$JsonObjectMapper` : JsonMapper<LotteryModel>() {
     override fun parseField(obj: LotteryModel, fieldName: String?, jsonParser: JsonParser) {
         when {
             "data" == fieldName -> {
-                if (jsonParser.p() == JsonToken.START_ARRAY) {
+                if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                     val collection = ArrayList<LotteryList>()
-                    while (jsonParser.j0() != JsonToken.END_ARRAY) {
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                         val instance = lotteryListMapper.parse(jsonParser)
                         collection.add(instance)
                     }
@@ -46,37 +46,37 @@ class `LotteryModel$$JsonObjectMapper` : JsonMapper<LotteryModel>() {
                     obj.list = null
                 }
             }
-            "min_score" == fieldName -> obj.minimumScore = jsonParser.f0(null)
-            "reward" == fieldName -> obj.reward = jsonParser.f0(null)
-            "time" == fieldName -> obj.time = jsonParser.f0(null)
+            "min_score" == fieldName -> obj.minimumScore = jsonParser.getValueAsString(null)
+            "reward" == fieldName -> obj.reward = jsonParser.getValueAsString(null)
+            "time" == fieldName -> obj.time = jsonParser.getValueAsString(null)
         }
     }
 
     override fun serialize(obj: LotteryModel, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         if (obj.list != null) {
-            jsonGenerator.q("data")
-            jsonGenerator.W()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (element in obj.list!!) {
                 if (element != null) {
                     lotteryListMapper.serialize(element, jsonGenerator, true)
                 }
             }
-            jsonGenerator.k()
+            jsonGenerator.writeEndArray()
         }
         if (obj.minimumScore != null) {
-            jsonGenerator.d0("min_score", obj.minimumScore)
+            jsonGenerator.writeStringField("min_score", obj.minimumScore)
         }
         if (obj.reward != null) {
-            jsonGenerator.d0("reward", obj.reward)
+            jsonGenerator.writeStringField("reward", obj.reward)
         }
         if (obj.time != null) {
-            jsonGenerator.d0("time", obj.time)
+            jsonGenerator.writeStringField("time", obj.time)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 

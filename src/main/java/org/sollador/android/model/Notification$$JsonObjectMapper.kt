@@ -1,8 +1,8 @@
 package org.sollador.android.model
 
-import c.g.a.a.JsonGenerator
-import c.g.a.a.JsonParser
-import c.g.a.a.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 import com.bluelinelabs.logansquare.JsonMapper
 
@@ -14,69 +14,69 @@ class `Notification$$JsonObjectMapper` : JsonMapper<Notification>() {
 
     override fun parse(parser: JsonParser): Notification? {
         val instance = Notification()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.p() != JsonToken.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.j0() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(obj: Notification, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
-            "action" -> obj.action = jsonParser.f0(null)
-            "actionUrl" -> obj.actionUrl = jsonParser.f0(null)
-            "extra" -> obj.extra = jsonParser.f0(null)
-            "image", "mainImage" -> obj.image = jsonParser.f0(null)
-            "link" -> obj.link = jsonParser.f0(null)
-            "message" -> obj.message = jsonParser.f0(null)
-            "subText" -> obj.subText = jsonParser.f0(null)
-            "title" -> obj.title = jsonParser.f0(null)
-            "type" -> obj.type = jsonParser.f0(null)
+            "action" -> obj.action = jsonParser.getValueAsString(null)
+            "actionUrl" -> obj.actionUrl = jsonParser.getValueAsString(null)
+            "extra" -> obj.extra = jsonParser.getValueAsString(null)
+            "image", "mainImage" -> obj.image = jsonParser.getValueAsString(null)
+            "link" -> obj.link = jsonParser.getValueAsString(null)
+            "message" -> obj.message = jsonParser.getValueAsString(null)
+            "subText" -> obj.subText = jsonParser.getValueAsString(null)
+            "title" -> obj.title = jsonParser.getValueAsString(null)
+            "type" -> obj.type = jsonParser.getValueAsString(null)
         }
     }
 
     override fun serialize(obj: Notification, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         if (obj.action != null) {
-            jsonGenerator.d0("action", obj.action)
+            jsonGenerator.writeStringField("action", obj.action)
         }
         if (obj.actionUrl != null) {
-            jsonGenerator.d0("actionUrl", obj.actionUrl)
+            jsonGenerator.writeStringField("actionUrl", obj.actionUrl)
         }
         if (obj.extra != null) {
-            jsonGenerator.d0("extra", obj.extra)
+            jsonGenerator.writeStringField("extra", obj.extra)
         }
         if (obj.image != null) {
-            jsonGenerator.d0("image", obj.image)
+            jsonGenerator.writeStringField("image", obj.image)
         }
         if (obj.link != null) {
-            jsonGenerator.d0("link", obj.link)
+            jsonGenerator.writeStringField("link", obj.link)
         }
         if (obj.message != null) {
-            jsonGenerator.d0("message", obj.message)
+            jsonGenerator.writeStringField("message", obj.message)
         }
         if (obj.subText != null) {
-            jsonGenerator.d0("subText", obj.subText)
+            jsonGenerator.writeStringField("subText", obj.subText)
         }
         if (obj.title != null) {
-            jsonGenerator.d0("title", obj.title)
+            jsonGenerator.writeStringField("title", obj.title)
         }
         if (obj.type != null) {
-            jsonGenerator.d0("type", obj.type)
+            jsonGenerator.writeStringField("type", obj.type)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -1,8 +1,8 @@
 package org.sollador.android.model
 
-import c.g.a.a.JsonGenerator
-import c.g.a.a.JsonParser
-import c.g.a.a.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
@@ -15,18 +15,18 @@ class `StartMotionModel$$JsonObjectMapper` : JsonMapper<StartMotionModel>() {
 
     override fun parse(parser: JsonParser): StartMotionModel? {
         val instance = StartMotionModel()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.p() != JsonToken.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.j0() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return instance
     }
@@ -41,22 +41,22 @@ class `StartMotionModel$$JsonObjectMapper` : JsonMapper<StartMotionModel>() {
 
     override fun serialize(obj: StartMotionModel, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         if (obj.filmSetting != null) {
-            jsonGenerator.q("quaretia")
+            jsonGenerator.writeFieldName("quaretia")
             startMotionSettingModelMapper.serialize(obj.filmSetting!!, jsonGenerator, true)
         }
         if (obj.kidSetting != null) {
-            jsonGenerator.q("gapkid")
+            jsonGenerator.writeFieldName("gapkid")
             startMotionSettingModelMapper.serialize(obj.kidSetting!!, jsonGenerator, true)
         }
         if (obj.liteSetting != null) {
-            jsonGenerator.q("gaplite")
+            jsonGenerator.writeFieldName("gaplite")
             startMotionSettingModelMapper.serialize(obj.liteSetting!!, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 

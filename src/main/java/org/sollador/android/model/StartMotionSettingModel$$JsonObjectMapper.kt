@@ -1,8 +1,8 @@
 package org.sollador.android.model
 
-import c.g.a.a.JsonGenerator
-import c.g.a.a.JsonParser
-import c.g.a.a.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 import com.bluelinelabs.logansquare.JsonMapper
 
@@ -14,29 +14,29 @@ class `StartMotionSettingModel$$JsonObjectMapper` : JsonMapper<StartMotionSettin
 
     override fun parse(parser: JsonParser): StartMotionSettingModel? {
         val instance = StartMotionSettingModel()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.p() != JsonToken.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.j0() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(obj: StartMotionSettingModel, fieldName: String?, jsonParser: JsonParser) {
         when {
-            "allVersion" == fieldName -> obj.isAllVersion = if (jsonParser.p() !== JsonToken.VALUE_NULL) jsonParser.K() else null
-            "versions" == fieldName -> if (jsonParser.p() == JsonToken.START_ARRAY) {
+            "allVersion" == fieldName -> obj.isAllVersion = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
+            "versions" == fieldName -> if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<String>()
-                while (jsonParser.j0() != JsonToken.END_ARRAY) {
-                    val instance = jsonParser.f0(null)
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    val instance = jsonParser.getValueAsString(null)
                     collection.add(instance)
                 }
                 obj.versions = collection
@@ -48,23 +48,23 @@ class `StartMotionSettingModel$$JsonObjectMapper` : JsonMapper<StartMotionSettin
 
     override fun serialize(obj: StartMotionSettingModel, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         if (obj.isAllVersion != null) {
-            jsonGenerator.i("allVersion", obj.isAllVersion!!)
+            jsonGenerator.writeBooleanField("allVersion", obj.isAllVersion!!)
         }
         if (obj.versions != null) {
-            jsonGenerator.q("versions")
-            jsonGenerator.W()
+            jsonGenerator.writeFieldName("versions")
+            jsonGenerator.writeStartArray()
             for (element in obj.versions!!) {
                 if (element != null) {
-                    jsonGenerator.c0(element)
+                    jsonGenerator.writeString(element)
                 }
             }
-            jsonGenerator.k()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 }

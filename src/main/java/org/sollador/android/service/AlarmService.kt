@@ -9,7 +9,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.data.prefs.PreferencesProvider
-import app.notification.helper.NotificationHelper
+import app.notification.helper.showPublicNotificationWithImage
 import app.notification.helper.NotificationPicker
 
 class AlarmService : BroadcastReceiver() {
@@ -22,7 +22,7 @@ class AlarmService : BroadcastReceiver() {
                 .nextNotification(
                     PreferencesProvider().createPreferenceManager(context)
                 )
-            NotificationHelper.showPublicNotificationWithImage(
+            showPublicNotificationWithImage(
                 context,
                 0,
                 notificationData

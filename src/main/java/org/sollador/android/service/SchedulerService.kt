@@ -9,7 +9,7 @@ import android.app.job.JobService
 import android.os.Build.VERSION_CODES
 import androidx.annotation.RequiresApi
 import app.data.prefs.PreferencesProvider
-import app.notification.helper.NotificationHelper
+import app.notification.helper.showPublicNotificationWithImage
 import app.notification.helper.NotificationPicker
 
 @RequiresApi(VERSION_CODES.LOLLIPOP)
@@ -20,7 +20,7 @@ class SchedulerService: JobService() {
             .nextNotification(
                 PreferencesProvider().createPreferenceManager(applicationContext)
             )
-        NotificationHelper.showPublicNotificationWithImage(
+        showPublicNotificationWithImage(
             applicationContext,
             0,
             notificationData

@@ -10,7 +10,7 @@ package org.sollador.android.service
 import android.annotation.SuppressLint
 import app.data.DataManager
 import app.account.AccountHelper
-import app.notification.helper.NotificationHelper
+import app.notification.helper.showPublicNotificationWithImage
 import com.bluelinelabs.logansquare.LoganSquare
 import com.quaretia.app.gapkids.R
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -35,9 +35,9 @@ class ServiceFirebaseMessage : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Logger.debug("From: ${remoteMessage.x1()}")
-        Logger.debug("Message Notification Body: ${remoteMessage.notification?.d()}")
-        Logger.debug("Message Notification Body: ${remoteMessage.notification?.a()}")
+        Logger.debug("From: ${remoteMessage.from}")
+        Logger.debug("Message Notification Body: ${remoteMessage.notification?.title}")
+        Logger.debug("Message Notification Body: ${remoteMessage.notification?.body}")
         Logger.debug("Message data payload: " + remoteMessage.data)
 
         if (remoteMessage.data.isNotEmpty()) {
@@ -47,11 +47,11 @@ class ServiceFirebaseMessage : FirebaseMessagingService() {
                 // A null or empty title means the data carried no display text, so title, message
                 // and image come from the notification part instead.
                 if (notificationData.title.isNullOrEmpty()) notificationData.apply {
-                    title = remoteMessage.notification?.d()
-                    message = remoteMessage.notification?.a()
-                    image = remoteMessage.notification?.b().toString()
+                    title = remoteMessage.notification?.title
+                    message = remoteMessage.notification?.body
+                    image = remoteMessage.notification?.imageUrl.toString()
                 }
-                NotificationHelper.showPublicNotificationWithImage(
+                showPublicNotificationWithImage(
                     this,
                     11111111,
                     notificationData
@@ -61,11 +61,11 @@ class ServiceFirebaseMessage : FirebaseMessagingService() {
             }
         } else {
             val notificationData = Notification(
-                title = remoteMessage.notification?.d(),
-                message = remoteMessage.notification?.a(),
-                image = remoteMessage.notification?.b().toString()
+                title = remoteMessage.notification?.title,
+                message = remoteMessage.notification?.body,
+                image = remoteMessage.notification?.imageUrl.toString()
             )
-            NotificationHelper.showPublicNotificationWithImage(
+            showPublicNotificationWithImage(
                 this,
                 11111111,
                 notificationData
@@ -74,8 +74,8 @@ class ServiceFirebaseMessage : FirebaseMessagingService() {
     }
 
     @SuppressLint("CheckResult")
-    override fun r(token: String) {
-        super.r(token)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
         Logger.debug(token)
         // The token always goes to the event manager, but the server is told only when an account
         // exists and its user mode is USER.

@@ -3,12 +3,12 @@ package app.ui.feature.core.view;
 import app.account.info.AccountInfoViewModel;
 import app.data.DataManager;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class CoreViewFactory {
 
   public AccountInfoViewModel createView(DataManager dataManager,
-      b_2 componentConfig) {
+      CompositeDisposable componentConfig) {
     return new AccountInfoViewModel(dataManager, componentConfig);
   }
 }

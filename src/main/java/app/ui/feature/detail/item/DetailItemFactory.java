@@ -1,15 +1,15 @@
 package app.ui.feature.detail.item;
 
-import app.ages.fragment.FragmentAgesViewModel;
+import app.ages.fragment.AgeRangeViewModel;
 import app.data.DataManager;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class DetailItemFactory {
 
-  public FragmentAgesViewModel createDetailItem(DataManager dataManager,
-      b_2 componentConfig) {
-    return new FragmentAgesViewModel(dataManager, componentConfig);
+  public AgeRangeViewModel createDetailItem(DataManager dataManager,
+      CompositeDisposable componentConfig) {
+    return new AgeRangeViewModel(dataManager, componentConfig);
   }
 
 }

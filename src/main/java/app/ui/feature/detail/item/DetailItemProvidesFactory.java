@@ -1,16 +1,33 @@
 package app.ui.feature.detail.item;
 
-import d.b.Factory;
-import d.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import app.ages.fragment.FragmentAgesViewModel;
+import app.ages.fragment.AgeRangeViewModel;
 import app.data.DataManager;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class DetailItemProvidesFactory implements Factory<FragmentAgesViewModel> {
-  public static FragmentAgesViewModel provideDetailItem(DetailItemFactory instance,
-      DataManager dataManager, b_2 componentConfig) {
+public final class DetailItemProvidesFactory implements Factory<AgeRangeViewModel> {
+  private final DetailItemFactory module;
+  private final Provider<DataManager> dataManagerProvider;
+  private final Provider<CompositeDisposable> componentConfigProvider;
+
+  public DetailItemProvidesFactory(DetailItemFactory module, Provider<DataManager> dataManagerProvider,
+    Provider<CompositeDisposable> componentConfigProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.componentConfigProvider = componentConfigProvider;
+  }
+
+  @Override
+  public AgeRangeViewModel get() {
+    return provideDetailItem(module, dataManagerProvider.get(), componentConfigProvider.get());
+  }
+
+  public static AgeRangeViewModel provideDetailItem(DetailItemFactory instance,
+      DataManager dataManager, CompositeDisposable componentConfig) {
     return Preconditions.checkNotNull(instance.createDetailItem(dataManager, componentConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

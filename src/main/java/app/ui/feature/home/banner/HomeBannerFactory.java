@@ -3,12 +3,12 @@ package app.ui.feature.home.banner;
 import app.data.DataManager;
 import app.feature.browse.BrowseViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class HomeBannerFactory {
 
   public BrowseViewModel createHomeBanner(DataManager dataManager,
-      b_2 componentConfig) {
+      CompositeDisposable componentConfig) {
     return new BrowseViewModel(dataManager, componentConfig);
   }
 }

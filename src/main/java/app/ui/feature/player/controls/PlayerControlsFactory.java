@@ -3,12 +3,12 @@ package app.ui.feature.player.controls;
 import app.contact.messages.ContactUsViewModel;
 import app.data.DataManager;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class PlayerControlsFactory {
 
   public ContactUsViewModel createPlayerControls(DataManager dataManager,
-      b_2 componentConfig) {
+      CompositeDisposable componentConfig) {
     return new ContactUsViewModel(dataManager, componentConfig);
   }
 

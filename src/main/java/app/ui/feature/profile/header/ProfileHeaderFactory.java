@@ -1,14 +1,14 @@
 package app.ui.feature.profile.header;
 
 import app.data.DataManager;
-import app.feature.detail.ProfileViewModel;
+import app.feature.detail.PageViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ProfileHeaderFactory {
 
-  public ProfileViewModel createProfileHeader(DataManager dataManager,
-      b_2 componentConfig) {
-    return new ProfileViewModel(dataManager, componentConfig);
+  public PageViewModel createProfileHeader(DataManager dataManager,
+      CompositeDisposable componentConfig) {
+    return new PageViewModel(dataManager, componentConfig);
   }
 }

@@ -3,12 +3,12 @@ package app.ui.feature.search.result;
 import app.data.DataManager;
 import app.player.settings.VideoSettingDialogViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SearchResultListFactory {
 
   public VideoSettingDialogViewModel createSearchResultList(DataManager dataManager,
-      b_2 componentConfig) {
+      CompositeDisposable componentConfig) {
     return new VideoSettingDialogViewModel(dataManager, componentConfig);
   }
 

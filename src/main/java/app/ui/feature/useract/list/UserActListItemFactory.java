@@ -3,12 +3,12 @@ package app.ui.feature.useract.list;
 import app.data.DataManager;
 import app.useract.UserActViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class UserActListItemFactory {
 
   public UserActViewModel createListItem(DataManager dataManager,
-      b_2 componentConfig) {
+      CompositeDisposable componentConfig) {
     return new UserActViewModel(dataManager, componentConfig);
   }
 }

@@ -8,6 +8,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import org.sollador.android.model.response.PackagesItem
 
 @JsonObject
 @Entity(tableName = "users")

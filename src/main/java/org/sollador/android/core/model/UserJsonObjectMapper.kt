@@ -5,8 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
+import org.sollador.android.model.response.PackagesItem
 
-class UserJsonObjectMapper : JsonMapper<User>() {
+class `User$$JsonObjectMapper` : JsonMapper<User>() {
     override fun parse(jsonParser: JsonParser): User? {
         val instance = User()
         if (jsonParser.currentToken == null) {

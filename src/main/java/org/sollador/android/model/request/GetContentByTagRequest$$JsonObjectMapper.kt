@@ -13,18 +13,18 @@ class `GetContentByTagRequest$$JsonObjectMapper` : JsonMapper<GetContentByTagReq
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): GetContentByTagRequest? {
         val instance = GetContentByTagRequest()
-        if (jsonParser.p() == null) {
-            jsonParser.j0()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.p() != JsonToken.START_OBJECT) {
-            jsonParser.k0()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.j0() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.k()
-            jsonParser.j0()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.k0()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -32,15 +32,15 @@ class `GetContentByTagRequest$$JsonObjectMapper` : JsonMapper<GetContentByTagReq
     @Throws(IOException::class)
     override fun parseField(instance: GetContentByTagRequest, fieldName: String?, jsonParser: JsonParser) {
         if ("PageSize" == fieldName) {
-            instance.pageSize = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.W()
+            instance.pageSize = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("RequestSearch" == fieldName) {
-            instance.requestSearch = jsonParser.f0(null as String?)
+            instance.requestSearch = jsonParser.getValueAsString(null as String?)
         } else if ("PageIndex" == fieldName) {
-            instance.pageIndex = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.W()
+            instance.pageIndex = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         }
@@ -49,19 +49,19 @@ class `GetContentByTagRequest$$JsonObjectMapper` : JsonMapper<GetContentByTagReq
     @Throws(IOException::class)
     override fun serialize(`object`: GetContentByTagRequest, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.pageSize != null) {
-            jsonGenerator.O("PageSize", `object`.pageSize!!)
+            jsonGenerator.writeNumberField("PageSize", `object`.pageSize!!)
         }
         if (`object`.requestSearch != null) {
-            jsonGenerator.d0("RequestSearch", `object`.requestSearch)
+            jsonGenerator.writeStringField("RequestSearch", `object`.requestSearch)
         }
         if (`object`.pageIndex != null) {
-            jsonGenerator.O("PageIndex", `object`.pageIndex!!)
+            jsonGenerator.writeNumberField("PageIndex", `object`.pageIndex!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 }

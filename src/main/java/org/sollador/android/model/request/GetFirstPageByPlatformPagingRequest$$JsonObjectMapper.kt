@@ -13,18 +13,18 @@ class `GetFirstPageByPlatformPagingRequest$$JsonObjectMapper` : JsonMapper<GetFi
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): GetFirstPageByPlatformPagingRequest? {
         val instance = GetFirstPageByPlatformPagingRequest()
-        if (jsonParser.p() == null) {
-            jsonParser.j0()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.p() != JsonToken.START_OBJECT) {
-            jsonParser.k0()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.j0() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.k()
-            jsonParser.j0()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.k0()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -32,38 +32,38 @@ class `GetFirstPageByPlatformPagingRequest$$JsonObjectMapper` : JsonMapper<GetFi
     @Throws(IOException::class)
     override fun parseField(instance: GetFirstPageByPlatformPagingRequest, fieldName: String?, jsonParser: JsonParser) {
         if ("AgeRangeId" == fieldName) {
-            instance.ageRangeId = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.W()
+            instance.ageRangeId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("EntityId" == fieldName) {
-            instance.entityId = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.W()
+            instance.entityId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("EntityType" == fieldName) {
-            instance.entityType = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.W()
+            instance.entityType = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("pageIndex" == fieldName) {
-            instance.pageIndex = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.W()
+            instance.pageIndex = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("pageSize" == fieldName) {
-            instance.pageSize = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.W()
+            instance.pageSize = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("PageType" == fieldName) {
-            instance.pageType = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.W()
+            instance.pageType = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("ZoneId" == fieldName) {
-            instance.zoneId = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.W()
+            instance.zoneId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         }
@@ -72,31 +72,31 @@ class `GetFirstPageByPlatformPagingRequest$$JsonObjectMapper` : JsonMapper<GetFi
     @Throws(IOException::class)
     override fun serialize(`object`: GetFirstPageByPlatformPagingRequest, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.ageRangeId != null) {
-            jsonGenerator.O("AgeRangeId", `object`.ageRangeId!!)
+            jsonGenerator.writeNumberField("AgeRangeId", `object`.ageRangeId!!)
         }
         if (`object`.entityId != null) {
-            jsonGenerator.O("EntityId", `object`.entityId!!)
+            jsonGenerator.writeNumberField("EntityId", `object`.entityId!!)
         }
         if (`object`.entityType != null) {
-            jsonGenerator.O("EntityType", `object`.entityType!!)
+            jsonGenerator.writeNumberField("EntityType", `object`.entityType!!)
         }
         if (`object`.pageIndex != null) {
-            jsonGenerator.O("pageIndex", `object`.pageIndex!!)
+            jsonGenerator.writeNumberField("pageIndex", `object`.pageIndex!!)
         }
         if (`object`.pageSize != null) {
-            jsonGenerator.O("pageSize", `object`.pageSize!!)
+            jsonGenerator.writeNumberField("pageSize", `object`.pageSize!!)
         }
         if (`object`.pageType != null) {
-            jsonGenerator.O("PageType", `object`.pageType!!)
+            jsonGenerator.writeNumberField("PageType", `object`.pageType!!)
         }
         if (`object`.zoneId != null) {
-            jsonGenerator.O("ZoneId", `object`.zoneId!!)
+            jsonGenerator.writeNumberField("ZoneId", `object`.zoneId!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -20,18 +20,18 @@ class `GetFirstPageByPlatformRequest$$JsonObjectMapper` : JsonMapper<GetFirstPag
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): GetFirstPageByPlatformRequest? {
         val instance = GetFirstPageByPlatformRequest()
-        if (jsonParser.p() == null) {
-            jsonParser.j0()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.p() != JsonToken.START_OBJECT) {
-            jsonParser.k0()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.j0() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.k()
-            jsonParser.j0()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.k0()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -39,23 +39,23 @@ class `GetFirstPageByPlatformRequest$$JsonObjectMapper` : JsonMapper<GetFirstPag
     @Throws(IOException::class)
     override fun parseField(instance: GetFirstPageByPlatformRequest, fieldName: String?, jsonParser: JsonParser) {
         if ("PageType" == fieldName) {
-            instance.pageType = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.W()
+            instance.pageType = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("parentEntityId" == fieldName) {
-            instance.parentEntityId = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.W()
+            instance.parentEntityId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("ParentType" == fieldName) {
-            instance.parentType = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.W()
+            instance.parentType = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("platformId" == fieldName) {
-            instance.platformId = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.W()
+            instance.platformId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else {
@@ -66,23 +66,23 @@ class `GetFirstPageByPlatformRequest$$JsonObjectMapper` : JsonMapper<GetFirstPag
     @Throws(IOException::class)
     override fun serialize(`object`: GetFirstPageByPlatformRequest, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.pageType != null) {
-            jsonGenerator.O("PageType", `object`.pageType!!)
+            jsonGenerator.writeNumberField("PageType", `object`.pageType!!)
         }
         if (`object`.parentEntityId != null) {
-            jsonGenerator.O("parentEntityId", `object`.parentEntityId!!)
+            jsonGenerator.writeNumberField("parentEntityId", `object`.parentEntityId!!)
         }
         if (`object`.parentType != null) {
-            jsonGenerator.O("ParentType", `object`.parentType!!)
+            jsonGenerator.writeNumberField("ParentType", `object`.parentType!!)
         }
         if (`object`.platformId != null) {
-            jsonGenerator.O("platformId", `object`.platformId!!)
+            jsonGenerator.writeNumberField("platformId", `object`.platformId!!)
         }
         parentObjectMapper.serialize(`object`, jsonGenerator, false)
         if (writeStartAndEnd) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 }

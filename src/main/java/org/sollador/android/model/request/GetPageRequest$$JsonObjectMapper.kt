@@ -20,18 +20,18 @@ class `GetPageRequest$$JsonObjectMapper` : JsonMapper<GetPageRequest>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): GetPageRequest? {
         val instance = GetPageRequest()
-        if (jsonParser.p() == null) {
-            jsonParser.j0()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.p() != JsonToken.START_OBJECT) {
-            jsonParser.k0()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.j0() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.k()
-            jsonParser.j0()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.k0()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -39,7 +39,7 @@ class `GetPageRequest$$JsonObjectMapper` : JsonMapper<GetPageRequest>() {
     @Throws(IOException::class)
     override fun parseField(instance: GetPageRequest, fieldName: String?, jsonParser: JsonParser) {
         if ("RequestSearch" == fieldName) {
-            instance.requestSearch = jsonParser.f0(null as String?)
+            instance.requestSearch = jsonParser.getValueAsString(null as String?)
         } else {
             parentObjectMapper.parseField(instance, fieldName, jsonParser)
         }
@@ -48,14 +48,14 @@ class `GetPageRequest$$JsonObjectMapper` : JsonMapper<GetPageRequest>() {
     @Throws(IOException::class)
     override fun serialize(`object`: GetPageRequest, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.requestSearch != null) {
-            jsonGenerator.d0("RequestSearch", `object`.requestSearch)
+            jsonGenerator.writeStringField("RequestSearch", `object`.requestSearch)
         }
         parentObjectMapper.serialize(`object`, jsonGenerator, false)
         if (writeStartAndEnd) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -13,18 +13,18 @@ class `LikeRequest$$JsonObjectMapper` : JsonMapper<LikeRequest>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): LikeRequest? {
         val instance = LikeRequest()
-        if (jsonParser.p() == null) {
-            jsonParser.j0()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.p() != JsonToken.START_OBJECT) {
-            jsonParser.k0()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.j0() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.k()
-            jsonParser.j0()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.k0()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -32,41 +32,41 @@ class `LikeRequest$$JsonObjectMapper` : JsonMapper<LikeRequest>() {
     @Throws(IOException::class)
     override fun parseField(instance: LikeRequest, fieldName: String?, jsonParser: JsonParser) {
         when {
-            "EntityId" == fieldName -> instance.entityId = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.W()
+            "EntityId" == fieldName -> instance.entityId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
-            "EntityTypeId" == fieldName -> instance.entityTypeId = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.W()
+            "EntityTypeId" == fieldName -> instance.entityTypeId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
-            "Like" == fieldName -> instance.like = if (jsonParser.p() != JsonToken.VALUE_NULL)
-                jsonParser.K()
+            "Like" == fieldName -> instance.like = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsBoolean()
             else
                 null
-            "SourcePlatform" == fieldName -> instance.sourcePlatform = jsonParser.f0(null as String?)
+            "SourcePlatform" == fieldName -> instance.sourcePlatform = jsonParser.getValueAsString(null as String?)
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(obj: LikeRequest, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         if (obj.entityId != null) {
-            jsonGenerator.O("EntityId", obj.entityId!!)
+            jsonGenerator.writeNumberField("EntityId", obj.entityId!!)
         }
         if (obj.entityTypeId != null) {
-            jsonGenerator.O("EntityTypeId", obj.entityTypeId!!)
+            jsonGenerator.writeNumberField("EntityTypeId", obj.entityTypeId!!)
         }
         if (obj.like != null) {
-            jsonGenerator.i("Like", obj.like!!)
+            jsonGenerator.writeBooleanField("Like", obj.like!!)
         }
         if (obj.sourcePlatform != null) {
-            jsonGenerator.d0("SourcePlatform", obj.sourcePlatform)
+            jsonGenerator.writeStringField("SourcePlatform", obj.sourcePlatform)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -13,18 +13,18 @@ class `SendRewardRequest$$JsonObjectMapper` : JsonMapper<SendRewardRequest>() {
 	@Throws(IOException::class)
 	override fun parse(jp: JsonParser): SendRewardRequest? {
 		val instance = SendRewardRequest()
-		if (jp.p() == null) {
-			jp.j0()
+		if (jp.getCurrentToken() == null) {
+			jp.nextToken()
 		}
-		if (jp.p() != JsonToken.START_OBJECT) {
-			jp.k0()
+		if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+			jp.skipChildren()
 			return null
 		}
-		while (jp.j0() != JsonToken.END_OBJECT) {
-			val fieldName = jp.k()
-			jp.j0()
+		while (jp.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jp.getCurrentName()
+			jp.nextToken()
 			parseField(instance, fieldName, jp)
-			jp.k0()
+			jp.skipChildren()
 		}
 		return instance
 	}
@@ -41,7 +41,7 @@ class `SendRewardRequest$$JsonObjectMapper` : JsonMapper<SendRewardRequest>() {
 	@Throws(IOException::class)
 	override fun serialize(`object`: SendRewardRequest, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jgen.b0()
+			jgen.writeStartObject()
 		}
 		if (`object`.phoneNumber != null) {
 			jgen.writeStringField("PhoneNumber", `object`.phoneNumber)
@@ -50,7 +50,7 @@ class `SendRewardRequest$$JsonObjectMapper` : JsonMapper<SendRewardRequest>() {
 			jgen.writeStringField("RewardId", `object`.rewardId)
 		}
 		if (writeStartAndEnd) {
-			jgen.p()
+			jgen.writeEndObject()
 		}
 	}
 	

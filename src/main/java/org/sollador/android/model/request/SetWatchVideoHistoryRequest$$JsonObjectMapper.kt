@@ -13,18 +13,18 @@ class `SetWatchVideoHistoryRequest$$JsonObjectMapper` : JsonMapper<SetWatchVideo
 	@Throws(IOException::class)
 	override fun parse(jp: JsonParser): SetWatchVideoHistoryRequest? {
 		val instance = SetWatchVideoHistoryRequest()
-		if (jp.p() == null) {
-			jp.j0()
+		if (jp.getCurrentToken() == null) {
+			jp.nextToken()
 		}
-		if (jp.p() != JsonToken.START_OBJECT) {
-			jp.k0()
+		if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+			jp.skipChildren()
 			return null
 		}
-		while (jp.j0() != JsonToken.END_OBJECT) {
-			val fieldName = jp.k()
-			jp.j0()
+		while (jp.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jp.getCurrentName()
+			jp.nextToken()
 			parseField(instance, fieldName, jp)
-			jp.k0()
+			jp.skipChildren()
 		}
 		return instance
 	}
@@ -32,18 +32,18 @@ class `SetWatchVideoHistoryRequest$$JsonObjectMapper` : JsonMapper<SetWatchVideo
 	@Throws(IOException::class)
 	override fun parseField(instance: SetWatchVideoHistoryRequest, fieldName: String?, jp: JsonParser) {
 		if ("IsFinished" == fieldName) {
-			instance.IsFinished = if (jp.p() != JsonToken.VALUE_NULL) jp.K() else null
+			instance.IsFinished = if (jp.getCurrentToken() != JsonToken.VALUE_NULL) jp.getValueAsBoolean() else null
 		} else if ("AttachmentId" == fieldName) {
-			instance.attachmentId = if (jp.p() != JsonToken.VALUE_NULL) jp.W() else null
+			instance.attachmentId = if (jp.getCurrentToken() != JsonToken.VALUE_NULL) jp.getValueAsInt() else null
 		} else if ("EndSeconds" == fieldName) {
-			instance.endSeconds = if (jp.p() != JsonToken.VALUE_NULL) jp.c0() else null
+			instance.endSeconds = if (jp.getCurrentToken() != JsonToken.VALUE_NULL) jp.getValueAsLong() else null
 		}
 	}
 
 	@Throws(IOException::class)
 	override fun serialize(`object`: SetWatchVideoHistoryRequest, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jgen.b0()
+			jgen.writeStartObject()
 		}
 		if (`object`.IsFinished != null) {
 			jgen.writeBooleanField("IsFinished", `object`.IsFinished!!)
@@ -55,7 +55,7 @@ class `SetWatchVideoHistoryRequest$$JsonObjectMapper` : JsonMapper<SetWatchVideo
 			jgen.writeNumberField("EndSeconds", `object`.endSeconds!!)
 		}
 		if (writeStartAndEnd) {
-			jgen.p()
+			jgen.writeEndObject()
 		}
 	}
 	

@@ -14,18 +14,18 @@ class `ShoppingAddToOrderRequest$$JsonObjectMapper` : JsonMapper<ShoppingAddToOr
 	@Throws(IOException::class)
 	override fun parse(jp: JsonParser): ShoppingAddToOrderRequest? {
 		val instance = ShoppingAddToOrderRequest()
-		if (jp.p() == null) {
-			jp.j0()
+		if (jp.getCurrentToken() == null) {
+			jp.nextToken()
 		}
-		if (jp.p() != JsonToken.START_OBJECT) {
-			jp.k0()
+		if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+			jp.skipChildren()
 			return null
 		}
-		while (jp.j0() != JsonToken.END_OBJECT) {
-			val fieldName = jp.k()
-			jp.j0()
+		while (jp.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jp.getCurrentName()
+			jp.nextToken()
 			parseField(instance, fieldName, jp)
-			jp.k0()
+			jp.skipChildren()
 		}
 		return instance
 	}
@@ -33,10 +33,10 @@ class `ShoppingAddToOrderRequest$$JsonObjectMapper` : JsonMapper<ShoppingAddToOr
 	@Throws(IOException::class)
 	override fun parseField(instance: ShoppingAddToOrderRequest, fieldName: String?, jp: JsonParser) {
 		if ("ContentsId" == fieldName) {
-			if (jp.p() == JsonToken.START_ARRAY) {
+			if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				val collection = ArrayList<Int?>()
-				while (jp.j0() != JsonToken.END_ARRAY) {
-					val item = (if (jp.p() == JsonToken.VALUE_NULL) null else jp.W())
+				while (jp.nextToken() != JsonToken.END_ARRAY) {
+					val item = (if (jp.getCurrentToken() == JsonToken.VALUE_NULL) null else jp.getValueAsInt())
 					collection.add(item)
 				}
 				instance.contentsId = collection
@@ -46,10 +46,10 @@ class `ShoppingAddToOrderRequest$$JsonObjectMapper` : JsonMapper<ShoppingAddToOr
 		} else if ("DiscountCode" == fieldName) {
 			instance.discountCode = jp.getValueAsString(null)
 		} else if ("PackagesId" == fieldName) {
-			if (jp.p() == JsonToken.START_ARRAY) {
+			if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				val collection = ArrayList<Int?>()
-				while (jp.j0() != JsonToken.END_ARRAY) {
-					val item = (if (jp.p() == JsonToken.VALUE_NULL) null else jp.W())
+				while (jp.nextToken() != JsonToken.END_ARRAY) {
+					val item = (if (jp.getCurrentToken() == JsonToken.VALUE_NULL) null else jp.getValueAsInt())
 					collection.add(item)
 				}
 				instance.packagesId = collection
@@ -57,9 +57,9 @@ class `ShoppingAddToOrderRequest$$JsonObjectMapper` : JsonMapper<ShoppingAddToOr
 				instance.packagesId = null
 			}
 		} else if ("PackagesSKU" == fieldName) {
-			if (jp.p() == JsonToken.START_ARRAY) {
+			if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				val collection = ArrayList<String?>()
-				while (jp.j0() != JsonToken.END_ARRAY) {
+				while (jp.nextToken() != JsonToken.END_ARRAY) {
 					val item: String? = (jp.getValueAsString(null))
 					collection.add(item)
 				}
@@ -73,43 +73,43 @@ class `ShoppingAddToOrderRequest$$JsonObjectMapper` : JsonMapper<ShoppingAddToOr
 	@Throws(IOException::class)
 	override fun serialize(`object`: ShoppingAddToOrderRequest, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jgen.b0()
+			jgen.writeStartObject()
 		}
 		if (`object`.contentsId != null) {
-			jgen.q("ContentsId")
-			jgen.W()
+			jgen.writeFieldName("ContentsId")
+			jgen.writeStartArray()
 			for (item in `object`.contentsId!!) {
 				if (item != null) {
-					jgen.I(item)
+					jgen.writeNumber(item)
 				}
 			}
-			jgen.k()
+			jgen.writeEndArray()
 		}
 		if (`object`.discountCode != null) {
 			jgen.writeStringField("DiscountCode", `object`.discountCode)
 		}
 		if (`object`.packagesId != null) {
-			jgen.q("PackagesId")
-			jgen.W()
+			jgen.writeFieldName("PackagesId")
+			jgen.writeStartArray()
 			for (item in `object`.packagesId!!) {
 				if (item != null) {
-					jgen.I(item)
+					jgen.writeNumber(item)
 				}
 			}
-			jgen.k()
+			jgen.writeEndArray()
 		}
 		if (`object`.packagesSku != null) {
-			jgen.q("PackagesSKU")
-			jgen.W()
+			jgen.writeFieldName("PackagesSKU")
+			jgen.writeStartArray()
 			for (item in `object`.packagesSku!!) {
 				if (item != null) {
-					jgen.c0(item)
+					jgen.writeString(item)
 				}
 			}
-			jgen.k()
+			jgen.writeEndArray()
 		}
 		if (writeStartAndEnd) {
-			jgen.p()
+			jgen.writeEndObject()
 		}
 	}
 	

@@ -13,18 +13,18 @@ class `ShoppingBankPaymentRequest$$JsonObjectMapper` : JsonMapper<ShoppingBankPa
 	@Throws(IOException::class)
 	override fun parse(jp: JsonParser): ShoppingBankPaymentRequest? {
 		val instance = ShoppingBankPaymentRequest()
-		if (jp.p() == null) {
-			jp.j0()
+		if (jp.getCurrentToken() == null) {
+			jp.nextToken()
 		}
-		if (jp.p() != JsonToken.START_OBJECT) {
-			jp.k0()
+		if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+			jp.skipChildren()
 			return null
 		}
-		while (jp.j0() != JsonToken.END_OBJECT) {
-			val fieldName = jp.k()
-			jp.j0()
+		while (jp.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jp.getCurrentName()
+			jp.nextToken()
 			parseField(instance, fieldName, jp)
-			jp.k0()
+			jp.skipChildren()
 		}
 		return instance
 	}
@@ -32,11 +32,11 @@ class `ShoppingBankPaymentRequest$$JsonObjectMapper` : JsonMapper<ShoppingBankPa
 	@Throws(IOException::class)
 	override fun parseField(instance: ShoppingBankPaymentRequest, fieldName: String?, jp: JsonParser) {
 		if ("BankGatewayType" == fieldName) {
-			instance.bankGatewayType = if (jp.p() != JsonToken.VALUE_NULL) jp.W() else null
+			instance.bankGatewayType = if (jp.getCurrentToken() != JsonToken.VALUE_NULL) jp.getValueAsInt() else null
 		} else if ("ClientType" == fieldName) {
 			instance.clientType = jp.getValueAsString(null)
 		} else if ("OrderID" == fieldName) {
-			instance.orderID = if (jp.p() != JsonToken.VALUE_NULL) jp.W() else null
+			instance.orderID = if (jp.getCurrentToken() != JsonToken.VALUE_NULL) jp.getValueAsInt() else null
 		} else if ("PaymentAmount" == fieldName) {
 			instance.paymentAmount = jp.getValueAsString(null)
 		}
@@ -45,7 +45,7 @@ class `ShoppingBankPaymentRequest$$JsonObjectMapper` : JsonMapper<ShoppingBankPa
 	@Throws(IOException::class)
 	override fun serialize(`object`: ShoppingBankPaymentRequest, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jgen.b0()
+			jgen.writeStartObject()
 		}
 		if (`object`.bankGatewayType != null) {
 			jgen.writeNumberField("BankGatewayType", `object`.bankGatewayType!!)
@@ -60,7 +60,7 @@ class `ShoppingBankPaymentRequest$$JsonObjectMapper` : JsonMapper<ShoppingBankPa
 			jgen.writeStringField("PaymentAmount", `object`.paymentAmount)
 		}
 		if (writeStartAndEnd) {
-			jgen.p()
+			jgen.writeEndObject()
 		}
 	}
 	

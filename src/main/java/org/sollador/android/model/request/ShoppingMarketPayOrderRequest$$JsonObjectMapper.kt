@@ -13,18 +13,18 @@ class `ShoppingMarketPayOrderRequest$$JsonObjectMapper` : JsonMapper<ShoppingMar
 	@Throws(IOException::class)
 	override fun parse(jp: JsonParser): ShoppingMarketPayOrderRequest? {
 		val instance = ShoppingMarketPayOrderRequest()
-		if (jp.p() == null) {
-			jp.j0()
+		if (jp.getCurrentToken() == null) {
+			jp.nextToken()
 		}
-		if (jp.p() != JsonToken.START_OBJECT) {
-			jp.k0()
+		if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+			jp.skipChildren()
 			return null
 		}
-		while (jp.j0() != JsonToken.END_OBJECT) {
-			val fieldName = jp.k()
-			jp.j0()
+		while (jp.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jp.getCurrentName()
+			jp.nextToken()
 			parseField(instance, fieldName, jp)
-			jp.k0()
+			jp.skipChildren()
 		}
 		return instance
 	}
@@ -41,7 +41,7 @@ class `ShoppingMarketPayOrderRequest$$JsonObjectMapper` : JsonMapper<ShoppingMar
 	@Throws(IOException::class)
 	override fun serialize(`object`: ShoppingMarketPayOrderRequest, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jgen.b0()
+			jgen.writeStartObject()
 		}
 		if (`object`.sku != null) {
 			jgen.writeStringField("SKU", `object`.sku)
@@ -50,7 +50,7 @@ class `ShoppingMarketPayOrderRequest$$JsonObjectMapper` : JsonMapper<ShoppingMar
 			jgen.writeStringField("SKUToken", `object`.skuToken)
 		}
 		if (writeStartAndEnd) {
-			jgen.p()
+			jgen.writeEndObject()
 		}
 	}
 	

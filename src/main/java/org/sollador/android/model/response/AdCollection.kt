@@ -3,7 +3,7 @@ package org.sollador.android.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.usage.ui.adapter.base.ViewTypeProvider
+import app.databinding.recycler.ViewTypeProvider
 
 data class AdCollection(
   val adTitle: String? = null,

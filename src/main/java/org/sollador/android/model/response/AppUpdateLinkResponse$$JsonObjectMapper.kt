@@ -16,20 +16,20 @@ class `AppUpdateLinkResponse$$JsonObjectMapper` : JsonMapper<AppUpdateLinkRespon
 
     override fun parse(parser: JsonParser): AppUpdateLinkResponse? {
         val response = AppUpdateLinkResponse()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
 
-        if (parser.p() != JsonToken.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
 
-        while (parser.j0() != JsonToken.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(response, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return response
     }
@@ -44,26 +44,26 @@ class `AppUpdateLinkResponse$$JsonObjectMapper` : JsonMapper<AppUpdateLinkRespon
 
     override fun serialize(`object`: AppUpdateLinkResponse, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.b0()
+            generator.writeStartObject()
         }
 
         if (`object`.cafeBazaar != null) {
-            generator.q("cafeBaazar")
+            generator.writeFieldName("cafeBaazar")
             storeInfoMapper.serialize(`object`.cafeBazaar, generator, true)
         }
 
         if (`object`.googlePlay != null) {
-            generator.q("googlePlay")
+            generator.writeFieldName("googlePlay")
             storeInfoMapper.serialize(`object`.googlePlay, generator, true)
         }
 
         if (`object`.myket != null) {
-            generator.q("myket")
+            generator.writeFieldName("myket")
             storeInfoMapper.serialize(`object`.myket, generator, true)
         }
 
         if (writeStartAndEnd) {
-            generator.p()
+            generator.writeEndObject()
         }
     }
 }

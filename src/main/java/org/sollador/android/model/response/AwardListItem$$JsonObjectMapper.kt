@@ -10,35 +10,35 @@ import com.bluelinelabs.logansquare.JsonMapper
 class `AwardListItem$$JsonObjectMapper` : JsonMapper<AwardListItem>() {
     override fun parse(parser: JsonParser): AwardListItem? {
         val instance = AwardListItem()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
 
-        if (parser.p() != JsonToken.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
 
-        while (parser.j0() != JsonToken.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(instance: AwardListItem, fieldName: String?, parser: JsonParser) {
         when (fieldName) {
-            "Id" -> instance.id = if (parser.p() != JsonToken.VALUE_NULL) parser.W() else null
-            "Image" -> instance.image = if (parser.p() != JsonToken.VALUE_NULL) parser.W() else null
+            "Id" -> instance.id = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
+            "Image" -> instance.image = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
             "Title" -> instance.title = parser.getValueAsString(null)
         }
     }
 
     override fun serialize(instance: AwardListItem, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.b0()
+            generator.writeStartObject()
         }
 
         if (instance.id != null) {
@@ -54,7 +54,7 @@ class `AwardListItem$$JsonObjectMapper` : JsonMapper<AwardListItem>() {
         }
 
         if (writeStartAndEnd) {
-            generator.p()
+            generator.writeEndObject()
         }
     }
 }

@@ -10,20 +10,20 @@ import com.bluelinelabs.logansquare.JsonMapper
 class `CategoriesItem$$JsonObjectMapper` : JsonMapper<CategoriesItem>() {
     override fun parse(parser: JsonParser): CategoriesItem? {
         val instance = CategoriesItem()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
 
-        if (parser.p() != JsonToken.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
 
-        while (parser.j0() != JsonToken.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return instance
     }
@@ -31,18 +31,18 @@ class `CategoriesItem$$JsonObjectMapper` : JsonMapper<CategoriesItem>() {
     override fun parseField(instance: CategoriesItem, fieldName: String?, parser: JsonParser) {
         when (fieldName) {
             "DefaultImage" -> instance.defaultImage = parser.getValueAsString(null)
-            "CategoryID" -> instance.id = if (parser.p() != JsonToken.VALUE_NULL) parser.W() else null
+            "CategoryID" -> instance.id = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
             "Image" -> instance.image = parser.getValueAsString(null)
-            "ParentID" -> instance.parentID = if (parser.p() != JsonToken.VALUE_NULL) parser.W() else null
-            "Priority" -> instance.priority = if (parser.p() != JsonToken.VALUE_NULL) parser.W() else null
+            "ParentID" -> instance.parentID = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
+            "Priority" -> instance.priority = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
             "Title" -> instance.title = parser.getValueAsString(null)
-            "ZoneId" -> instance.zoneId = if (parser.p() != JsonToken.VALUE_NULL) parser.W() else null
+            "ZoneId" -> instance.zoneId = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         }
     }
 
     override fun serialize(instance: CategoriesItem, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.b0()
+            generator.writeStartObject()
         }
 
         if (instance.defaultImage != null) {
@@ -74,7 +74,7 @@ class `CategoriesItem$$JsonObjectMapper` : JsonMapper<CategoriesItem>() {
         }
 
         if (writeStartAndEnd) {
-            generator.p()
+            generator.writeEndObject()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonIgnore
 import com.bluelinelabs.logansquare.annotation.JsonObject
 import com.quaretia.app.gapkids.R
-import org.sollador.android.ui.list.item.ViewTypeProvider
+import app.databinding.recycler.ViewTypeProvider
 import java.util.Calendar
 import kotlin.math.round
 
@@ -69,7 +69,7 @@ open class CommentResponse(
         val CREATOR: Parcelable.Creator<CommentResponse> = CommentCreator()
     }
 
-    override fun getDepth(): Int {
+    override fun getViewType(): Int {
         return depth
     }
 
@@ -85,6 +85,9 @@ open class CommentResponse(
 
     val likeIconRes: Int
         get() = if (likeStatus == true) R.drawable.ic_like_fill else R.drawable.ic_like
+
+    val repliesCountText: String
+        get() = "${repliesCount ?: 0}"
 
     val displayName: String
         get() = if (name?.trim()?.isNotEmpty() == true) name!!.trim() else "ناشناس"
@@ -243,7 +246,7 @@ open class CommentResponse(
                 val size = parcel.readInt()
                 replies = ArrayList(size)
                 for (i in 0 until size) {
-                    replies.add(parcel.readParcelable<CommentResponse>(CommentResponse::class.java.classLoader))
+                    replies.add(parcel.readParcelable<CommentResponse>(CommentResponse::class.java.classLoader)!!)
                 }
             }
             if (parcel.readInt() != 0) {

@@ -68,7 +68,7 @@ class ContentByCategoryResponse(
                     else
                         ArrayList<Content>().apply {
                             (0 until parcel.readInt()).forEach { _ ->
-                                this.add(parcel.readParcelable(ContentByCategoryResponse::class.java.classLoader))
+                                this.add(parcel.readParcelable<Content>(ContentByCategoryResponse::class.java.classLoader)!!)
 
                             }
                         },

@@ -46,9 +46,9 @@ class ContentHistoryResponse(
                         ArrayList<Content>().apply {
                             (0 until parcel.readInt()).forEach { _ ->
                                 this.add(
-                                    parcel.readParcelable(
+                                    parcel.readParcelable<Content>(
                                         ContentHistoryResponse::class.java.classLoader
-                                    )
+                                    )!!
                                 )
 
                             }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.JsonToken
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import org.sollador.android.core.model.PackagesItem
+import org.sollador.android.model.response.PackagesItem
 
 class `CustomerStatus$$JsonObjectMapper` : JsonMapper<CustomerStatus>() {
     private var org_sollador_android_core_model_PackagesItem__JsonObjectMapper: JsonMapper<PackagesItem> = LoganSquare.mapperFor<PackagesItem>(PackagesItem::class.java)

@@ -3,7 +3,7 @@ package org.sollador.android.model.response
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 
-import org.sollador.android.core.model.PackagesItem
+import org.sollador.android.model.response.PackagesItem
 
 @JsonObject
 data class CustomerStatus(

@@ -1,61 +1,61 @@
 package org.sollador.android.model.response
 
-import c.g.a.a.c_2
-import c.g.a.a.e_2
-import c.g.a.a.g_2
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 import com.bluelinelabs.logansquare.JsonMapper
 
 class `GetJoiningPointsSummaryResponse$$JsonObjectMapper` :
 	JsonMapper<GetJoiningPointsSummaryResponse>() {
 	// Reads the fields of one JSON object; anything that is not an object is skipped and yields null.
-	override fun parse(parser: e_2): GetJoiningPointsSummaryResponse? {
+	override fun parse(parser: JsonParser): GetJoiningPointsSummaryResponse? {
 		val instance = GetJoiningPointsSummaryResponse()
-		if (parser.p() === null) {
-			parser.j0()
+		if (parser.getCurrentToken() === null) {
+			parser.nextToken()
 		}
-		if (parser.p() !== g_2.START_OBJECT) {
-			parser.k0()
+		if (parser.getCurrentToken() !== JsonToken.START_OBJECT) {
+			parser.skipChildren()
 			return null
 		}
-		while (parser.j0() !== g_2.END_OBJECT) {
-			var fieldName = parser.k()
-			parser.j0()
+		while (parser.nextToken() !== JsonToken.END_OBJECT) {
+			var fieldName = parser.getCurrentName()
+			parser.nextToken()
 			parseField(instance, fieldName, parser)
-			parser.k0()
+			parser.skipChildren()
 		}
 		return instance
 	}
 
-	override fun parseField(instance: GetJoiningPointsSummaryResponse, fieldName: String, parser: e_2) {
+	override fun parseField(instance: GetJoiningPointsSummaryResponse, fieldName: String, parser: JsonParser) {
 		if ("CanUseInviteCode" == fieldName) {
-			instance.canUseInviteCode = if (parser.p() == g_2.VALUE_NULL) null else parser.K()
+			instance.canUseInviteCode = if (parser.getCurrentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsBoolean()
 		} else if ("SpentPoint" == fieldName) {
-			instance.spentPoint = if (parser.p() == g_2.VALUE_NULL) null else parser.W()
+			instance.spentPoint = if (parser.getCurrentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
 		} else if ("TotalPoint" == fieldName) {
-			instance.totalPoint = if (parser.p() == g_2.VALUE_NULL) null else parser.W()
+			instance.totalPoint = if (parser.getCurrentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
 		}
 	}
 
 	override fun serialize(
 		`object`: GetJoiningPointsSummaryResponse,
-		generator: c_2,
+		generator: JsonGenerator,
 		writeStartAndEnd: Boolean
 	) {
 		if (writeStartAndEnd) {
-			generator.b0()
+			generator.writeStartObject()
 		}
 		if (`object`.canUseInviteCode != null) {
-			generator.i("CanUseInviteCode", `object`.canUseInviteCode!!)
+			generator.writeBooleanField("CanUseInviteCode", `object`.canUseInviteCode!!)
 		}
 		if (`object`.spentPoint != null) {
-			generator.O("SpentPoint", `object`.spentPoint!!.toInt())
+			generator.writeNumberField("SpentPoint", `object`.spentPoint!!.toInt())
 		}
 		if (`object`.totalPoint != null) {
-			generator.O("TotalPoint", `object`.totalPoint!!.toInt())
+			generator.writeNumberField("TotalPoint", `object`.totalPoint!!.toInt())
 		}
 		if (writeStartAndEnd) {
-			generator.p()
+			generator.writeEndObject()
 		}
 	}
 }

@@ -1,90 +1,90 @@
 package org.sollador.android.model.response
 
-import c.g.a.a.c_2
-import c.g.a.a.e_2
-import c.g.a.a.g_2
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 import com.bluelinelabs.logansquare.JsonMapper
 
 class `GetPageResponse$$JsonObjectMapper` : JsonMapper<GetPageResponse>() {
 	// Reads the fields of one JSON object; anything that is not an object is skipped and yields null.
-	override fun parse(parser: e_2): GetPageResponse? {
+	override fun parse(parser: JsonParser): GetPageResponse? {
 		val instance = GetPageResponse()
-		if (parser.p() === null) {
-			parser.j0()
+		if (parser.getCurrentToken() === null) {
+			parser.nextToken()
 		}
-		if (parser.p() !== g_2.START_OBJECT) {
-			parser.k0()
+		if (parser.getCurrentToken() !== JsonToken.START_OBJECT) {
+			parser.skipChildren()
 			return null
 		}
-		while (parser.j0() !== g_2.END_OBJECT) {
-			var fieldName = parser.k()
-			parser.j0()
+		while (parser.nextToken() !== JsonToken.END_OBJECT) {
+			var fieldName = parser.getCurrentName()
+			parser.nextToken()
 			parseField(instance, fieldName, parser)
-			parser.k0()
+			parser.skipChildren()
 		}
 		return instance
 	}
 
-	override fun parseField(instance: GetPageResponse, fieldName: String, parser: e_2) {
+	override fun parseField(instance: GetPageResponse, fieldName: String, parser: JsonParser) {
 		if ("AssetDomain" == fieldName) {
-			instance.assetDomain = parser.f0(null)
+			instance.assetDomain = parser.getValueAsString(null)
 		} else if ("Body" == fieldName) {
-			instance.body = parser.f0(null)
+			instance.body = parser.getValueAsString(null)
 		} else if ("LargeImageUrl" == fieldName) {
-			instance.largeImageUrl = parser.f0(null)
+			instance.largeImageUrl = parser.getValueAsString(null)
 		} else if ("SubTitle" == fieldName) {
-			instance.subTitle = parser.f0(null)
+			instance.subTitle = parser.getValueAsString(null)
 		} else if ("Summary" == fieldName) {
-			instance.summary = parser.f0(null)
+			instance.summary = parser.getValueAsString(null)
 		} else if ("ThumbnailImageUrl" == fieldName) {
-			instance.thumbnailImageUrl = parser.f0(null)
+			instance.thumbnailImageUrl = parser.getValueAsString(null)
 		} else if ("Title" == fieldName) {
-			instance.title = parser.f0(null)
+			instance.title = parser.getValueAsString(null)
 		} else if ("Type" == fieldName) {
-			instance.type = if (parser.p() == g_2.VALUE_NULL) null else parser.W()
+			instance.type = if (parser.getCurrentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
 		} else if ("UpTitle" == fieldName) {
-			instance.upTitle = parser.f0(null)
+			instance.upTitle = parser.getValueAsString(null)
 		}
 	}
 
 	override fun serialize(
 		`object`: GetPageResponse,
-		generator: c_2,
+		generator: JsonGenerator,
 		writeStartAndEnd: Boolean
 	) {
 		if (writeStartAndEnd) {
-			generator.b0()
+			generator.writeStartObject()
 		}
 		if (`object`.assetDomain != null) {
-			generator.d0("AssetDomain", `object`.assetDomain!!)
+			generator.writeStringField("AssetDomain", `object`.assetDomain!!)
 		}
 		if (`object`.body != null) {
-			generator.d0("Body", `object`.body!!)
+			generator.writeStringField("Body", `object`.body!!)
 		}
 		if (`object`.largeImageUrl != null) {
-			generator.d0("LargeImageUrl", `object`.largeImageUrl!!)
+			generator.writeStringField("LargeImageUrl", `object`.largeImageUrl!!)
 		}
 		if (`object`.subTitle != null) {
-			generator.d0("SubTitle", `object`.subTitle!!)
+			generator.writeStringField("SubTitle", `object`.subTitle!!)
 		}
 		if (`object`.summary != null) {
-			generator.d0("Summary", `object`.summary!!)
+			generator.writeStringField("Summary", `object`.summary!!)
 		}
 		if (`object`.thumbnailImageUrl != null) {
-			generator.d0("ThumbnailImageUrl", `object`.thumbnailImageUrl!!)
+			generator.writeStringField("ThumbnailImageUrl", `object`.thumbnailImageUrl!!)
 		}
 		if (`object`.title != null) {
-			generator.d0("Title", `object`.title!!)
+			generator.writeStringField("Title", `object`.title!!)
 		}
 		if (`object`.type != null) {
-			generator.O("Type", `object`.type!!.toInt())
+			generator.writeNumberField("Type", `object`.type!!.toInt())
 		}
 		if (`object`.upTitle != null) {
-			generator.d0("UpTitle", `object`.upTitle!!)
+			generator.writeStringField("UpTitle", `object`.upTitle!!)
 		}
 		if (writeStartAndEnd) {
-			generator.p()
+			generator.writeEndObject()
 		}
 	}
 }

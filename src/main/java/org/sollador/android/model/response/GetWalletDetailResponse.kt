@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import kotlinx.parcelize.parcelableCreator
 
 @JsonObject
 data class GetWalletDetailResponse(
@@ -40,7 +41,7 @@ data class GetWalletDetailResponse(
         override fun createFromParcel(parcel: Parcel): GetWalletDetailResponse {
             return GetWalletDetailResponse(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else WalletModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<WalletModel>().createFromParcel(parcel)
             )
         }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import kotlinx.parcelize.parcelableCreator
 
 @JsonObject
 data class LeaderBoardResult(
@@ -56,7 +57,7 @@ data class LeaderBoardResult(
                     val dataSize = `in`.readInt()
                     val data = ArrayList<LeaderBoardItem>(dataSize)
                     for (i in 0 until dataSize) {
-                        data.add(LeaderBoardItem.CREATOR.createFromParcel(`in`))
+                        data.add(parcelableCreator<LeaderBoardItem>().createFromParcel(`in`))
                     }
                     leaderBoardResult.data = data
                 }

@@ -15,18 +15,18 @@ class `MessageResponseItem$$JsonObjectMapper` : JsonMapper<MessageResponseItem>(
 
     override fun parse(parser: JsonParser): MessageResponseItem? {
         val instance = MessageResponseItem()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.p() != JsonToken.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.j0() != JsonToken.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return instance
     }
@@ -34,35 +34,35 @@ class `MessageResponseItem$$JsonObjectMapper` : JsonMapper<MessageResponseItem>(
     override fun parseField(instance: MessageResponseItem, fieldName: String?, parser: JsonParser) {
         when (fieldName) {
             "IsRead" ->
-                if (parser.p() != JsonToken.VALUE_NULL) {
-                    instance.IsRead = parser.K()
+                if (parser.getCurrentToken() != JsonToken.VALUE_NULL) {
+                    instance.IsRead = parser.getValueAsBoolean()
                 } else {
                     instance.IsRead = null
                 }
             "AvatarUrl" ->
-                instance.avatarUrl = parser.f0(null)
+                instance.avatarUrl = parser.getValueAsString(null)
             "Body" ->
-                instance.body = parser.f0(null)
+                instance.body = parser.getValueAsString(null)
             "CreateDate" ->
-                if (parser.p() != JsonToken.VALUE_NULL) {
-                    instance.createDate = parser.c0()
+                if (parser.getCurrentToken() != JsonToken.VALUE_NULL) {
+                    instance.createDate = parser.getValueAsLong()
                 } else {
                     instance.createDate = null
                 }
             "Email" ->
-                instance.email = parser.f0(null)
+                instance.email = parser.getValueAsString(null)
             "Id" ->
-                if (parser.p() != JsonToken.VALUE_NULL) {
-                    instance.id = parser.W()
+                if (parser.getCurrentToken() != JsonToken.VALUE_NULL) {
+                    instance.id = parser.getValueAsInt()
                 } else {
                     instance.id = null
                 }
             "LastSeenDate" ->
-                instance.lastSeenDate = parser.f0(null)
+                instance.lastSeenDate = parser.getValueAsString(null)
             "Messages" ->
-                if (parser.p() == JsonToken.START_ARRAY) {
+                if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
                     val collection = ArrayList<MessageResponseItem>()
-                    while (parser.j0() != JsonToken.END_ARRAY) {
+                    while (parser.nextToken() != JsonToken.END_ARRAY) {
                         collection.add(messageResponseItemMapper.parse(parser))
                     }
                     instance.messages = collection
@@ -70,22 +70,22 @@ class `MessageResponseItem$$JsonObjectMapper` : JsonMapper<MessageResponseItem>(
                     instance.messages = null
                 }
             "Mobile" ->
-                instance.mobile = parser.f0(null)
+                instance.mobile = parser.getValueAsString(null)
             "Name" ->
-                instance.name = parser.f0(null)
+                instance.name = parser.getValueAsString(null)
             "ParentId" ->
-                if (parser.p() != JsonToken.VALUE_NULL) {
-                    instance.parentID = parser.W()
+                if (parser.getCurrentToken() != JsonToken.VALUE_NULL) {
+                    instance.parentID = parser.getValueAsInt()
                 } else {
                     instance.parentID = null
                 }
             "Replier" ->
-                instance.replier = parser.f0(null)
+                instance.replier = parser.getValueAsString(null)
             "Title" ->
-                instance.title = parser.f0(null)
+                instance.title = parser.getValueAsString(null)
             "UserID" ->
-                if (parser.p() != JsonToken.VALUE_NULL) {
-                    instance.userID = parser.W()
+                if (parser.getCurrentToken() != JsonToken.VALUE_NULL) {
+                    instance.userID = parser.getValueAsInt()
                 } else {
                     instance.userID = null
                 }
@@ -98,60 +98,60 @@ class `MessageResponseItem$$JsonObjectMapper` : JsonMapper<MessageResponseItem>(
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.IsRead != null) {
-            jsonGenerator.i("IsRead", `object`.IsRead!!)
+            jsonGenerator.writeBooleanField("IsRead", `object`.IsRead!!)
         }
         if (`object`.avatarUrl != null) {
-            jsonGenerator.d0("AvatarUrl", `object`.avatarUrl)
+            jsonGenerator.writeStringField("AvatarUrl", `object`.avatarUrl)
         }
         if (`object`.body != null) {
-            jsonGenerator.d0("Body", `object`.body)
+            jsonGenerator.writeStringField("Body", `object`.body)
         }
         if (`object`.createDate != null) {
-            jsonGenerator.V("CreateDate", `object`.createDate!!)
+            jsonGenerator.writeNumberField("CreateDate", `object`.createDate!!)
         }
         if (`object`.email != null) {
-            jsonGenerator.d0("Email", `object`.email)
+            jsonGenerator.writeStringField("Email", `object`.email)
         }
         if (`object`.id != null) {
-            jsonGenerator.O("Id", `object`.id!!)
+            jsonGenerator.writeNumberField("Id", `object`.id!!)
         }
         if (`object`.lastSeenDate != null) {
-            jsonGenerator.d0("LastSeenDate", `object`.lastSeenDate)
+            jsonGenerator.writeStringField("LastSeenDate", `object`.lastSeenDate)
         }
         val lstMessages = `object`.messages
         if (lstMessages != null) {
-            jsonGenerator.q("Messages")
-            jsonGenerator.W()
+            jsonGenerator.writeFieldName("Messages")
+            jsonGenerator.writeStartArray()
             for (messageResponseItem in lstMessages) {
                 if (messageResponseItem != null) {
                     messageResponseItemMapper.serialize(messageResponseItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.k()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.mobile != null) {
-            jsonGenerator.d0("Mobile", `object`.mobile)
+            jsonGenerator.writeStringField("Mobile", `object`.mobile)
         }
         if (`object`.name != null) {
-            jsonGenerator.d0("Name", `object`.name)
+            jsonGenerator.writeStringField("Name", `object`.name)
         }
         if (`object`.parentID != null) {
-            jsonGenerator.O("ParentId", `object`.parentID!!)
+            jsonGenerator.writeNumberField("ParentId", `object`.parentID!!)
         }
         if (`object`.replier != null) {
-            jsonGenerator.d0("Replier", `object`.replier)
+            jsonGenerator.writeStringField("Replier", `object`.replier)
         }
         if (`object`.title != null) {
-            jsonGenerator.d0("Title", `object`.title)
+            jsonGenerator.writeStringField("Title", `object`.title)
         }
         if (`object`.userID != null) {
-            jsonGenerator.O("UserID", `object`.userID!!)
+            jsonGenerator.writeNumberField("UserID", `object`.userID!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,7 +2,7 @@ package org.sollador.android.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.usage.ui.adapter.base.ViewTypeProvider
+import app.databinding.recycler.ViewTypeProvider
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonIgnore
 import com.bluelinelabs.logansquare.annotation.JsonObject
@@ -23,8 +23,10 @@ data class MessageResponseItem(
     @JsonField(name = ["LastSeenDate"]) var lastSeenDate: String? = null,
     @JsonField(name = ["CreateDate"]) var createDate: Long? = null,
     @JsonField(name = ["Messages"]) var messages: ArrayList<MessageResponseItem>? = null,
-    @JsonIgnore override val itemViewType: Int = 0
+    @JsonIgnore val itemViewType: Int = 0
 ) : Parcelable, ViewTypeProvider {
+
+    override fun getViewType(): Int = itemViewType
 
     // Nullable values are written with a leading presence flag (0 = null, 1 = present).
     override fun writeToParcel(parcel: Parcel, flags: Int) {

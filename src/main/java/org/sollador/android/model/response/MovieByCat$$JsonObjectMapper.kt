@@ -14,18 +14,18 @@ class `MovieByCat$$JsonObjectMapper` : JsonMapper<MovieByCat>() {
 
     override fun parse(parser: JsonParser): MovieByCat? {
         val instance = MovieByCat()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.p() != JsonToken.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.j0() != JsonToken.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return instance
     }
@@ -33,9 +33,9 @@ class `MovieByCat$$JsonObjectMapper` : JsonMapper<MovieByCat>() {
     override fun parseField(instance: MovieByCat, fieldName: String?, parser: JsonParser) {
         when (fieldName) {
             "GetContentByCategoryList" ->
-                if (parser.p() == JsonToken.START_ARRAY) {
+                if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
                     val collection = ArrayList<Content>()
-                    while (parser.j0() != JsonToken.END_ARRAY) {
+                    while (parser.nextToken() != JsonToken.END_ARRAY) {
                         collection.add(contentMapper.parse(parser))
                     }
                     instance.contentList = collection
@@ -43,8 +43,8 @@ class `MovieByCat$$JsonObjectMapper` : JsonMapper<MovieByCat>() {
                     instance.contentList = null
                 }
             "TotalPages" ->
-                if (parser.p() != JsonToken.VALUE_NULL) {
-                    instance.totalPages = parser.c0()
+                if (parser.getCurrentToken() != JsonToken.VALUE_NULL) {
+                    instance.totalPages = parser.getValueAsLong()
                 } else {
                     instance.totalPages = null
                 }
@@ -53,24 +53,24 @@ class `MovieByCat$$JsonObjectMapper` : JsonMapper<MovieByCat>() {
 
     override fun serialize(`object`: MovieByCat, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         val lstContentList = `object`.contentList
         if (lstContentList != null) {
-            jsonGenerator.q("GetContentByCategoryList")
-            jsonGenerator.W()
+            jsonGenerator.writeFieldName("GetContentByCategoryList")
+            jsonGenerator.writeStartArray()
             for (content in lstContentList) {
                 if (content != null) {
                     contentMapper.serialize(content, jsonGenerator, true)
                 }
             }
-            jsonGenerator.k()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.totalPages != null) {
-            jsonGenerator.V("TotalPages", `object`.totalPages!!)
+            jsonGenerator.writeNumberField("TotalPages", `object`.totalPages!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 }

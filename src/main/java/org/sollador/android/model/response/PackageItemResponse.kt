@@ -1,6 +1,6 @@
 package org.sollador.android.model.response
 
-import org.sollador.android.ui.adapter.base.ViewTypeProvider
+import app.databinding.recycler.ViewTypeProvider
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonIgnore
 import com.bluelinelabs.logansquare.annotation.JsonObject
@@ -33,5 +33,7 @@ data class PackageItemResponse(
     @JsonField(name = ["SMSOperationCode"]) var smsOperationCode: String? = null,
     @JsonField(name = ["Sku"]) var sku: String? = null,
     @JsonIgnore
-    override val itemViewType: Int = 0
-) : ViewTypeProvider
+    val itemViewType: Int = 0
+) : ViewTypeProvider {
+    override fun getViewType(): Int = itemViewType
+}

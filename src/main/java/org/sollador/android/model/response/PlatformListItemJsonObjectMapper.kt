@@ -1,56 +1,56 @@
 package org.sollador.android.model.response
 
-import c.g.a.a.c_2
-import c.g.a.a.e_2
-import c.g.a.a.g_2
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
 
 class `PlatformListItem$$JsonObjectMapper` : JsonMapper<PlatformListItem>() {
     @Throws(IOException::class)
-    override fun parse(parser: e_2): PlatformListItem? {
+    override fun parse(parser: JsonParser): PlatformListItem? {
         val instance = PlatformListItem()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.p() != g_2.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while ((parser.j0()) != g_2.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while ((parser.nextToken()) != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: PlatformListItem, fieldName: String?, parser: e_2) {
+    override fun parseField(instance: PlatformListItem, fieldName: String?, parser: JsonParser) {
         if ("ImageUrl" == fieldName) {
-            instance.imageUrl = parser.f0(null)
+            instance.imageUrl = parser.getValueAsString(null)
         } else if ("Name" == fieldName) {
-            instance.name = parser.f0(null)
+            instance.name = parser.getValueAsString(null)
         } else if ("PlatformId" == fieldName) {
-            instance.platformId = if ((parser.p() == g_2.VALUE_NULL)) null else parser.W()
+            instance.platformId = if ((parser.getCurrentToken() == JsonToken.VALUE_NULL)) null else parser.getValueAsInt()
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(
         instance: PlatformListItem,
-        generator: c_2,
+        generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.b0()
+            generator.writeStartObject()
         }
-        instance.imageUrl?.let { generator.d0("ImageUrl", it) }
-        instance.name?.let { generator.d0("Name", it) }
-        instance.platformId?.let { generator.O("PlatformId", it) }
+        instance.imageUrl?.let { generator.writeStringField("ImageUrl", it) }
+        instance.name?.let { generator.writeStringField("Name", it) }
+        instance.platformId?.let { generator.writeNumberField("PlatformId", it) }
         if (writeStartAndEnd) {
-            generator.p()
+            generator.writeEndObject()
         }
     }
 }

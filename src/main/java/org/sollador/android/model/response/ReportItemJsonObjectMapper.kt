@@ -1,49 +1,49 @@
 package org.sollador.android.model.response
 
-import c.g.a.a.c_2
-import c.g.a.a.e_2
-import c.g.a.a.g_2
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
 
 class `ReportItem$$JsonObjectMapper` : JsonMapper<ReportItem>() {
     @Throws(IOException::class)
-    override fun parse(parser: e_2): ReportItem? {
+    override fun parse(parser: JsonParser): ReportItem? {
         val instance = ReportItem()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.p() != g_2.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while ((parser.j0()) != g_2.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while ((parser.nextToken()) != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: ReportItem, fieldName: String?, parser: e_2) {
+    override fun parseField(instance: ReportItem, fieldName: String?, parser: JsonParser) {
         if ("Id" == fieldName) {
-            instance.id = if ((parser.p() == g_2.VALUE_NULL)) null else parser.W()
+            instance.id = if ((parser.getCurrentToken() == JsonToken.VALUE_NULL)) null else parser.getValueAsInt()
         } else if ("Title" == fieldName) {
-            instance.title = parser.f0(null)
+            instance.title = parser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(instance: ReportItem, generator: c_2, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ReportItem, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.b0()
+            generator.writeStartObject()
         }
-        instance.id?.let { generator.O("Id", it) }
-        instance.title?.let { generator.d0("Title", it) }
+        instance.id?.let { generator.writeNumberField("Id", it) }
+        instance.title?.let { generator.writeStringField("Title", it) }
         if (writeStartAndEnd) {
-            generator.p()
+            generator.writeEndObject()
         }
     }
 }

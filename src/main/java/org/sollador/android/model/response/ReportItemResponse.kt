@@ -23,7 +23,7 @@ data class ReportItemResponse(
             override fun createFromParcel(parcel: Parcel): ReportItemResponse = ReportItemResponse(
                     itemList = if (parcel.readInt() == 0) null else ArrayList<ReportItem>().also {
                         for (i in 0 until parcel.readInt())
-                            it.add(ReportItem.createFromParcel(parcel))
+                            it.add(ReportItem.CREATOR.createFromParcel(parcel))
                     },
                     totalPage = if (parcel.readInt() == 0) null else parcel.readInt()
             )

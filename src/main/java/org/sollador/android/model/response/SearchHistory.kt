@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import lib.date.android.module.runtime.format.LocalCalendar
+import app.notification.helper.PersianCalendar
 import java.util.concurrent.TimeUnit
 
 @JsonObject
@@ -22,7 +22,7 @@ data class SearchHistory(
     val formattedCreateDate: String?
         get() {
           return CreateDate?.let {
-            LocalCalendar().run {
+            PersianCalendar().run {
               timeInMillis = TimeUnit.SECONDS.toMillis(it)
               "${formatNumber(year)}$delimiter${formatNumber(month + 1)}$delimiter${formatNumber(day)}"
             }

@@ -51,7 +51,7 @@ class SearchResponse(
                         else -> {
                             val size = source.readInt()
                             val contentList = ArrayList<Content>(size)
-                            repeat(size) { contentList.add(source.readParcelable(SearchResponse::class.java.classLoader)) }
+                            repeat(size) { contentList.add(source.readParcelable<Content>(SearchResponse::class.java.classLoader)!!) }
                             contentList
                         }
                     },
@@ -60,7 +60,7 @@ class SearchResponse(
                         else -> {
                             val size = source.readInt()
                             val similarContentList = ArrayList<Content>(size)
-                            repeat(size) { similarContentList.add(source.readParcelable(SearchResponse::class.java.classLoader)) }
+                            repeat(size) { similarContentList.add(source.readParcelable<Content>(SearchResponse::class.java.classLoader)!!) }
                             similarContentList
                         }
                     },

@@ -64,7 +64,7 @@ class Sections constructor(
                     val description = parcel.readString()
                     val contentSummaryRowSize = parcel.readInt()
                     val contentSummaryRow = ArrayList<Content>(contentSummaryRowSize).apply {
-                        for (i in 0 until contentSummaryRowSize) this.add(parcel.readParcelable(Sections::class.java.classLoader))
+                        for (i in 0 until contentSummaryRowSize) this.add(parcel.readParcelable<Content>(Sections::class.java.classLoader)!!)
                     }
                     val banner = if (parcel.readInt() == 0) null else BannerV3.CREATOR.createFromParcel(parcel)
                     val visibleOnEmptyRows = if (parcel.readInt() == 0) null else parcel.readInt() != 0

@@ -1,8 +1,8 @@
 package org.sollador.android.model.response
 
-import c.g.a.a.c_2
-import c.g.a.a.e_2
-import c.g.a.a.g_2
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
@@ -22,21 +22,21 @@ class `SendRewardResponse$$JsonObjectMapper` : JsonMapper<SendRewardResponse>() 
 
     @Throws(IOException::class)
     override fun parse(
-        jsonParser: e_2
+        jsonParser: JsonParser
     ): SendRewardResponse? {
         val instance = SendRewardResponse()
-        if (jsonParser.p() == null) {
-            jsonParser.j0()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.p() != g_2.START_OBJECT) {
-            jsonParser.k0()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.j0() != g_2.END_OBJECT) {
-            val fieldName = jsonParser.k()
-            jsonParser.j0()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.k0()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -45,7 +45,7 @@ class `SendRewardResponse$$JsonObjectMapper` : JsonMapper<SendRewardResponse>() 
     override fun parseField(
         instance: SendRewardResponse,
         fieldName: String,
-        jsonParser: e_2
+        jsonParser: JsonParser
     ) {
         if ("ApproveChargeModel" == fieldName) {
             instance.approveChargeModel = objectMapper.parse(jsonParser)
@@ -56,28 +56,28 @@ class `SendRewardResponse$$JsonObjectMapper` : JsonMapper<SendRewardResponse>() 
         } else if ("InviteCodeReward" == fieldName) {
             instance.inviteCodeReward = inviteCodeRewardMapper.parse(jsonParser)
         } else if ("RefId" == fieldName) {
-            instance.refId = jsonParser.f0(null)
+            instance.refId = jsonParser.getValueAsString(null)
         } else if ("ReserveResultModel" == fieldName) {
             instance.reserveResultModel = reserveResultModelMapper.parse(jsonParser)
         } else if ("Status" == fieldName) {
             instance.status =
-                if (jsonParser.p() != g_2.VALUE_NULL) jsonParser.W() else null
+                if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("StatusMessage" == fieldName) {
-            instance.statusMessage = jsonParser.f0(null)
+            instance.statusMessage = jsonParser.getValueAsString(null)
         } else if ("TrackingNumber" == fieldName) {
             instance.trackingNumber =
-                if (jsonParser.p() != g_2.VALUE_NULL) jsonParser.W() else null
+                if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(
         sendRewardResponse: SendRewardResponse,
-        jsonGenerator: c_2,
+        jsonGenerator: JsonGenerator,
         suppressBrackets: Boolean
     ) {
         if (suppressBrackets) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         if (sendRewardResponse.approveChargeModel != null) {
             objectMapper.serialize(sendRewardResponse.approveChargeModel!!, jsonGenerator, true)
@@ -97,7 +97,7 @@ class `SendRewardResponse$$JsonObjectMapper` : JsonMapper<SendRewardResponse>() 
             )
         }
         if (sendRewardResponse.inviteCodeReward != null) {
-            jsonGenerator.q("InviteCodeReward")
+            jsonGenerator.writeFieldName("InviteCodeReward")
             inviteCodeRewardMapper.serialize(
                 sendRewardResponse.inviteCodeReward!!,
                 jsonGenerator,
@@ -105,10 +105,10 @@ class `SendRewardResponse$$JsonObjectMapper` : JsonMapper<SendRewardResponse>() 
             )
         }
         if (sendRewardResponse.refId != null) {
-            jsonGenerator.d0("RefId", sendRewardResponse.refId)
+            jsonGenerator.writeStringField("RefId", sendRewardResponse.refId)
         }
         if (sendRewardResponse.reserveResultModel != null) {
-            jsonGenerator.q("ReserveResultModel")
+            jsonGenerator.writeFieldName("ReserveResultModel")
             reserveResultModelMapper.serialize(
                 sendRewardResponse.reserveResultModel!!,
                 jsonGenerator,
@@ -116,16 +116,16 @@ class `SendRewardResponse$$JsonObjectMapper` : JsonMapper<SendRewardResponse>() 
             )
         }
         if (sendRewardResponse.status != null) {
-            jsonGenerator.O("Status", sendRewardResponse.status!!)
+            jsonGenerator.writeNumberField("Status", sendRewardResponse.status!!)
         }
         if (sendRewardResponse.statusMessage != null) {
-            jsonGenerator.d0("StatusMessage", sendRewardResponse.statusMessage)
+            jsonGenerator.writeStringField("StatusMessage", sendRewardResponse.statusMessage)
         }
         if (sendRewardResponse.trackingNumber != null) {
-            jsonGenerator.O("TrackingNumber", sendRewardResponse.trackingNumber!!)
+            jsonGenerator.writeNumberField("TrackingNumber", sendRewardResponse.trackingNumber!!)
         }
         if (suppressBrackets) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -1,8 +1,8 @@
 package org.sollador.android.model.response
 
-import c.g.a.a.c_2
-import c.g.a.a.e_2
-import c.g.a.a.g_2
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 import com.bluelinelabs.logansquare.JsonMapper
 
@@ -12,20 +12,20 @@ import java.io.IOException
 class `SettingsItem$$JsonObjectMapper` : JsonMapper<SettingsItem>() {
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: e_2): SettingsItem? {
+    override fun parse(jsonParser: JsonParser): SettingsItem? {
         val instance = SettingsItem()
-        if (jsonParser.p() == null) {
-            jsonParser.j0()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.p() != g_2.START_OBJECT) {
-            jsonParser.k0()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.j0() != g_2.END_OBJECT) {
-            val fieldName = jsonParser.k()
-            jsonParser.j0()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.k0()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -34,32 +34,32 @@ class `SettingsItem$$JsonObjectMapper` : JsonMapper<SettingsItem>() {
     override fun parseField(
         instance: SettingsItem,
         fieldName: String,
-        jsonParser: e_2
+        jsonParser: JsonParser
     ) {
         if ("Key" == fieldName) {
-            instance.key = jsonParser.f0(null)
+            instance.key = jsonParser.getValueAsString(null)
         } else if ("Value" == fieldName) {
-            instance.value = jsonParser.f0(null)
+            instance.value = jsonParser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(
         settingsItem: SettingsItem,
-        jsonGenerator: c_2,
+        jsonGenerator: JsonGenerator,
         suppressBrackets: Boolean
     ) {
         if (suppressBrackets) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         if (settingsItem.key != null) {
-            jsonGenerator.d0("Key", settingsItem.key)
+            jsonGenerator.writeStringField("Key", settingsItem.key)
         }
         if (settingsItem.value != null) {
-            jsonGenerator.d0("Value", settingsItem.value)
+            jsonGenerator.writeStringField("Value", settingsItem.value)
         }
         if (suppressBrackets) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 }

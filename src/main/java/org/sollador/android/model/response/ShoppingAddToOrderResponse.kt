@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import kotlinx.parcelize.parcelableCreator
 
 @JsonObject
 class ShoppingAddToOrderResponse(
@@ -118,7 +119,7 @@ class ShoppingAddToOrderResponse(
                     val size = parcel.readInt()
                     val list = ArrayList<ItemRefrenceItem?>(size)
                     repeat(size) {
-                        list.add(if (parcel.readInt() == 0) null else ItemRefrenceItem.CREATOR.createFromParcel(parcel))
+                        list.add(if (parcel.readInt() == 0) null else parcelableCreator<ItemRefrenceItem>().createFromParcel(parcel))
                     }
                     list
                 },

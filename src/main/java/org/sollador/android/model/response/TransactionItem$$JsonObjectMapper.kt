@@ -11,33 +11,33 @@ class `TransactionItem$$JsonObjectMapper` : JsonMapper<TransactionItem>() {
     override fun parse(jp: JsonParser): TransactionItem? {
         val instance = TransactionItem()
 
-        if (jp.p() == null) {
-            jp.j0()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
         }
-        if (jp.p() !== JsonToken.START_OBJECT) {
-            jp.k0()
+        if (jp.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.j0() !== JsonToken.END_OBJECT) {
-            val fieldName = jp.k()
-            jp.j0()
+        while (jp.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.k0()
+            jp.skipChildren()
         }
         return instance
     }
 
     override fun parseField(instance: TransactionItem, fieldName: String?, jp: JsonParser) {
         if ("Amount" == fieldName) {
-            instance.amount = if (jp.p() === JsonToken.VALUE_NULL) null else jp.O()
+            instance.amount = if (jp.getCurrentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsDouble()
         } else if ("CreateDateUnix" == fieldName) {
-            instance.createDateUnix = if (jp.p() === JsonToken.VALUE_NULL) null else jp.c0()
+            instance.createDateUnix = if (jp.getCurrentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsLong()
         } else if ("Description" == fieldName) {
             instance.description = jp.getValueAsString(null)
         } else if ("Id" == fieldName) {
-            instance.id = if (jp.p() === JsonToken.VALUE_NULL) null else jp.W()
+            instance.id = if (jp.getCurrentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("Type" == fieldName) {
-            instance.type = if (jp.p() === JsonToken.VALUE_NULL) null else jp.W()
+            instance.type = if (jp.getCurrentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("TypeTitle" == fieldName) {
             instance.typeTitle = jp.getValueAsString(null)
         }
@@ -49,7 +49,7 @@ class `TransactionItem$$JsonObjectMapper` : JsonMapper<TransactionItem>() {
         withStartAndEndObject: Boolean
     ) {
         if (withStartAndEndObject) {
-            jg.b0()
+            jg.writeStartObject()
         }
 
         if (instance.amount != null) {
@@ -71,7 +71,7 @@ class `TransactionItem$$JsonObjectMapper` : JsonMapper<TransactionItem>() {
             jg.writeStringField("TypeTitle", instance.typeTitle)
         }
         if (withStartAndEndObject) {
-            jg.p()
+            jg.writeEndObject()
         }
     }
 }

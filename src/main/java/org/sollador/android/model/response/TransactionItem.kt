@@ -2,7 +2,7 @@ package org.sollador.android.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import lib.date.core.model.util.calendar.DateCalendar
+import app.notification.helper.PersianCalendar
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 import java.util.Calendar
@@ -91,10 +91,10 @@ data class TransactionItem(
     }
 
     fun formatCreateDate(): String {
-        val calendar = DateCalendar()
+        val calendar = PersianCalendar()
         // createDateUnix is in seconds; a missing value counts as 0
         calendar.setTimeInMillis((createDateUnix ?: 0L) * 1000)
-        return "" + calendar.year() + "/" + (calendar.month() + 1) + "/" + calendar.day() + " " + calendar.get(
+        return "" + calendar.year + "/" + (calendar.month + 1) + "/" + calendar.day + " " + calendar.get(
             Calendar.HOUR_OF_DAY
         ) + ":" + calendar.get(Calendar.MINUTE)
     }

@@ -11,18 +11,18 @@ class `UpdateNationalCardResponse$$JsonObjectMapper` : JsonMapper<UpdateNational
     override fun parse(jp: JsonParser): UpdateNationalCardResponse? {
         val instance = UpdateNationalCardResponse()
 
-        if (jp.p() == null) {
-            jp.j0()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
         }
-        if (jp.p() !== JsonToken.START_OBJECT) {
-            jp.k0()
+        if (jp.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.j0() !== JsonToken.END_OBJECT) {
-            val fieldName = jp.k()
-            jp.j0()
+        while (jp.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.k0()
+            jp.skipChildren()
         }
         return instance
     }
@@ -39,14 +39,14 @@ class `UpdateNationalCardResponse$$JsonObjectMapper` : JsonMapper<UpdateNational
         withStartAndEndObject: Boolean
     ) {
         if (withStartAndEndObject) {
-            jg.b0()
+            jg.writeStartObject()
         }
 
         if (instance.nationalCardUrl != null) {
             jg.writeStringField("NatioalCardUrl", instance.nationalCardUrl)
         }
         if (withStartAndEndObject) {
-            jg.p()
+            jg.writeEndObject()
         }
     }
 }

@@ -11,25 +11,25 @@ class `UseGiftCodeResponse$$JsonObjectMapper` : JsonMapper<UseGiftCodeResponse>(
     override fun parse(jp: JsonParser): UseGiftCodeResponse? {
         val instance = UseGiftCodeResponse()
 
-        if (jp.p() == null) {
-            jp.j0()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
         }
-        if (jp.p() !== JsonToken.START_OBJECT) {
-            jp.k0()
+        if (jp.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.j0() !== JsonToken.END_OBJECT) {
-            val fieldName = jp.k()
-            jp.j0()
+        while (jp.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.k0()
+            jp.skipChildren()
         }
         return instance
     }
 
     override fun parseField(instance: UseGiftCodeResponse, fieldName: String?, jp: JsonParser) {
         if ("packageId" == fieldName) {
-            instance.packageId = if (jp.p() === JsonToken.VALUE_NULL) null else jp.W()
+            instance.packageId = if (jp.getCurrentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         }
     }
 
@@ -39,14 +39,14 @@ class `UseGiftCodeResponse$$JsonObjectMapper` : JsonMapper<UseGiftCodeResponse>(
         withStartAndEndObject: Boolean
     ) {
         if (withStartAndEndObject) {
-            jg.b0()
+            jg.writeStartObject()
         }
 
         if (instance.packageId != null) {
             jg.writeNumberField("packageId", instance.packageId!!)
         }
         if (withStartAndEndObject) {
-            jg.p()
+            jg.writeEndObject()
         }
     }
 }

@@ -14,36 +14,36 @@ class `UserActCommentsResponse$$JsonObjectMapper` : JsonMapper<UserActCommentsRe
     override fun parse(jp: JsonParser): UserActCommentsResponse? {
         val instance = UserActCommentsResponse()
 
-        if (jp.p() == null) {
-            jp.j0()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
         }
-        if (jp.p() !== JsonToken.START_OBJECT) {
-            jp.k0()
+        if (jp.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.j0() !== JsonToken.END_OBJECT) {
-            val fieldName = jp.k()
-            jp.j0()
+        while (jp.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.k0()
+            jp.skipChildren()
         }
         return instance
     }
 
     override fun parseField(instance: UserActCommentsResponse, fieldName: String?, jp: JsonParser) {
         if ("Comments" == fieldName) {
-            if (jp.p() !== JsonToken.START_ARRAY) {
+            if (jp.getCurrentToken() !== JsonToken.START_ARRAY) {
                 instance.comments = null
                 return
             }
             val collection = ArrayList<Comments>()
-            while (jp.j0() !== JsonToken.END_ARRAY) {
+            while (jp.nextToken() !== JsonToken.END_ARRAY) {
                 val entry = commentsMapper.parse(jp)
                 collection.add(entry)
             }
             instance.comments = collection
         } else if ("TotalPage" == fieldName) {
-            instance.totalPage = if (jp.p() === JsonToken.VALUE_NULL) null else jp.W()
+            instance.totalPage = if (jp.getCurrentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         }
     }
 
@@ -53,26 +53,26 @@ class `UserActCommentsResponse$$JsonObjectMapper` : JsonMapper<UserActCommentsRe
         withStartAndEndObject: Boolean
     ) {
         if (withStartAndEndObject) {
-            jg.b0()
+            jg.writeStartObject()
         }
 
         val lst = instance.comments
         if (lst != null) {
-            jg.q("Comments")
-            jg.W()
+            jg.writeFieldName("Comments")
+            jg.writeStartArray()
             for (`object` in lst) {
                 if (`object` != null) {
                     commentsMapper.serialize(`object`, jg, true)
                 }
             }
-            jg.k()
+            jg.writeEndArray()
         }
 
         if (instance.totalPage != null) {
             jg.writeNumberField("TotalPage", instance.totalPage!!)
         }
         if (withStartAndEndObject) {
-            jg.p()
+            jg.writeEndObject()
         }
     }
 

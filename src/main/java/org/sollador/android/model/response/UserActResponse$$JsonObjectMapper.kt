@@ -1,65 +1,65 @@
 package org.sollador.android.model.response
 
-import c.g.a.a.c_2
-import c.g.a.a.e_2
-import c.g.a.a.g_2
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
 class `UserActResponse$$JsonObjectMapper` : JsonMapper<UserActResponse>() {
   companion object {
-    private val LOGANSQUARE_JSON_MAPPER_FOR_HISTORY: JsonMapper<History?> = LoganSquare.mapperFor(History::class.java)
+    private val LOGANSQUARE_JSON_MAPPER_FOR_HISTORY: JsonMapper<History> = LoganSquare.mapperFor(History::class.java)
   }
 
-  override fun parse(jsonParser: e_2): UserActResponse? {
+  override fun parse(jsonParser: JsonParser): UserActResponse? {
     val instance = UserActResponse()
-    if (jsonParser.p() == null) {
-      jsonParser.j0()
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken()
     }
-    if (jsonParser.p() != g_2.START_OBJECT) {
-      jsonParser.k0()
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
-    while (jsonParser.j0() != g_2.END_OBJECT) {
-      val fieldName = jsonParser.k()
-      jsonParser.j0()
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      val fieldName = jsonParser.getCurrentName()
+      jsonParser.nextToken()
       parseField(instance, fieldName, jsonParser)
       // skip whatever the field parser left unread
-      jsonParser.k0()
+      jsonParser.skipChildren()
     }
     return instance
   }
 
-  override fun serialize(objectToSerialize: UserActResponse, jsonGenerator: c_2, writeStartAndEnd: Boolean) {
+  override fun serialize(objectToSerialize: UserActResponse, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.b0()
+      jsonGenerator.writeStartObject()
     }
     val lHistory = objectToSerialize.history
     if (lHistory != null) {
-      jsonGenerator.q("History")
-      jsonGenerator.W()
+      jsonGenerator.writeFieldName("History")
+      jsonGenerator.writeStartArray()
       for (hHistory in lHistory) {
         if (hHistory != null) {
           LOGANSQUARE_JSON_MAPPER_FOR_HISTORY.serialize(hHistory, jsonGenerator, true)
         }
       }
-      jsonGenerator.k()
+      jsonGenerator.writeEndArray()
     }
     if (objectToSerialize.totalPage != null) {
-      jsonGenerator.O("TotalPage", objectToSerialize.totalPage!!)
+      jsonGenerator.writeNumberField("TotalPage", objectToSerialize.totalPage!!)
     }
     if (writeStartAndEnd) {
-      jsonGenerator.p()
+      jsonGenerator.writeEndObject()
     }
   }
 
-  override fun parseField(instance: UserActResponse, fieldName: String?, jsonParser: e_2) {
+  override fun parseField(instance: UserActResponse, fieldName: String?, jsonParser: JsonParser) {
     when (fieldName) {
       "History" -> {
-        if (jsonParser.p() == g_2.START_ARRAY) {
-          val lTmpArray = ArrayList<History?>()
-          while (jsonParser.j0() != g_2.END_ARRAY) {
+        if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+          val lTmpArray = ArrayList<History>()
+          while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
             lTmpArray.add(LOGANSQUARE_JSON_MAPPER_FOR_HISTORY.parse(jsonParser))
           }
           instance.history = lTmpArray
@@ -68,7 +68,7 @@ class `UserActResponse$$JsonObjectMapper` : JsonMapper<UserActResponse>() {
         }
       }
       "TotalPage" -> {
-        instance.totalPage = if (jsonParser.p() != g_2.VALUE_NULL) jsonParser.W() else null
+        instance.totalPage = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
       }
     }
   }

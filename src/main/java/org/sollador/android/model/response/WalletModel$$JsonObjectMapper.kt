@@ -1,86 +1,86 @@
 package org.sollador.android.model.response
 
-import c.g.a.a.c_2
-import c.g.a.a.e_2
-import c.g.a.a.g_2
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
 class `WalletModel$$JsonObjectMapper` : JsonMapper<WalletModel>() {
   companion object {
-    private val LOGANSQUARE_JSON_MAPPER_FOR_TRANSACTIONITEM: JsonMapper<TransactionItem?> = LoganSquare.mapperFor(TransactionItem::class.java)
+    private val LOGANSQUARE_JSON_MAPPER_FOR_TRANSACTIONITEM: JsonMapper<TransactionItem> = LoganSquare.mapperFor(TransactionItem::class.java)
   }
 
-  override fun parse(jsonParser: e_2): WalletModel? {
+  override fun parse(jsonParser: JsonParser): WalletModel? {
     val instance = WalletModel()
-    if (jsonParser.p() == null) {
-      jsonParser.j0()
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken()
     }
-    if (jsonParser.p() != g_2.START_OBJECT) {
-      jsonParser.k0()
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
-    while (jsonParser.j0() != g_2.END_OBJECT) {
-      val fieldName = jsonParser.k()
-      jsonParser.j0()
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      val fieldName = jsonParser.getCurrentName()
+      jsonParser.nextToken()
       parseField(instance, fieldName, jsonParser)
       // skip whatever the field parser left unread
-      jsonParser.k0()
+      jsonParser.skipChildren()
     }
     return instance
   }
 
-  override fun serialize(objectToSerialize: WalletModel, jsonGenerator: c_2, writeStartAndEnd: Boolean) {
+  override fun serialize(objectToSerialize: WalletModel, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.b0()
+      jsonGenerator.writeStartObject()
     }
     if (objectToSerialize.UpdateDateUnix != null) {
-      jsonGenerator.V("UpdateDateUnix", objectToSerialize.UpdateDateUnix!!)
+      jsonGenerator.writeNumberField("UpdateDateUnix", objectToSerialize.UpdateDateUnix!!)
     }
     if (objectToSerialize.balance != null) {
-      jsonGenerator.K("Balance", objectToSerialize.balance!!)
+      jsonGenerator.writeNumberField("Balance", objectToSerialize.balance!!)
     }
     if (objectToSerialize.id != null) {
-      jsonGenerator.O("Id", objectToSerialize.id!!)
+      jsonGenerator.writeNumberField("Id", objectToSerialize.id!!)
     }
     if (objectToSerialize.reward != null) {
-      jsonGenerator.O("Reward", objectToSerialize.reward!!)
+      jsonGenerator.writeNumberField("Reward", objectToSerialize.reward!!)
     }
     val lTransactionList = objectToSerialize.transactionList
     if (lTransactionList != null) {
-      jsonGenerator.q("TransactionList")
-      jsonGenerator.W()
+      jsonGenerator.writeFieldName("TransactionList")
+      jsonGenerator.writeStartArray()
       for (tTransactionList in lTransactionList) {
         if (tTransactionList != null) {
           LOGANSQUARE_JSON_MAPPER_FOR_TRANSACTIONITEM.serialize(tTransactionList, jsonGenerator, true)
         }
       }
-      jsonGenerator.k()
+      jsonGenerator.writeEndArray()
     }
     if (writeStartAndEnd) {
-      jsonGenerator.p()
+      jsonGenerator.writeEndObject()
     }
   }
 
-  override fun parseField(instance: WalletModel, fieldName: String?, jsonParser: e_2) {
+  override fun parseField(instance: WalletModel, fieldName: String?, jsonParser: JsonParser) {
     when (fieldName) {
       "UpdateDateUnix" -> {
-        instance.UpdateDateUnix = if (jsonParser.p() != g_2.VALUE_NULL) jsonParser.c0() else null
+        instance.UpdateDateUnix = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
       }
       "Balance" -> {
-        instance.balance = if (jsonParser.p() != g_2.VALUE_NULL) jsonParser.O() else null
+        instance.balance = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
       }
       "Id" -> {
-        instance.id = if (jsonParser.p() != g_2.VALUE_NULL) jsonParser.W() else null
+        instance.id = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
       }
       "Reward" -> {
-        instance.reward = if (jsonParser.p() != g_2.VALUE_NULL) jsonParser.W() else null
+        instance.reward = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
       }
       "TransactionList" -> {
-        if (jsonParser.p() == g_2.START_ARRAY) {
-          val lTmpList = ArrayList<TransactionItem?>()
-          while (jsonParser.j0() != g_2.END_ARRAY) {
+        if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+          val lTmpList = ArrayList<TransactionItem>()
+          while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
             lTmpList.add(LOGANSQUARE_JSON_MAPPER_FOR_TRANSACTIONITEM.parse(jsonParser))
           }
           instance.transactionList = lTmpList

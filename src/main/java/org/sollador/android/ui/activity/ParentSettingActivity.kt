@@ -12,10 +12,10 @@ import app.settings.di.AuthViewModelBase
 import app.ui.base.BaseActivity
 import app.parents.settings.ParentsSettingFragment
 import com.quaretia.app.gapkids.R
-import app.databinding.FrameBinding2
+import app.databinding.WrapperBinding
 import javax.inject.Inject
 
-class ParentSettingActivity : BaseActivity<FrameBinding2,AuthViewModelBase>(){
+class ParentSettingActivity : BaseActivity<WrapperBinding,AuthViewModelBase>(){
 
     @Inject
     lateinit var viewModelFactory: ViewModelHolder<AuthViewModelBase>

@@ -12,29 +12,28 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.core.lib.common.util.view.KeyboardUtils
-import app.core.lib.ui.adapter.ContinueWatchingAdapter
+import app.util.KeyboardUtils
+import app.ui.adapter.UnfinishedVideosAdapter
 import app.ui.adapter.GenericBindingAdapter
 import app.ui.adapter.SectionSliderAdapter
 import app.ui.adapter.SliderChildAdapter
-import app.core.lib.ui.base.DiffListAdapter
-import app.core.lib.utils.AppExecutors
-import app.core.lib.utils.BindingUtils
-import app.core.lib.utils.EndlessScrollListener
-import app.core.lib.utils.FirstPageListCallbacks
+import app.common.binding.DiffListAdapter
+import app.common.AppExecutors
+import app.common.BindingUtils
+import app.common.EndlessScrollListener
 import app.ui.decoration.FirstItemOffsetDecoration
 import app.ui.decoration.indicator.DotsIndicatorDecoration
 import app.notification.helper.AppUtils
 import app.databinding.BannerBinding
-import app.databinding.ContentDetailBindingBase
+import app.databinding.ItemSliderChildBiggerVerticalBinding
 import app.databinding.FrameContainerBase
-import app.databinding.ItemAvailableNowBinding
-import app.databinding.ItemFirstPageAdColletionBinding
-import app.databinding.ItemFirstPageSliderCategoryChildBinding
-import app.databinding.ItemFirstPageSliderChildBgBinding
-import app.databinding.ItemFirstPageSliderChildBinding
-import app.databinding.ItemFirstPageSliderGenreBinding
-import app.databinding.ItemFirstPageSliderHeaderBinding
+import app.databinding.TitleItemBinding
+import app.databinding.RecyclerBinding7
+import app.databinding.ChildListBaseBinding
+import app.databinding.ChildBgBinding
+import app.databinding.RecyclerWithProgressBinding
+import app.databinding.RecyclerBinding3
+import app.databinding.ListScreenBinding
 import app.databinding.TitleBinding
 import com.quaretia.app.gapkids.R
 import org.sollador.android.model.response.AppPermissionsItem
@@ -48,26 +47,26 @@ import kotlin.math.ceil
 /**
  * Adapter for the sections of the first page; each section template gets its own layout.
  */
-class AdapterFirstPage(
+open class AdapterFirstPage(
     private val appExecutors: AppExecutors,
     private val dataBindingComponent: DataBindingComponent,
     private val resources: Resources,
     internal val isTitleVisible: Boolean,
     private val dynamicLink: String,
-    private val callbacks: FirstPageListCallbacks?,
-    internal val onItemClick: (View, Int, Sections?, Int, Content?) -> Unit,
-    private val onItemLongClick: (View, Int, Sections?, Int, Content?) -> Unit,
+    private val callbacks: EndlessScrollListener?,
+    internal val onItemClick: (View, Int, Sections, Int, Content) -> Unit,
+    private val onItemLongClick: (View, Int, Sections, Int, Content) -> Unit,
     private val onAmDiscountClick: ((View) -> Unit)?,
-    internal val onLoadMore: (View, Sections?, Int, Int?, Int) -> Unit,
-    internal val onHeaderClick: ((Int?, String?, Int) -> Unit)?,
-    private val onSliderBound: ((Sections, FrameContainerBase?) -> Unit)?,
-    private val onAdBound: ((Sections?, ItemFirstPageAdColletionBinding?) -> Unit)?,
-    private val onShowVideoClick: (View, Int, Sections?, Int, Content?) -> Unit,
+    internal val onLoadMore: (View, Sections, Int, Int?, Int) -> Unit,
+    internal val onHeaderClick: ((Int, String, Int) -> Unit)?,
+    private val onSliderBound: ((Sections, FrameContainerBase) -> Unit)?,
+    private val onAdBound: ((Sections, RecyclerBinding7) -> Unit)?,
+    private val onShowVideoClick: (View, Int, Sections, Int, Content) -> Unit,
     private val onContinueToWatchBottomSheetClick: (Content?) -> Unit,
-    private val onContinueToWatchClick: ((Content?) -> Unit)?,
+    private val onContinueToWatchClick: ((Content) -> Unit)?,
     private val onMyListClick: ((View, Int, Content) -> Unit)?,
     private val useAltIcons: Boolean,
-    private val onQuareTiaBanner: (Sections?, Int) -> Unit,
+    private val onQuareTiaBanner: (Sections, Int) -> Unit,
     private val onQuareTiaBannerClick: (BannerV3?) -> Unit,
     internal val showAdItems: Boolean,
     private val hideActions: Boolean,
@@ -88,17 +87,17 @@ class AdapterFirstPage(
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         return when (viewType) {
-            1 -> DataBindingUtil.inflate<ItemFirstPageSliderChildBgBinding>(
+            1 -> DataBindingUtil.inflate<ChildBgBinding>(
                 LayoutInflater.from(parent.context), R.layout.item_first_page_slider_child_bg, parent, false, dataBindingComponent
             )
             // templates 3 and 15 are bound with the category layout
             3, 15 -> {
-                DataBindingUtil.inflate<ItemFirstPageSliderCategoryChildBinding>(
+                DataBindingUtil.inflate<ChildListBaseBinding>(
                     LayoutInflater.from(parent.context), R.layout.item_first_page_slider_category_child, parent, false, dataBindingComponent
                 )
             }
             5 -> {
-                DataBindingUtil.inflate<ItemFirstPageSliderGenreBinding>(
+                DataBindingUtil.inflate<RecyclerBinding3>(
                     LayoutInflater.from(parent.context), R.layout.item_first_page_slider_genre, parent, false, dataBindingComponent
                 )
             }
@@ -113,15 +112,15 @@ class AdapterFirstPage(
                 )
             }
             12 -> {
-                DataBindingUtil.inflate<ItemFirstPageAdColletionBinding>(
+                DataBindingUtil.inflate<RecyclerBinding7>(
                     LayoutInflater.from(parent.context), R.layout.item_first_page_ad_colletion, parent, false, dataBindingComponent
                 )
             }
-            2 -> DataBindingUtil.inflate<ItemFirstPageSliderHeaderBinding>(
+            2 -> DataBindingUtil.inflate<ListScreenBinding>(
                 LayoutInflater.from(parent.context), R.layout.item_first_page_slider_header, parent, false, dataBindingComponent
             )
             4 -> {
-                DataBindingUtil.inflate<ItemAvailableNowBinding>(
+                DataBindingUtil.inflate<TitleItemBinding>(
                     LayoutInflater.from(parent.context), R.layout.item_first_page_available_now, parent, false, dataBindingComponent
                 )
             }
@@ -131,7 +130,7 @@ class AdapterFirstPage(
                 )
             }
             else -> {
-                DataBindingUtil.inflate<ItemFirstPageSliderChildBinding>(
+                DataBindingUtil.inflate<RecyclerWithProgressBinding>(
                     LayoutInflater.from(parent.context), R.layout.item_first_page_slider_child, parent, false, dataBindingComponent
                 ).also {
                     it.recyclerView.setRecycledViewPool(recycledViewPool)
@@ -141,11 +140,11 @@ class AdapterFirstPage(
         }
     }
 
-    override fun bind(binding: ViewDataBinding, item: Sections, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: Sections, position: Int) {
         val defaultLimit = AppUtils.getDefaultLimit()
         when (getItemViewType(position)) {
             1 -> {
-                val b = binding as ItemFirstPageSliderChildBgBinding
+                val b = binding as ChildBgBinding
                 b.label.text = item.title
                 b.setText(item.image!!)
                 val overallXScroll = Ref.IntRef()
@@ -168,7 +167,7 @@ class AdapterFirstPage(
                 }
             }
             2 -> {
-                val binding1 = binding as ItemFirstPageSliderHeaderBinding
+                val binding1 = binding as ListScreenBinding
                 val recyclerView = binding1.recyclerView
                 recyclerView.setHasFixedSize(true)
 
@@ -188,17 +187,17 @@ class AdapterFirstPage(
                 }
 
                 if (useAltIcons) {
-                    BindingUtils.setDrawable(binding1.txtInfo, R.drawable.ic_cow3)
-                    BindingUtils.setDrawable(
+                    BindingUtils.setDrawableStart(binding1.txtInfo, R.drawable.ic_cow3)
+                    BindingUtils.setDrawableStart(
                         binding1.txtMyList,
                         R.drawable.ic_nowruz_my_list
                     )
                 } else {
-                    BindingUtils.setDrawable(
+                    BindingUtils.setDrawableStart(
                         binding1.txtInfo,
                         R.drawable.ic_instagram1
                     )
-                    BindingUtils.setDrawable(
+                    BindingUtils.setDrawableStart(
                         binding1.txtMyList,
                         R.drawable.ic_my_list
                     )
@@ -218,7 +217,7 @@ class AdapterFirstPage(
                 }
             }
             3, 15 -> {
-                val b = binding as ItemFirstPageSliderCategoryChildBinding
+                val b = binding as ChildListBaseBinding
                 b.emptyText.text = item.title
                 val recyclerView = b.recyclerView
                 recyclerView.post {
@@ -226,14 +225,14 @@ class AdapterFirstPage(
                 }
             }
             4 -> {
-                val b = binding as ItemAvailableNowBinding
+                val b = binding as TitleItemBinding
                 b.titleText.text = if (item.contentSummaryRows.isNotEmpty()) item.description else item.title
-                if (item.contentSummaryRows.isNotEmpty() && item.contentSummaryRows[0].followStatusValue == true) {
+                if (item.contentSummaryRows.isNotEmpty() && item.contentSummaryRows[0].favoriteStatus == true) {
                     BindingUtils.setDrawableStart(b.btnMyListAvailableNow, R.drawable.ic_add_black_24dp)
                 } else {
                     BindingUtils.setDrawableStart(b.btnMyListAvailableNow, R.drawable.ic_check_black_24dp)
                 }
-                b.setTitle((if (item.contentSummaryRows.isNotEmpty() && item.contentSummaryRows[0].landscapeUrl.isNotEmpty()) item.contentSummaryRows[0].landscapeUrl else item.image) ?: "null")
+                b.setTitle((if (item.contentSummaryRows.isNotEmpty() && item.contentSummaryRows[0].getLandscapeUrl().isNotEmpty()) item.contentSummaryRows[0].getLandscapeUrl() else item.image) ?: "null")
                 b.detailsButton.setOnClickListener {
                     if (item.contentSummaryRows.isNotEmpty()) {
                         onContinueToWatchClick?.invoke(item.contentSummaryRows[0])
@@ -262,14 +261,14 @@ class AdapterFirstPage(
                 }
             }
             5 -> {
-                val b = binding as ItemFirstPageSliderGenreBinding
+                val b = binding as RecyclerBinding3
                 val id = item.contentSummaryRows.takeIf {
                     !it.isNullOrEmpty()
                 }?.get(0)?.contentId
                 var toEpisodeId = 0
                 var count = 0
                 item.contentSummaryRows.forEach {
-                    var isNewEpisode = it.newEpisodesFlag()
+                    var isNewEpisode = it.newEpisodes?.let { count -> count > 0 }
                     if (isNewEpisode == true) {
                         toEpisodeId = count
                     }
@@ -295,7 +294,7 @@ class AdapterFirstPage(
             }
             6 -> {
                 val b = binding as TitleBinding
-                val image = item.image ?: item.contentSummaryRows.firstOrNull()?.landscapeUrl ?: ""
+                val image = item.image ?: item.contentSummaryRows.firstOrNull()?.getLandscapeUrl() ?: ""
                 if (image.isNotEmpty()) {
                     b.setTitle(image)
                     item.contentSummaryRows.firstOrNull()?.let {
@@ -344,17 +343,17 @@ class AdapterFirstPage(
                 }
             }
             12 -> {
-                val b = binding as ItemFirstPageAdColletionBinding
+                val b = binding as RecyclerBinding7
                 onAdBound?.invoke(item, b)
             }
             10 -> {
-                val b = binding as ItemFirstPageSliderChildBinding
+                val b = binding as RecyclerWithProgressBinding
                 b.messageText.text = item.title
                 val recyclerView = b.recyclerView
                 recyclerView.setHasFixedSize(true)
                 val layoutManager = AdapterFirstPageBindLmClosure12x1x1(recyclerView.context)
                 val k = object : EndlessScrollListener() {
-                    override fun onLoadMore(totalItemsCount: Int) {
+                    override fun loadNextPage(totalItemsCount: Int) {
                         this@AdapterFirstPage.onLoadMore(
                             b.progressBar,
                             item,
@@ -364,7 +363,7 @@ class AdapterFirstPage(
                         )
                     }
                 }
-                k.setTotalItemCount(
+                k.setTotalItems(
                     ceil(
                         ((item.total?.toDouble()
                             ?.div(defaultLimit)) ?: 1.0)
@@ -387,7 +386,7 @@ class AdapterFirstPage(
                 LinearSnapHelper().attachToRecyclerView(recyclerView)
             }
             11 -> {
-                val b = binding as ItemFirstPageSliderChildBinding
+                val b = binding as RecyclerWithProgressBinding
                 b.messageText.text = item.title
                 val recyclerView = b.recyclerView
                 recyclerView.setHasFixedSize(true)
@@ -396,7 +395,7 @@ class AdapterFirstPage(
                 }
             }
             else -> {
-                val b = binding as ItemFirstPageSliderChildBinding
+                val b = binding as RecyclerWithProgressBinding
                 b.messageText.text = item.title
                 val recyclerView = b.recyclerView
                 recyclerView.post {
@@ -407,7 +406,7 @@ class AdapterFirstPage(
         }
     }
 
-    private fun onRootClick(binding1: ItemFirstPageSliderHeaderBinding, it: View) {
+    private fun onRootClick(binding1: ListScreenBinding, it: View) {
         AppUtils.openInstagramProfile(binding1.root.context)
     }
 
@@ -434,7 +433,7 @@ class AdapterFirstPage(
         defaultLimit: Int,
         firstPageListAdapter: AdapterFirstPage,
         position: Int,
-        b: ItemFirstPageSliderCategoryChildBinding
+        b: ChildListBaseBinding
     ) {
         recyclerView.setHasFixedSize(true)
         val context = recyclerView.context
@@ -445,7 +444,7 @@ class AdapterFirstPage(
             }
         }
         val k = object : EndlessScrollListener() {
-            override fun onLoadMore(totalItemsCount: Int) {
+            override fun loadNextPage(totalItemsCount: Int) {
                 this@AdapterFirstPage.onLoadMore(
                     b.progressBar,
                     item,
@@ -455,7 +454,7 @@ class AdapterFirstPage(
                 )
             }
         }
-        k.setTotalItemCount(
+        k.setTotalItems(
             ceil(
                 ((item.total?.toDouble()
                     ?.div(defaultLimit)) ?: 0.0)
@@ -465,7 +464,7 @@ class AdapterFirstPage(
         recyclerView.addOnScrollListener(k)
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.layoutManager = layoutManager
-        val adapter1 = (ContinueWatchingAdapter(
+        val adapter1 = (UnfinishedVideosAdapter(
             appExecutors,
             recyclerView.context,
             dataBindingComponent,
@@ -475,7 +474,7 @@ class AdapterFirstPage(
             dynamicLink,
             onItemClick = onShowVideoClick,
             onItemLongClick = onItemLongClick,
-            onContinueClick = onContinueToWatchBottomSheetClick
+            onDetailsClick = onContinueToWatchBottomSheetClick
         ))
         adapter1.submitList(item.contentSummaryRows)
         adapter1.setHasStableIds(true)
@@ -484,7 +483,7 @@ class AdapterFirstPage(
     }
 
     private fun onFirstVisibleItemClick(
-        binding1: ItemFirstPageSliderHeaderBinding,
+        binding1: ListScreenBinding,
         firstPageListAdapter: AdapterFirstPage,
         position: Int,
         item: Sections,
@@ -501,7 +500,7 @@ class AdapterFirstPage(
     }
 
     private fun onLastVisibleItemClick(
-        binding1: ItemFirstPageSliderHeaderBinding,
+        binding1: ListScreenBinding,
         firstPageListAdapter: AdapterFirstPage,
         position: Int,
         item: Sections,
@@ -540,7 +539,7 @@ class AdapterFirstPage(
         defaultLimit: Int,
         firstPageListAdapter: AdapterFirstPage,
         position: Int,
-        b: ItemFirstPageSliderChildBgBinding,
+        b: ChildBgBinding,
         overallXScroll: Ref.IntRef,
         width: Int,
         max: Int
@@ -557,7 +556,7 @@ class AdapterFirstPage(
         }
 
         val k = object : EndlessScrollListener() {
-            override fun onLoadMore(totalItemsCount: Int) {
+            override fun loadNextPage(totalItemsCount: Int) {
                 this@AdapterFirstPage.onLoadMore(
                     b.progressBar,
                     item,
@@ -567,7 +566,7 @@ class AdapterFirstPage(
                 )
             }
         }
-        k.setTotalItemCount(
+        k.setTotalItems(
             ceil(
                 ((item.total?.toDouble()
                     ?.div(defaultLimit)) ?: 0.0)
@@ -615,7 +614,7 @@ class AdapterFirstPage(
         defaultLimit: Int,
         firstPageListAdapter: AdapterFirstPage,
         position: Int,
-        b: ItemFirstPageSliderChildBinding
+        b: RecyclerWithProgressBinding
     ) {
         recyclerView.setHasFixedSize(true)
         val context = recyclerView.context
@@ -629,7 +628,7 @@ class AdapterFirstPage(
             }
         }
         val k = object : EndlessScrollListener() {
-            override fun onLoadMore(totalItemsCount: Int) {
+            override fun loadNextPage(totalItemsCount: Int) {
                 this@AdapterFirstPage.onLoadMore(
                     b.progressBar,
                     item,
@@ -639,7 +638,7 @@ class AdapterFirstPage(
                 )
             }
         }
-        k.setTotalItemCount(
+        k.setTotalItems(
             ceil(
                 ((item.total?.toDouble()
                     ?.div(defaultLimit)) ?: 0.0)
@@ -670,7 +669,7 @@ class AdapterFirstPage(
         item: Sections,
         defaultLimit: Int,
         firstPageListAdapter: AdapterFirstPage,
-        b: ItemFirstPageSliderChildBinding,
+        b: RecyclerWithProgressBinding,
         position: Int
     ) {
         val context = recyclerView.context
@@ -685,7 +684,7 @@ class AdapterFirstPage(
             }
         }
         val k = object : EndlessScrollListener() {
-            override fun onLoadMore(totalItemsCount: Int) {
+            override fun loadNextPage(totalItemsCount: Int) {
                 this@AdapterFirstPage.onLoadMore(
                     b.progressBar,
                     item,
@@ -695,7 +694,7 @@ class AdapterFirstPage(
                 )
             }
         }
-        k.setTotalItemCount(
+        k.setTotalItems(
             ceil(
                 ((item.total?.toDouble()
                     ?.div(defaultLimit)) ?: 0.0)
@@ -705,7 +704,7 @@ class AdapterFirstPage(
         recyclerView.addOnScrollListener(k)
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.layoutManager = layoutManager
-        val adapter1 = (object : GenericBindingAdapter<Content, ContentDetailBindingBase>(
+        val adapter1 = (object : GenericBindingAdapter<Content, ItemSliderChildBiggerVerticalBinding>(
             context,
             null,
             item.contentSummaryRows,
@@ -715,14 +714,14 @@ class AdapterFirstPage(
             { content, itemPosition, binder ->
                 // 28 is the binding variable id of the content item
                 binder.setVariable(28, content)
-                if (!content.isAvailable && isTitleVisible) {
-                    content.status = 0
+                if (!content.isFree() && isTitleVisible) {
+                    content.price = 0
                 }
                 binder.setContent(content)
                 binder.posterView.setOnClickListener {
                     onItemClick(it, itemPosition, item, 0, content)
                 }
-                binder.setTitle(content.panelPortraitUrl)
+                binder.setTitle(content.getPanelPortraitUrl())
             }
         ) {
             override fun getItemId(position: Int): Long {

@@ -10,7 +10,7 @@ internal class ContentItemBinder(
 ) : (Content, Int, CardBaseBinding) -> Unit {
 
     override fun invoke(content: Content, position: Int, binding: CardBaseBinding) {
-        binding.landscapeUrl = content.landscapeUrl
+        binding.landscapeUrl = content.getLandscapeUrl()
         binding.container.setOnClickListener {
             page.onItemClick(
                 it,

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.quaretia.app.gapkids.R
-import common.home.app.databinding.CardTitleBinding
+import app.databinding.ContainerItemBinding
 import app.notification.helper.ParentalTimeUtil
 import org.sollador.android.model.response.content.Content
 
@@ -12,13 +12,13 @@ internal class ContentScrollBinder(
     private val page: AdapterFirstPage,
     private val selectedId: Int?,
     private val recyclerView: RecyclerView
-) : (Content, Int, CardTitleBinding) -> Unit {
+) : (Content, Int, ContainerItemBinding) -> Unit {
 
-    override fun invoke(content: Content, position: Int, binding: CardTitleBinding) {
+    override fun invoke(content: Content, position: Int, binding: ContainerItemBinding) {
         // data-binding variable id of the bound item
         binding.setVariable(28, content)
-        binding.title.text = content.name
-        if (!page.isLoading && content.contentId == selectedId && page.showsAdItems)
+        binding.title.text = content.title
+        if (!page.loading && content.contentId == selectedId && page.showAdItems)
             binding.title.setBackgroundColor(
                 if (ParentalTimeUtil.isKidsApp())
                     ContextCompat.getColor(
@@ -32,7 +32,7 @@ internal class ContentScrollBinder(
                     )
             )
         else {
-            content.available?.takeIf { page.isLoading }?.let {
+            content.available?.takeIf { page.loading }?.let {
                 binding.title.setBackgroundColor(
                     if (ParentalTimeUtil.isKidsApp())
                         ContextCompat.getColor(
@@ -77,9 +77,9 @@ private fun ContentScrollBinder.onItemClickWithScroll(
     position: Int,
     view: View
 ) {
-    page.isLoading = true
+    page.loading = true
     recyclerView.postDelayed({ scrollToPosition(recyclerView, position) }, 2000)
-    page.onHeaderClick?.invoke(content.contentId!!, content.name!!, position)
+    page.onHeaderClick?.invoke(content.contentId!!, content.title!!, position)
 }
 
 private fun scrollToPosition(recyclerView: RecyclerView, position: Int) {

@@ -1,7 +1,7 @@
 package org.sollador.android.ui.adapter
 
 import android.content.Context
-import common.home.app.databinding.CardTitleBinding
+import app.databinding.ContainerItemBinding
 import app.ui.adapter.GenericBindingAdapter
 import java.util.ArrayList
 import org.sollador.android.model.response.Sections
@@ -13,6 +13,6 @@ internal class SecondarySectionContentAdapter(
     items: ArrayList<Content>,
     layoutIds: IntArray,
     bindAction: ContentScrollBinder
-) : GenericBindingAdapter<Content, CardTitleBinding>(context, null, items, layoutIds, bindAction) {
+) : GenericBindingAdapter<Content, ContainerItemBinding>(context, null, items, layoutIds, bindAction) {
     override fun getItemId(position: Int) = sections.contentSummaryRows[position].contentId.hashCode().toLong()
 }

@@ -11,31 +11,31 @@ import androidx.core.view.iterator
 import androidx.databinding.DataBindingUtil
 import app.databinding.LayoutDownloadViewBinding
 import app.di.client.DownloadManager
-import app.di.client.DownloadManager.DownloadEvent.Added
-import app.di.client.DownloadManager.DownloadEvent.Cancelled
-import app.di.client.DownloadManager.DownloadEvent.Completed
-import app.di.client.DownloadManager.DownloadEvent.Deleted
-import app.di.client.DownloadManager.DownloadEvent.DownloadBlockUpdated
-import app.di.client.DownloadManager.DownloadEvent.Error
-import app.di.client.DownloadManager.DownloadEvent.Paused
-import app.di.client.DownloadManager.DownloadEvent.Progress
-import app.di.client.DownloadManager.DownloadEvent.Queued
-import app.di.client.DownloadManager.DownloadEvent.Removed
-import app.di.client.DownloadManager.DownloadEvent.Resumed
-import app.di.client.DownloadManager.DownloadEvent.Started
-import app.di.client.DownloadManager.DownloadEvent.WaitedNetwork
+import app.di.client.DownloadManager.DownloadEvent.ADDED
+import app.di.client.DownloadManager.DownloadEvent.CANCELLED
+import app.di.client.DownloadManager.DownloadEvent.COMPLETED
+import app.di.client.DownloadManager.DownloadEvent.DELETED
+import app.di.client.DownloadManager.DownloadEvent.DOWNLOAD_BLOCK_UPDATED
+import app.di.client.DownloadManager.DownloadEvent.ERROR
+import app.di.client.DownloadManager.DownloadEvent.PAUSED
+import app.di.client.DownloadManager.DownloadEvent.PROGRESS
+import app.di.client.DownloadManager.DownloadEvent.QUEUED
+import app.di.client.DownloadManager.DownloadEvent.REMOVED
+import app.di.client.DownloadManager.DownloadEvent.RESUMED
+import app.di.client.DownloadManager.DownloadEvent.STARTED
+import app.di.client.DownloadManager.DownloadEvent.WAITED_NETWORK
 import app.notification.helper.ParentalTimeUtil
-import app.usage.util.ThemeResolver
-import app.usage.util.TrafficPlan
-import c.m.a.q
+import app.common.createColoredTitle
+import app.common.setAnimationProgress
+import com.tonyodev.fetch2.Status
 import com.quaretia.app.gapkids.R
-import m.a.a
+import timber.log.Timber
 
 class DownloadProgressView : FrameLayout {
 
     lateinit var binding: LayoutDownloadViewBinding
     private var mode = MODE_ICON
-    private var status: Int = q.NONE.b()
+    private var status: Int = Status.NONE.value
     private var onViewClicked: ((view: View) -> Unit)? = null
     private var onDownloadingPopupPauseClicked: (() -> Unit)? = null
     private var onDownloadingPopupCancelClicked: (() -> Unit)? = null
@@ -94,23 +94,23 @@ class DownloadProgressView : FrameLayout {
         this.status = status
 
         when (status) {
-            q.NONE.b(),
-            q.REMOVED.b(),
-            q.DELETED.b(),
-            q.CANCELLED.b() ->
+            Status.NONE.value,
+            Status.REMOVED.value,
+            Status.DELETED.value,
+            Status.CANCELLED.value ->
                 showRefresh()
-            q.ADDED.b(),
-            q.QUEUED.b() ->
+            Status.ADDED.value,
+            Status.QUEUED.value ->
                 showLoading()
-            q.FAILED.b() -> // Retry
+            Status.FAILED.value -> // Retry
                 showError()
-            q.PAUSED.b() -> { // Resume
+            Status.PAUSED.value -> { // Resume
                 showPaused()
             }
-            q.COMPLETED.b() -> { // show icon
+            Status.COMPLETED.value -> { // show icon
                 showCompleted()
             }
-            q.DOWNLOADING.b() ->
+            Status.DOWNLOADING.value ->
                 showProgress(progressValue)
         }
     }
@@ -160,7 +160,7 @@ class DownloadProgressView : FrameLayout {
     }
 
     private fun onRootClicked(woidew: View) {
-        if (status == q.NONE.b()) {
+        if (status == Status.NONE.value) {
             onViewClicked?.also {
                 it(this)
             }
@@ -180,28 +180,28 @@ class DownloadProgressView : FrameLayout {
     ) {
 
         when (status) {
-            is Completed -> showCompleted()
-            is Paused -> showPaused()
-            is Progress -> showProgress(status.download.progress)
-            is Error -> showError()
-            is Added,
-            is Queued,
-            is Resumed,
-            is Started -> showLoading()
-            is Removed -> showRefresh()
-            is Cancelled -> showRefresh()
-            is Deleted -> showRefresh()
-            is DownloadBlockUpdated -> Unit
-            is WaitedNetwork -> Unit
+            is COMPLETED -> showCompleted()
+            is PAUSED -> showPaused()
+            is PROGRESS -> showProgress(status.download.progress)
+            is ERROR -> showError()
+            is ADDED,
+            is QUEUED,
+            is RESUMED,
+            is STARTED -> showLoading()
+            is REMOVED -> showRefresh()
+            is CANCELLED -> showRefresh()
+            is DELETED -> showRefresh()
+            is DOWNLOAD_BLOCK_UPDATED -> Unit
+            is WAITED_NETWORK -> Unit
         }
     }
 
     private fun showProgress(progressValue: Int) {
-        a.a("progress $progressValue")
+        Timber.d("progress $progressValue")
         resetViews()
         binding.ltDownloadProgress.visibility = View.VISIBLE
         binding.txtDownloadProgress.visibility = View.VISIBLE
-        TrafficPlan.animateProgress(
+        setAnimationProgress(
             binding.ltDownloadProgress,
             progressValue,
             900
@@ -210,44 +210,44 @@ class DownloadProgressView : FrameLayout {
     }
 
     private fun showError() {
-        a.a("error")
+        Timber.d("error")
         resetViews()
         binding.imgDownloadStatus.visibility = View.VISIBLE
         binding.imgDownloadStatus.setImageResource(R.drawable.ic_downloading_error)
-        status = q.FAILED.b()
+        status = Status.FAILED.value
     }
 
     private fun showCompleted() {
-        a.a("completed")
+        Timber.d("completed")
         resetViews()
         binding.imgDownloadStatus.visibility = View.VISIBLE
         binding.imgDownloadStatus.setImageResource(R.drawable.ic_downloding_play)
-        status = q.COMPLETED.b()
+        status = Status.COMPLETED.value
     }
 
     private fun showRefresh() {
-        a.a("refresh")
+        Timber.d("refresh")
         binding.pbDownloadLoading.visibility = View.GONE
         binding.ltDownloadProgress.visibility = View.GONE
         binding.txtDownloadProgress.visibility = View.GONE
         binding.imgDownloadStatus.visibility = View.GONE
         updateModeViews(mode, true)
-        status = q.NONE.b()
+        status = Status.NONE.value
     }
 
     private fun showLoading() {
-        a.a("loading")
+        Timber.d("loading")
         resetViews()
         binding.pbDownloadLoading.visibility = View.VISIBLE
-        status = q.DOWNLOADING.b()
+        status = Status.DOWNLOADING.value
     }
 
     private fun showPaused() {
-        a.a("paused")
+        Timber.d("paused")
         resetViews()
         binding.imgDownloadStatus.visibility = View.VISIBLE
         binding.imgDownloadStatus.setImageResource(R.drawable.ic_downloading_pause)
-        status = q.PAUSED.b()
+        status = Status.PAUSED.value
     }
 
     private fun resetViews() {
@@ -278,7 +278,7 @@ class DownloadProgressView : FrameLayout {
     private fun onDownloadMenuItemClicked(menuItem: MenuItem?): Boolean {
         when (menuItem?.itemId) {
             R.id.resume_button -> {
-                if (status == q.FAILED.b())
+                if (status == Status.FAILED.value)
                     onDownloadStatusPopupRetryClicked?.invoke()
                 else
                     onDownloadStatusPopupResumeClicked?.invoke()
@@ -290,7 +290,7 @@ class DownloadProgressView : FrameLayout {
     }
 
     private fun onStatusClicked(view: View) {
-        if (status == q.COMPLETED.b()) {
+        if (status == Status.COMPLETED.value) {
             if (onDownloadStatusPopupOtherClicked == null) {
                 onDownloadStatusPopupOpenClicked?.invoke()
             } else {
@@ -302,9 +302,9 @@ class DownloadProgressView : FrameLayout {
                     menu.getItem(2).isVisible = false
                     menu.getItem(3).isVisible = false
 
-                    if (ParentalTimeUtil.isGapKidsApp()) {
+                    if (ParentalTimeUtil.isKidsApp()) {
                         for (itemMenu in popup.menu) {
-                            val title = ThemeResolver.resolve(itemMenu.title.toString())
+                            val title = createColoredTitle(itemMenu.title.toString())
                             itemMenu.title = title
                         }
                     }
@@ -319,12 +319,12 @@ class DownloadProgressView : FrameLayout {
                 menu.getItem(0).isVisible = false
                 if (onDownloadStatusPopupExtraClicked == null)
                     menu.getItem(3).isVisible = false
-                if (status == q.FAILED.b())
+                if (status == Status.FAILED.value)
                     menu.getItem(1).title = view.context.getString(R.string.retry)
 
-                if (ParentalTimeUtil.isGapKidsApp()) {
+                if (ParentalTimeUtil.isKidsApp()) {
                     for (itemMenu in popup.menu) {
-                        val title = ThemeResolver.resolve(itemMenu.title.toString())
+                        val title = createColoredTitle(itemMenu.title.toString())
                         itemMenu.title = title
                     }
                 }
@@ -342,9 +342,9 @@ class DownloadProgressView : FrameLayout {
             menu.getItem(1).isVisible = false
             if (onDownloadingPopupExtraClicked == null)
                 menu.getItem(3).isVisible = false
-            if (ParentalTimeUtil.isGapKidsApp()) {
+            if (ParentalTimeUtil.isKidsApp()) {
                 for (itemMenu in popup.menu) {
-                    val title = ThemeResolver.resolve(itemMenu.title.toString())
+                    val title = createColoredTitle(itemMenu.title.toString())
                     itemMenu.title = title
                 }
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.CounterBinding
 import app.databinding.ListCardBinding
 import com.quaretia.app.gapkids.R
-import core.base.common.modules.list.adapter.MultiLayoutAdapter
+import app.databinding.recycler.MultiLayoutAdapter
 import app.ui.decoration.DividerItemDecoration
 
 class Spinner: FrameLayout {
@@ -39,16 +39,16 @@ class Spinner: FrameLayout {
     }
 
     private fun onHeaderClicked(view: View) {
-        binding.i.visibility = View.GONE
-        binding.j.visibility = View.VISIBLE
+        binding.container.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
     }
 
     fun collapse() {
-        binding.j.visibility = View.GONE
-        binding.i.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.GONE
+        binding.container.visibility = View.VISIBLE
     }
 
-    fun isExpanded() = binding.j.visibility == View.VISIBLE
+    fun isExpanded() = binding.recyclerView.visibility == View.VISIBLE
 
     fun initView(context: Context, attrs: AttributeSet?) {
         binding =
@@ -60,7 +60,7 @@ class Spinner: FrameLayout {
             )
 
 
-        binding.j.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 DividerItemDecoration(
@@ -73,17 +73,17 @@ class Spinner: FrameLayout {
             fun onItemClick(view: View, position: Int, item: String) {
                 selectedPosition = position
                 selectedItem = items[position]
-                binding.k.text = selectedItem
-                binding.j.visibility = View.GONE
-                binding.i.visibility = View.VISIBLE
+                binding.titleText.text = selectedItem
+                binding.recyclerView.visibility = View.GONE
+                binding.container.visibility = View.VISIBLE
                 onItemClickedListener?.invoke(selectedPosition)
             }
 
             adapter = MultiLayoutAdapter(
                 context,
                 items,
-                R.layout.layout_custom_view_spinner_item,
-                itemBinder = { item, position, binder: CounterBinding ->
+                intArrayOf(R.layout.layout_custom_view_spinner_item),
+                onBindViewHolder = { item, position, binder: CounterBinding ->
                     binder.setVariable(25, item)
                     binder.setVariable(12, position)
                     binder.root.setOnClickListener {
@@ -93,7 +93,7 @@ class Spinner: FrameLayout {
             )
         }
 
-        binding.h.apply {
+        binding.card.apply {
             setOnClickListener {
                 onHeaderClicked(it)
             }
@@ -104,12 +104,12 @@ class Spinner: FrameLayout {
         this.items.addAll(items)
         selectedPosition = 0
         selectedItem = items[0]
-        binding.k.text = selectedItem
+        binding.titleText.text = selectedItem
     }
 
     fun setSelectedPosition(position: Int) {
         selectedPosition = position
         selectedItem = items[position]
-        binding.k.text = selectedItem
+        binding.titleText.text = selectedItem
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import com.app.main.Styleable
+import com.quaretia.app.gapkids.R
 import core.base.common.modules.view.extensions.dp
 
 class TiltStrikeTextView : AppCompatTextView {
@@ -33,7 +33,7 @@ class TiltStrikeTextView : AppCompatTextView {
         paint.color = strokeColor
         paint.strokeWidth = strokeWidth
         attrs?.let {
-            context.obtainStyledAttributes(it, Styleable.TiltStrikeTextView, 0, 0).apply {
+            context.obtainStyledAttributes(it, R.styleable.TiltStrikeTextView, 0, 0).apply {
                 val totalCount = indexCount
                 if (totalCount > 0) {
                     for (i in 0 until totalCount) {

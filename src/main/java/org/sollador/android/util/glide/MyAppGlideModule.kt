@@ -14,9 +14,9 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.module.AppGlideModule
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import app.data.DataManager
-import core.base.common.app.di.DaggerAppComponent
-import core.base.common.modules.storage.local.prefs.manager.PreferencesManager
-import core.base.common.util.ImageUrlUtils
+import app.common.buildImageUrl
+import app.di.component.AppComponentImpl
+import app.prefs.PreferencesManager
 import java.io.InputStream
 import javax.inject.Inject
 import okhttp3.Call
@@ -31,9 +31,9 @@ class MyAppGlideModule : AppGlideModule() {
     lateinit var mDataManager: DataManager
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        DaggerAppComponent.builder().context(context).build().inject(this)
-        val factory = ImageCdnLoader.ImageCdnLoaderFactory(context, mDataManager.getPreferences())
-        registry.o(GlideUrl::class.java, InputStream::class.java, factory)
+        AppComponentImpl.builder().setContext(context).build().injectGlideModule(this)
+        val factory = ImageCdnLoader.ImageCdnLoaderFactory(context, mDataManager.preferencesManager)
+        registry.replace(GlideUrl::class.java, InputStream::class.java, factory)
     }
 
     class ImageCdnLoader(
@@ -48,28 +48,27 @@ class MyAppGlideModule : AppGlideModule() {
             height: Int,
             options: Options
         ): ModelLoader.LoadData<InputStream> {
-            val builder: OkHttpClient.Builder = (clientFactory as OkHttpClient).x().b(StethoInterceptor())
+            val builder: OkHttpClient.Builder = (clientFactory as OkHttpClient).newBuilder().addNetworkInterceptor(StethoInterceptor())
             val url = model.toStringUrl()
             // CDN image URLs are resolved and get the requested width filled in.
             if (url.contains("_image_cdn_url")) {
-                builder.a(object : Interceptor {
+                builder.addInterceptor(object : Interceptor {
                     override fun intercept(chain: Interceptor.Chain): Response {
                         val request: Request = chain.request()
                         return chain.proceed(
-                            request.h()
-                                .h(
-                                    ImageUrlUtils.applyImageCdn(
-                                        request.i().toString(),
+                            request.newBuilder()
+                                .url(
+                                    request.url().toString().buildImageUrl(
                                         preferencesManager
                                     )
                                         .replace("_width", width.toString())
                                 )
-                                .b()
+                                .build()
                         )
                     }
                 })
             }
-            return ModelLoader.LoadData(model, OkHttpStreamFetcher(builder.c(), model))
+            return ModelLoader.LoadData(model, OkHttpStreamFetcher(builder.build(), model))
         }
 
         class ImageCdnLoaderFactory(

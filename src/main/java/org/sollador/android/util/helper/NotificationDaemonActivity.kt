@@ -12,6 +12,7 @@ import org.sollador.android.App
 import org.sollador.android.model.Notification
 import org.sollador.android.ui.activity.main.ActivityMain
 import org.sollador.android.ui.activity.splash.ActivitySplash
+import timber.log.Timber
 
 class NotificationDaemonActivity : AppCompatActivity() {
 
@@ -19,7 +20,7 @@ class NotificationDaemonActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val isForeground = (application as App).foreground
         val nObj = intent?.getParcelableExtra<Notification>("_EXTRA.NOTIFICATION")
-        m.a.a.a(
+        Timber.d(
             "onCreate: ${nObj?.action} ${nObj?.extra} -- $nObj"
         )
         var intent: Intent? = null

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.account.AccountHelper;
-import app.core.common.storage.local.data.source.prefs.PreferencesManager;
+import app.prefs.PreferencesManager;
 
 public final class RepositoryFactory implements Factory<ReferrerTracker> {
   public final Provider<Context> contextProvider;

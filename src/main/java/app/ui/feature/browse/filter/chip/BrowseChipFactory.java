@@ -3,12 +3,12 @@ package app.ui.feature.browse.filter.chip;
 import app.data.DataManager;
 import app.reward.details.AwardDetailsViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class BrowseChipFactory {
 
   public AwardDetailsViewModel createBrowseChip(DataManager dataManager,
-      b_2 componentConfig) {
+      CompositeDisposable componentConfig) {
     return new AwardDetailsViewModel(dataManager, componentConfig);
   }
 

@@ -3,12 +3,12 @@ package app.ui.feature.browse.grid.tile;
 import app.award.fragment.RewardViewModel;
 import app.data.DataManager;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class BrowseTileFactory {
 
   public RewardViewModel createBrowseTile(DataManager dataManager,
-      b_2 componentConfig) {
+      CompositeDisposable componentConfig) {
     return new RewardViewModel(dataManager, componentConfig);
   }
 

@@ -32,9 +32,7 @@ import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieFrameInfo
 import com.google.android.material.button.MaterialButton
 import app.ui.callback.PageRequest
-import org.sollador.android.core.AppAttr
-import org.sollador.android.core.AppStyle
-import org.sollador.android.core.DownloadQualitiesDialog
+import com.quaretia.app.gapkids.R
 
 class ProgressiveButton : FrameLayout, PageRequest {
 
@@ -154,8 +152,8 @@ class ProgressiveButton : FrameLayout, PageRequest {
         if (attrs != null) {
             // The TypedArray stays open until the attribute loop below has finished and must not
             // be read after recycle.
-            ta = context.obtainStyledAttributes(attrs, DownloadQualitiesDialog.ProgressiveButton, 0, 0)
-            style = ta!!.getInt(DownloadQualitiesDialog.ProgressiveButton_pb_style, this.style)
+            ta = context.obtainStyledAttributes(attrs, R.styleable.ProgressiveButton, 0, 0)
+            style = ta!!.getInt(R.styleable.ProgressiveButton_pb_style, this.style)
         } else {
             ta = null
         }
@@ -166,9 +164,9 @@ class ProgressiveButton : FrameLayout, PageRequest {
         // Only the style value compared to the field decides which button style is built; the
         // padding and 90dp minimum width apply just to the other branch.
         if (style == this.style) {
-            button = MaterialButton(context, null, AppAttr.materialButtonStyle)
+            button = MaterialButton(context, null, R.attr.materialButtonStyle)
         } else {
-            button = MaterialButton(context, null, AppStyle.Widget_MaterialComponents_Button_UnelevatedButton)
+            button = MaterialButton(context, null, R.style.Widget_MaterialComponents_Button_UnelevatedButton)
             button!!.setPadding(small, large, small, large)
             button!!.minWidth = dpToPx(90)
         }
@@ -205,46 +203,46 @@ class ProgressiveButton : FrameLayout, PageRequest {
                 for (i in 0 until N) {
                     val attr = ta.getIndex(i)
                     when {
-                        attr == DownloadQualitiesDialog.ProgressiveButton_pb_text -> {
-                            text = ta.getText(DownloadQualitiesDialog.ProgressiveButton_pb_text).toString()
+                        attr == R.styleable.ProgressiveButton_pb_text -> {
+                            text = ta.getText(R.styleable.ProgressiveButton_pb_text).toString()
                             button!!.text = text
                         }
-                        attr == DownloadQualitiesDialog.ProgressiveButton_pb_textSize -> button!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(DownloadQualitiesDialog.ProgressiveButton_pb_textSize, textSize))
-                        attr == DownloadQualitiesDialog.ProgressiveButton_pb_cornerRadius -> button!!.cornerRadius = ta.getDimension(DownloadQualitiesDialog.ProgressiveButton_pb_cornerRadius, cornerRadius).toInt()
-                        attr == DownloadQualitiesDialog.ProgressiveButton_pb_textColor -> button!!.setTextColor(ta.getColor(DownloadQualitiesDialog.ProgressiveButton_pb_textColor, unsetValue))
-                        attr == DownloadQualitiesDialog.ProgressiveButton_pb_fontFamily -> {
-                            val fontRes = ta.getResourceId(DownloadQualitiesDialog.ProgressiveButton_pb_fontFamily, -1)
+                        attr == R.styleable.ProgressiveButton_pb_textSize -> button!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(R.styleable.ProgressiveButton_pb_textSize, textSize))
+                        attr == R.styleable.ProgressiveButton_pb_cornerRadius -> button!!.cornerRadius = ta.getDimension(R.styleable.ProgressiveButton_pb_cornerRadius, cornerRadius).toInt()
+                        attr == R.styleable.ProgressiveButton_pb_textColor -> button!!.setTextColor(ta.getColor(R.styleable.ProgressiveButton_pb_textColor, unsetValue))
+                        attr == R.styleable.ProgressiveButton_pb_fontFamily -> {
+                            val fontRes = ta.getResourceId(R.styleable.ProgressiveButton_pb_fontFamily, -1)
                             if (fontRes != -1) {
                                 val typeface = ResourcesCompat.getFont(context, fontRes)
                                 button!!.typeface = typeface
                             }
                         }
-                        attr == DownloadQualitiesDialog.ProgressiveButton_pb_rippleColor -> {
-                            button!!.rippleColor = ColorStateList.valueOf(ta.getColor(DownloadQualitiesDialog.ProgressiveButton_pb_rippleColor, rippleColor))
+                        attr == R.styleable.ProgressiveButton_pb_rippleColor -> {
+                            button!!.rippleColor = ColorStateList.valueOf(ta.getColor(R.styleable.ProgressiveButton_pb_rippleColor, rippleColor))
                         }
                         // Sets the mode only; it takes effect on the next runFirst or runSecond
                         // call.
-                        attr == DownloadQualitiesDialog.ProgressiveButton_pb_hideMode -> hideMode = ta.getInt(DownloadQualitiesDialog.ProgressiveButton_pb_hideMode, defaultHideMode)
-                        attr == DownloadQualitiesDialog.ProgressiveButton_pb_backgroundColor -> {
+                        attr == R.styleable.ProgressiveButton_pb_hideMode -> hideMode = ta.getInt(R.styleable.ProgressiveButton_pb_hideMode, defaultHideMode)
+                        attr == R.styleable.ProgressiveButton_pb_backgroundColor -> {
                             val bg = button!!.background
                             if (bg != null) {
                                 // Tinting a wrapped background changes that drawable's color but
                                 // does not touch the button's backgroundTintList, which
                                 // setButtonBackgroundColor uses.
                                 val wrapped = DrawableCompat.wrap(bg)
-                                DrawableCompat.setTint(wrapped, ta.getColor(DownloadQualitiesDialog.ProgressiveButton_pb_backgroundColor, backgroundColor))
+                                DrawableCompat.setTint(wrapped, ta.getColor(R.styleable.ProgressiveButton_pb_backgroundColor, backgroundColor))
                             }
                         }
-                        attr == DownloadQualitiesDialog.ProgressiveButton_pb_textAllCaps -> button!!.isAllCaps = ta.getBoolean(DownloadQualitiesDialog.ProgressiveButton_pb_textAllCaps, true)
-                        attr == DownloadQualitiesDialog.ProgressiveButton_pb_indicatorColor -> {
-                            val indicatorColor = ta.getColor(DownloadQualitiesDialog.ProgressiveButton_pb_indicatorColor, this.indicatorColor)
+                        attr == R.styleable.ProgressiveButton_pb_textAllCaps -> button!!.isAllCaps = ta.getBoolean(R.styleable.ProgressiveButton_pb_textAllCaps, true)
+                        attr == R.styleable.ProgressiveButton_pb_indicatorColor -> {
+                            val indicatorColor = ta.getColor(R.styleable.ProgressiveButton_pb_indicatorColor, this.indicatorColor)
                             // KeyPath "**" matches every layer of the animation. The callback
                             // ignores the frame and always returns the same filter, so all layers
                             // take the indicator color.
                             loadingView!!.addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER) { createTintFilter(indicatorColor, it) }
                         }
-                        attr == DownloadQualitiesDialog.ProgressiveButton_pb_leftDrawable -> {
-                            val left = ContextCompat.getDrawable(context, ta.getResourceId(DownloadQualitiesDialog.ProgressiveButton_pb_leftDrawable, -1))
+                        attr == R.styleable.ProgressiveButton_pb_leftDrawable -> {
+                            val left = ContextCompat.getDrawable(context, ta.getResourceId(R.styleable.ProgressiveButton_pb_leftDrawable, -1))
                             // Bounds are in raw pixels (60x60), not dp, so the icon looks larger
                             // or smaller from one screen density to the next.
                             left?.setBounds(0, 0, 60, 60)
@@ -253,18 +251,18 @@ class ProgressiveButton : FrameLayout, PageRequest {
                             // one processed last stays.
                             button!!.setCompoundDrawables(left, null, null, null)
                         }
-                        attr == DownloadQualitiesDialog.ProgressiveButton_pb_rightDrawable -> {
-                            val right1 = ContextCompat.getDrawable(context, ta.getResourceId(DownloadQualitiesDialog.ProgressiveButton_pb_rightDrawable, -1))
+                        attr == R.styleable.ProgressiveButton_pb_rightDrawable -> {
+                            val right1 = ContextCompat.getDrawable(context, ta.getResourceId(R.styleable.ProgressiveButton_pb_rightDrawable, -1))
                             right1?.setBounds(0, 0, 60, 60)
                             button!!.setCompoundDrawables(null, null, right1, null)
                         }
-                        attr == DownloadQualitiesDialog.ProgressiveButton_pb_topDrawable -> {
-                            val top = ContextCompat.getDrawable(context, ta.getResourceId(DownloadQualitiesDialog.ProgressiveButton_pb_topDrawable, -1))
+                        attr == R.styleable.ProgressiveButton_pb_topDrawable -> {
+                            val top = ContextCompat.getDrawable(context, ta.getResourceId(R.styleable.ProgressiveButton_pb_topDrawable, -1))
                             top?.setBounds(0, 0, 60, 60)
                             button!!.setCompoundDrawables(null, top, null, null)
                         }
-                        attr == DownloadQualitiesDialog.ProgressiveButton_pb_bottomDrawable -> {
-                            val bottom = ContextCompat.getDrawable(context, ta.getResourceId(DownloadQualitiesDialog.ProgressiveButton_pb_bottomDrawable, -1))
+                        attr == R.styleable.ProgressiveButton_pb_bottomDrawable -> {
+                            val bottom = ContextCompat.getDrawable(context, ta.getResourceId(R.styleable.ProgressiveButton_pb_bottomDrawable, -1))
                             bottom?.setBounds(0, 0, 60, 60)
                             button!!.setCompoundDrawables(null, null, null, bottom)
                         }

@@ -10,15 +10,15 @@ class `Request$$JsonObjectMapper` : JsonMapper<Request>() {
 
     override fun parse(jsonParser: JsonParser): Request? {
         val instance = Request()
-        if (jsonParser.p() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.p() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.k()
+            val fieldName = jsonParser.getCurrentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
@@ -28,10 +28,10 @@ class `Request$$JsonObjectMapper` : JsonMapper<Request>() {
 
     override fun parseField(instance: Request, fieldName: String, jsonParser: JsonParser) {
         if ("Code" == fieldName) {
-            instance.code = if (jsonParser.p() == JsonToken.VALUE_NULL) {
+            instance.code = if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
                 null
             } else {
-                jsonParser.W()
+                jsonParser.getValueAsInt()
             }
         }
     }

@@ -10,15 +10,15 @@ class `Request$$JsonObjectMapper` : JsonMapper<Request>() {
 
     override fun parse(jsonParser: JsonParser): Request? {
         val instance = Request()
-        if (jsonParser.p() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.p() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.k()
+            val fieldName = jsonParser.getCurrentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
@@ -32,30 +32,30 @@ class `Request$$JsonObjectMapper` : JsonMapper<Request>() {
         } else if ("OrderBy" == fieldName) {
             instance.orderBy = jsonParser.getValueAsString(null)
         } else if ("PageIndex" == fieldName) {
-            instance.pageIndex = if (jsonParser.p() == JsonToken.VALUE_NULL) {
+            instance.pageIndex = if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
                 null
             } else {
-                jsonParser.W()
+                jsonParser.getValueAsInt()
             }
         } else if ("PageSize" == fieldName) {
-            instance.pageSize = if (jsonParser.p() == JsonToken.VALUE_NULL) {
+            instance.pageSize = if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
                 null
             } else {
-                jsonParser.W()
+                jsonParser.getValueAsInt()
             }
         } else if ("RequestID" == fieldName) {
-            instance.requestID = if (jsonParser.p() == JsonToken.VALUE_NULL) {
+            instance.requestID = if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
                 null
             } else {
-                jsonParser.W()
+                jsonParser.getValueAsInt()
             }
         } else if ("RequestSearch" == fieldName) {
             instance.requestSearch = jsonParser.getValueAsString(null)
         } else if ("RequestType" == fieldName) {
-            instance.requestType = if (jsonParser.p() == JsonToken.VALUE_NULL) {
+            instance.requestType = if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
                 null
             } else {
-                jsonParser.W()
+                jsonParser.getValueAsInt()
             }
         }
     }

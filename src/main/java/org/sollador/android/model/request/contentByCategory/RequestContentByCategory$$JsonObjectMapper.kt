@@ -11,15 +11,15 @@ class `RequestContentByCategory$$JsonObjectMapper` : JsonMapper<RequestContentBy
 
     override fun parse(jsonParser: JsonParser): RequestContentByCategory? {
         val instance = RequestContentByCategory()
-        if (jsonParser.p() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.p() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.k()
+            val fieldName = jsonParser.getCurrentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()

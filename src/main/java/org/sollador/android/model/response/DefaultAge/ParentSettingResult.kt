@@ -98,7 +98,7 @@ data class ParentSettingResult(
 	@field:JsonField(name = ["KidsSleepTime"])
 	var kidsSleepTime : Long? = null,
 	@field:JsonField(name = ["KidsWakeupTime"])
-	var KidsWakeupTime : Long? = null,
+	var kidsWakeupTime : Long? = null,
 	@field:JsonField(name = ["AppUsageLimitationPerDay"])
 	var appUsageLimitationPerDay: Int? = null,
 	@field:JsonField(name = ["AppUsageLimitationPerWeek"])

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import kotlinx.parcelize.parcelableCreator
 
 @JsonObject
 class AppMessage(
@@ -160,12 +161,12 @@ class AppMessage(
                         if (parcel.readInt() == 0) {
                             null
                         } else {
-                            Category.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<Category>().createFromParcel(parcel)
                         },
                         if (parcel.readInt() == 0) {
                             null
                         } else {
-                            AdditionalData.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<AdditionalData>().createFromParcel(parcel)
                         },
                         if (parcel.readInt() == 0) {
                             null
@@ -201,7 +202,7 @@ class AppMessage(
                         if (parcel.readInt() == 0) {
                             null
                         } else {
-                            Type.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<Type>().createFromParcel(parcel)
                         },
                         parcel.readString(),
                         parcel.readString()

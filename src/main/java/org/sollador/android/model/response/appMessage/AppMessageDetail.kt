@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import kotlinx.parcelize.parcelableCreator
 
 @Suppress("unused")
 @JsonObject
@@ -100,8 +101,8 @@ data class AppMessageDetail(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else Button.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Category.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AdditionalData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Category>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AdditionalData>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 parcel.readString(),
@@ -111,7 +112,7 @@ data class AppMessageDetail(
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Type.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<Type>().createFromParcel(
                     parcel
                 )
             )

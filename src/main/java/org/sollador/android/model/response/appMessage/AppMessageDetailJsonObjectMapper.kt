@@ -20,18 +20,18 @@ class `AppMessageDetail$$JsonObjectMapper` : JsonMapper<AppMessageDetail>() {
     @Throws(IOException::class)
     override fun parse(parser: JsonParser): AppMessageDetail? {
         val instance = AppMessageDetail()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.p() !== JsonToken.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.j0() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return instance
     }
@@ -39,36 +39,36 @@ class `AppMessageDetail$$JsonObjectMapper` : JsonMapper<AppMessageDetail>() {
     @Throws(IOException::class)
     override fun parseField(instance: AppMessageDetail?, fieldName: String?, parser: JsonParser) {
         if ("IsRead" == fieldName) {
-            instance!!.IsRead = if (parser.p() !== JsonToken.VALUE_NULL) parser.K() else null
+            instance!!.IsRead = if (parser.getCurrentToken() !== JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
         } else if ("IsSeen" == fieldName) {
-            instance!!.IsSeen = if (parser.p() !== JsonToken.VALUE_NULL) parser.K() else null
+            instance!!.IsSeen = if (parser.getCurrentToken() !== JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
         } else if ("AdditionalData" == fieldName) {
             instance!!.additionalData = additionalDataMapper.parse(parser)
         } else if ("Body" == fieldName) {
-            instance!!.body = parser.f0(null)
+            instance!!.body = parser.getValueAsString(null)
         } else if ("Button" == fieldName) {
             instance!!.button = buttonMapper.parse(parser)
         } else if ("Category" == fieldName) {
             instance!!.category = categoryMapper.parse(parser)
         } else if ("CreateDate" == fieldName) {
             instance!!.createDate =
-                if (parser.p() !== JsonToken.VALUE_NULL) parser.c0() else null
+                if (parser.getCurrentToken() !== JsonToken.VALUE_NULL) parser.getValueAsLong() else null
         } else if ("ExpireAfterSeen" == fieldName) {
             instance!!.expireAfterSeen =
-                if (parser.p() !== JsonToken.VALUE_NULL) parser.c0() else null
+                if (parser.getCurrentToken() !== JsonToken.VALUE_NULL) parser.getValueAsLong() else null
         } else if ("Id" == fieldName) {
             instance!!.id =
-                if (parser.p() !== JsonToken.VALUE_NULL) parser.W() else null
+                if (parser.getCurrentToken() !== JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("Image1" == fieldName) {
-            instance!!.image1 = parser.f0(null)
+            instance!!.image1 = parser.getValueAsString(null)
         } else if ("Image2" == fieldName) {
-            instance!!.image2 = parser.f0(null)
+            instance!!.image2 = parser.getValueAsString(null)
         } else if ("ReadDate" == fieldName) {
-            instance!!.readDate = if (parser.p() !== JsonToken.VALUE_NULL) parser.c0() else null
+            instance!!.readDate = if (parser.getCurrentToken() !== JsonToken.VALUE_NULL) parser.getValueAsLong() else null
         } else if ("SeenDate" == fieldName) {
-            instance!!.seenDate = if (parser.p() !== JsonToken.VALUE_NULL) parser.c0() else null
+            instance!!.seenDate = if (parser.getCurrentToken() !== JsonToken.VALUE_NULL) parser.getValueAsLong() else null
         } else if ("Title" == fieldName) {
-            instance!!.title = parser.f0(null)
+            instance!!.title = parser.getValueAsString(null)
         } else if ("Type" == fieldName) {
             instance!!.type = typeMapper.parse(parser)
         }
@@ -81,7 +81,7 @@ class `AppMessageDetail$$JsonObjectMapper` : JsonMapper<AppMessageDetail>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.b0()
+            generator.writeStartObject()
         }
         if (instance!!.IsRead != null) {
             generator.writeBooleanField("IsRead", instance.IsRead!!)
@@ -90,18 +90,18 @@ class `AppMessageDetail$$JsonObjectMapper` : JsonMapper<AppMessageDetail>() {
             generator.writeBooleanField("IsSeen", instance.IsSeen!!)
         }
         if (instance.additionalData != null) {
-            generator.q("AdditionalData")
+            generator.writeFieldName("AdditionalData")
             additionalDataMapper.serialize(instance.additionalData, generator, true)
         }
         if (instance.body != null) {
             generator.writeStringField("Body", instance.body)
         }
         if (instance.button != null) {
-            generator.q("Button")
+            generator.writeFieldName("Button")
             buttonMapper.serialize(instance.button, generator, true)
         }
         if (instance.category != null) {
-            generator.q("Category")
+            generator.writeFieldName("Category")
             categoryMapper.serialize(instance.category, generator, true)
         }
         if (instance.createDate != null) {
@@ -129,11 +129,11 @@ class `AppMessageDetail$$JsonObjectMapper` : JsonMapper<AppMessageDetail>() {
             generator.writeStringField("Title", instance.title)
         }
         if (instance.type != null) {
-            generator.q("Type")
+            generator.writeFieldName("Type")
             typeMapper.serialize(instance.type, generator, true)
         }
         if (writeStartAndEnd) {
-            generator.p()
+            generator.writeEndObject()
         }
     }
 }

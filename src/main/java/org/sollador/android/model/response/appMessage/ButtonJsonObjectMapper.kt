@@ -12,18 +12,18 @@ class `Button$$JsonObjectMapper` : JsonMapper<Button>() {
     @Throws(IOException::class)
     override fun parse(parser: JsonParser): Button? {
         val instance = Button()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.p() !== JsonToken.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.j0() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return instance
     }
@@ -32,11 +32,11 @@ class `Button$$JsonObjectMapper` : JsonMapper<Button>() {
     override fun parseField(instance: Button?, fieldName: String?, parser: JsonParser) {
         if ("Id" == fieldName) {
             instance!!.id =
-                if (parser.p() !== JsonToken.VALUE_NULL) parser.W() else null
+                if (parser.getCurrentToken() !== JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("Info" == fieldName) {
-            instance!!.info = parser.f0(null)
+            instance!!.info = parser.getValueAsString(null)
         } else if ("Title" == fieldName) {
-            instance!!.title = parser.f0(null)
+            instance!!.title = parser.getValueAsString(null)
         }
     }
 
@@ -47,7 +47,7 @@ class `Button$$JsonObjectMapper` : JsonMapper<Button>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.b0()
+            generator.writeStartObject()
         }
         if (instance!!.id != null) {
             generator.writeNumberField("Id", instance.id!!)
@@ -59,7 +59,7 @@ class `Button$$JsonObjectMapper` : JsonMapper<Button>() {
             generator.writeStringField("Title", instance.title)
         }
         if (writeStartAndEnd) {
-            generator.p()
+            generator.writeEndObject()
         }
     }
 }

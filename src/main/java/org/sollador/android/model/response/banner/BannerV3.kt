@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import kotlinx.parcelize.parcelableCreator
 
 @JsonObject
 class BannerV3 (
@@ -180,7 +181,7 @@ class BannerV3 (
             return BannerV3(
                     parcel.readString(),
                     parcel.readString(),
-                    if(parcel.readInt() == 0) null else BannerAction.CREATOR.createFromParcel(parcel),
+                    if(parcel.readInt() == 0) null else parcelableCreator<BannerAction>().createFromParcel(parcel),
                     if(parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readString(),
                     parcel.readString(),

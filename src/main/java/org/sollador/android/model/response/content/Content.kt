@@ -2,8 +2,8 @@ package org.sollador.android.model.response.content
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.usage.core.util.date.persian.PersianDate
-import app.usage.core.ui.adapter.list.ViewTypeProvider
+import app.notification.helper.PersianCalendar
+import app.databinding.recycler.ViewTypeProvider
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonIgnore
 import com.bluelinelabs.logansquare.annotation.JsonObject
@@ -222,8 +222,10 @@ class Content(
     var lifePeriod: String? = null,
 
     @JsonIgnore
-    override var rank: Int = 0
+    var rank: Int = 0
 ) : Parcelable, ViewTypeProvider {
+
+    override fun getViewType(): Int = rank
     /*-----------------------Calculated----------------------*/
 
     fun getPanelPortraitUrl(): String {
@@ -303,10 +305,10 @@ class Content(
 
     fun getCreateDateText(): String? {
         createDate?.let {
-            val pd = PersianDate()
+            val pd = PersianCalendar()
             pd.setTimeInMillis(TimeUnit.SECONDS.toMillis(it))
-            return "${pd.twoDigit(pd.year())}${pd.separator()}" +
-                    "${pd.twoDigit(pd.month() + 1)}${pd.separator()}${pd.twoDigit(pd.dayOfMonth())}"
+            return "${pd.formatNumber(pd.year)}${pd.delimiter}" +
+                    "${pd.formatNumber(pd.month + 1)}${pd.delimiter}${pd.formatNumber(pd.day)}"
         }
         return null
     }

@@ -69,7 +69,7 @@ class `Content$$JsonObjectMapper` : JsonMapper<Content>() {
             }
         } else if ("AttachmentQuality" == fieldName) {
             if (jsonParser.currentToken == JsonToken.START_ARRAY) {
-                val collection = ArrayList<AttachmentQualityItem>()
+                val collection = ArrayList<AttachmentQualityItem?>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val value = attachmentQualityItemMapper.parse(jsonParser)
                     collection.add(value)
@@ -92,7 +92,7 @@ class `Content$$JsonObjectMapper` : JsonMapper<Content>() {
             instance.body = jsonParser.getValueAsString(null)
         } else if ("Categories" == fieldName) {
             if (jsonParser.currentToken == JsonToken.START_ARRAY) {
-                val collection = ArrayList<CategoryListItem>()
+                val collection = ArrayList<CategoryListItem?>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val value = categoryListItemMapper.parse(jsonParser)
                     collection.add(value)
@@ -192,7 +192,7 @@ class `Content$$JsonObjectMapper` : JsonMapper<Content>() {
             instance.price = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.valueAsInt else null
         } else if ("Properties" == fieldName) {
             if (jsonParser.currentToken == JsonToken.START_ARRAY) {
-                val collection = ArrayList<PropertiesItem>()
+                val collection = ArrayList<PropertiesItem?>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val value = propertiesItemMapper.parse(jsonParser)
                     collection.add(value)
@@ -230,7 +230,7 @@ class `Content$$JsonObjectMapper` : JsonMapper<Content>() {
             instance.supplierId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.valueAsInt else null
         } else if ("TagList" == fieldName || "Tags" == fieldName) {
             if (jsonParser.currentToken == JsonToken.START_ARRAY) {
-                val collection = ArrayList<TagListItem>()
+                val collection = ArrayList<TagListItem?>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val value = tagListItemMapper.parse(jsonParser)
                     collection.add(value)

@@ -1,8 +1,8 @@
 package org.sollador.android.model.response.content
 
-import c.g.a.a.c_2
-import c.g.a.a.e_2
-import c.g.a.a.g_2
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
@@ -12,18 +12,18 @@ class `FilesItem$$JsonObjectMapper` : JsonMapper<FilesItem>() {
     private val timesItemMapper: JsonMapper<TimesItem> =
         LoganSquare.mapperFor(TimesItem::class.java)
 
-    override fun parse(jsonParser: e_2): FilesItem? {
+    override fun parse(jsonParser: JsonParser): FilesItem? {
         val filesItem = FilesItem()
-        if (jsonParser.p() == null) jsonParser.j0()
-        if (jsonParser.p() != g_2.START_OBJECT) {
-            jsonParser.k0()
+        if (jsonParser.getCurrentToken() == null) jsonParser.nextToken()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.j0() != g_2.END_OBJECT) {
-            val fieldName = jsonParser.k()
-            jsonParser.j0()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(filesItem, fieldName, jsonParser)
-            jsonParser.k0()
+            jsonParser.skipChildren()
         }
         return filesItem
     }
@@ -31,24 +31,24 @@ class `FilesItem$$JsonObjectMapper` : JsonMapper<FilesItem>() {
     override fun parseField(
         filesItem: FilesItem,
         fieldName: String,
-        jsonParser: e_2
+        jsonParser: JsonParser
     ) {
         when {
             "CdnType" == fieldName -> filesItem.cdnType =
-                if (jsonParser.p() != g_2.VALUE_NULL) jsonParser.W() else null
-            "Description" == fieldName -> filesItem.description = jsonParser.f0(null)
+                if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            "Description" == fieldName -> filesItem.description = jsonParser.getValueAsString(null)
             "Duration" == fieldName -> filesItem.duration =
-                if (jsonParser.p() != g_2.VALUE_NULL) jsonParser.W() else null
-            "FileExtension" == fieldName -> filesItem.fileExtension = jsonParser.f0(null)
-            "Path" == fieldName -> filesItem.path = jsonParser.f0(null)
+                if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            "FileExtension" == fieldName -> filesItem.fileExtension = jsonParser.getValueAsString(null)
+            "Path" == fieldName -> filesItem.path = jsonParser.getValueAsString(null)
             "Quality" == fieldName -> filesItem.quality =
-                if (jsonParser.p() != g_2.VALUE_NULL) jsonParser.W() else null
+                if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
             "Size" == fieldName -> filesItem.size =
-                if (jsonParser.p() != g_2.VALUE_NULL) jsonParser.c0() else null
-            "Thumbnail" == fieldName -> filesItem.thumbnail = jsonParser.f0(null)
-            "Times" == fieldName -> if (jsonParser.p() == g_2.START_ARRAY) {
+                if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            "Thumbnail" == fieldName -> filesItem.thumbnail = jsonParser.getValueAsString(null)
+            "Times" == fieldName -> if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val times = java.util.ArrayList<TimesItem>()
-                while (jsonParser.j0() != g_2.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     times.add(timesItemMapper.parse(jsonParser))
                 }
                 filesItem.times = times
@@ -56,67 +56,67 @@ class `FilesItem$$JsonObjectMapper` : JsonMapper<FilesItem>() {
                 filesItem.times = null
             }
             "Type" == fieldName -> filesItem.type =
-                if (jsonParser.p() != g_2.VALUE_NULL) jsonParser.W() else null
+                if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
             "UniqueId" == fieldName -> filesItem.uniqueId =
-                if (jsonParser.p() != g_2.VALUE_NULL) jsonParser.W() else null
+                if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
             "ViewCount" == fieldName -> filesItem.viewCount =
-                if (jsonParser.p() != g_2.VALUE_NULL) jsonParser.W() else null
+                if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 
     override fun serialize(
         filesItem: FilesItem,
-        jsonGenerator: c_2,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         filesItem.cdnType?.run {
-            jsonGenerator.O("CdnType", this)
+            jsonGenerator.writeNumberField("CdnType", this)
         }
         filesItem.description?.run {
-            jsonGenerator.d0("Description", this)
+            jsonGenerator.writeStringField("Description", this)
         }
         filesItem.duration?.run {
-            jsonGenerator.O("Duration", this)
+            jsonGenerator.writeNumberField("Duration", this)
         }
         filesItem.fileExtension?.run {
-            jsonGenerator.d0("FileExtension", this)
+            jsonGenerator.writeStringField("FileExtension", this)
         }
         filesItem.path?.run {
-            jsonGenerator.d0("Path", this)
+            jsonGenerator.writeStringField("Path", this)
         }
         filesItem.quality?.run {
-            jsonGenerator.O("Quality", this)
+            jsonGenerator.writeNumberField("Quality", this)
         }
         filesItem.size?.run {
-            jsonGenerator.V("Size", this)
+            jsonGenerator.writeNumberField("Size", this)
         }
         filesItem.thumbnail?.run {
-            jsonGenerator.d0("Thumbnail", this)
+            jsonGenerator.writeStringField("Thumbnail", this)
         }
         filesItem.times?.run {
-            jsonGenerator.q("Times")
-            jsonGenerator.W()
+            jsonGenerator.writeFieldName("Times")
+            jsonGenerator.writeStartArray()
             forEach {
                 if (it != null) {
                     timesItemMapper.serialize(it, jsonGenerator, true)
                 }
             }
-            jsonGenerator.k()
+            jsonGenerator.writeEndArray()
         }
         filesItem.type?.run {
-            jsonGenerator.O("Type", this)
+            jsonGenerator.writeNumberField("Type", this)
         }
         filesItem.uniqueId?.run {
-            jsonGenerator.O("UniqueId", this)
+            jsonGenerator.writeNumberField("UniqueId", this)
         }
         filesItem.viewCount?.run {
-            jsonGenerator.O("ViewCount", this)
+            jsonGenerator.writeNumberField("ViewCount", this)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 }

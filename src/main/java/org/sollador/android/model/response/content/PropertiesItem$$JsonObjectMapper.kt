@@ -1,24 +1,24 @@
 package org.sollador.android.model.response.content
 
-import c.g.a.a.c_2
-import c.g.a.a.e_2
-import c.g.a.a.g_2
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import com.bluelinelabs.logansquare.JsonMapper
 
 // LoganSquare finds this mapper by its class name.
 class `PropertiesItem$$JsonObjectMapper` : JsonMapper<PropertiesItem>() {
-    override fun parse(jsonParser: e_2): PropertiesItem? {
+    override fun parse(jsonParser: JsonParser): PropertiesItem? {
         val propertiesItem = PropertiesItem()
-        if (jsonParser.p() == null) jsonParser.j0()
-        if (jsonParser.p() != g_2.START_OBJECT) {
-            jsonParser.k0()
+        if (jsonParser.getCurrentToken() == null) jsonParser.nextToken()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.j0() != g_2.END_OBJECT) {
-            val fieldName = jsonParser.k()
-            jsonParser.j0()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(propertiesItem, fieldName, jsonParser)
-            jsonParser.k0()
+            jsonParser.skipChildren()
         }
         return propertiesItem
     }
@@ -26,35 +26,35 @@ class `PropertiesItem$$JsonObjectMapper` : JsonMapper<PropertiesItem>() {
     override fun parseField(
         propertiesItem: PropertiesItem,
         fieldName: String,
-        jsonParser: e_2
+        jsonParser: JsonParser
     ) {
         when {
-            "Name" == fieldName -> propertiesItem.name = jsonParser.f0(null)
+            "Name" == fieldName -> propertiesItem.name = jsonParser.getValueAsString(null)
             "PropertyId" == fieldName || "Id" == fieldName -> propertiesItem.propertyId =
-                if (jsonParser.p() != g_2.VALUE_NULL) jsonParser.W() else null
-            "Value" == fieldName -> propertiesItem.value = jsonParser.f0(null)
+                if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            "Value" == fieldName -> propertiesItem.value = jsonParser.getValueAsString(null)
         }
     }
 
     override fun serialize(
         propertiesItem: PropertiesItem,
-        jsonGenerator: c_2,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         propertiesItem.name?.run {
-            jsonGenerator.d0("Name", this)
+            jsonGenerator.writeStringField("Name", this)
         }
         propertiesItem.propertyId?.run {
-            jsonGenerator.O("PropertyId", this)
+            jsonGenerator.writeNumberField("PropertyId", this)
         }
         propertiesItem.value?.run {
-            jsonGenerator.d0("Value", this)
+            jsonGenerator.writeStringField("Value", this)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 }

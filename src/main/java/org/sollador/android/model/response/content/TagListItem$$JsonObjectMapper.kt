@@ -12,18 +12,18 @@ class `TagListItem$$JsonObjectMapper` : JsonMapper<TagListItem>() {
     @Throws(IOException::class)
     override fun parse(parser: JsonParser): TagListItem? {
         val instance = TagListItem()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.p() != JsonToken.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.j0() != JsonToken.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return instance
     }
@@ -34,22 +34,22 @@ class `TagListItem$$JsonObjectMapper` : JsonMapper<TagListItem>() {
             parser: JsonParser) {
         if ("IsFollowed".equals(fieldName)) {
             instance.isFollowed =
-                    if (parser.p() !== JsonToken.VALUE_NULL) parser.K() else null
+                    if (parser.getCurrentToken() !== JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
         } else if ("IsSelected".equals(fieldName)) {
             instance.isSelected =
-                    if (parser.p() !== JsonToken.VALUE_NULL) parser.K() else null
+                    if (parser.getCurrentToken() !== JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
         } else if ("BackgroundImage".equals(fieldName)) {
-            instance.backgroundImage = parser.f0(null)
+            instance.backgroundImage = parser.getValueAsString(null)
         } else if ("Description".equals(fieldName)) {
-            instance.description = parser.f0(null)
+            instance.description = parser.getValueAsString(null)
         } else if ("Image".equals(fieldName)) {
-            instance.image = parser.f0(null)
+            instance.image = parser.getValueAsString(null)
         } else if ("Name".equals(fieldName)) {
-            instance.name = parser.f0(null)
+            instance.name = parser.getValueAsString(null)
         } else if ("SectionPriority".equals(fieldName)) {
-            instance.sectionPriority = if (parser.p() !== JsonToken.VALUE_NULL) parser.W() else null
+            instance.sectionPriority = if (parser.getCurrentToken() !== JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("TagId".equals(fieldName)) {
-            instance.tagId = if (parser.p() !== JsonToken.VALUE_NULL) parser.W() else null
+            instance.tagId = if (parser.getCurrentToken() !== JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         }
     }
 
@@ -58,7 +58,7 @@ class `TagListItem$$JsonObjectMapper` : JsonMapper<TagListItem>() {
             generator: JsonGenerator,
             writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.b0()
+            generator.writeStartObject()
         }
         if (`object`.isFollowed != null) {
             generator.writeBooleanField("IsFollowed", `object`.isFollowed!!)
@@ -85,7 +85,7 @@ class `TagListItem$$JsonObjectMapper` : JsonMapper<TagListItem>() {
             generator.writeNumberField("TagId", `object`.tagId!!)
         }
         if (writeStartAndEnd) {
-            generator.p()
+            generator.writeEndObject()
         }
     }
 }

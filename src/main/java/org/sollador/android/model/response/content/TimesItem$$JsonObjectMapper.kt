@@ -14,18 +14,18 @@ class `TimesItem$$JsonObjectMapper` : JsonMapper<TimesItem>() {
     @Throws(IOException::class)
     override fun parse(parser: JsonParser): TimesItem? {
         val instance = TimesItem()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.p() != JsonToken.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.j0() != JsonToken.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return instance
     }
@@ -35,11 +35,11 @@ class `TimesItem$$JsonObjectMapper` : JsonMapper<TimesItem>() {
             fieldName: String,
             parser: JsonParser) {
         if ("Id".equals(fieldName)) {
-            instance.id = if (parser.p() !== JsonToken.VALUE_NULL) parser.W() else null
+            instance.id = if (parser.getCurrentToken() !== JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("Time".equals(fieldName)) {
-            instance.time = if (parser.p() !== JsonToken.VALUE_NULL) parser.c0() else null
+            instance.time = if (parser.getCurrentToken() !== JsonToken.VALUE_NULL) parser.getValueAsLong() else null
         } else if ("Title".equals(fieldName)) {
-            instance.title = parser.f0(null)
+            instance.title = parser.getValueAsString(null)
         } else if ("Type".equals(fieldName)) {
             instance.type = timesItemTypeMapper.parse(parser)
         }
@@ -48,7 +48,7 @@ class `TimesItem$$JsonObjectMapper` : JsonMapper<TimesItem>() {
     @Throws(IOException::class)
     override fun serialize(`object`: TimesItem, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.b0()
+            generator.writeStartObject()
         }
         if (`object`.id != null) {
             generator.writeNumberField("Id", `object`.id!!)
@@ -60,11 +60,11 @@ class `TimesItem$$JsonObjectMapper` : JsonMapper<TimesItem>() {
             generator.writeStringField("Title", `object`.title)
         }
         if (`object`.type != null) {
-            generator.q("Type")
+            generator.writeFieldName("Type")
             timesItemTypeMapper.serialize(`object`.type, generator, true)
         }
         if (writeStartAndEnd) {
-            generator.p()
+            generator.writeEndObject()
         }
     }
 

@@ -12,18 +12,18 @@ class `TimesItemType$$JsonObjectMapper` : JsonMapper<TimesItemType>() {
     @Throws(IOException::class)
     override fun parse(parser: JsonParser): TimesItemType? {
         val instance = TimesItemType()
-        if (parser.p() == null) {
-            parser.j0()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.p() != JsonToken.START_OBJECT) {
-            parser.k0()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.j0() != JsonToken.END_OBJECT) {
-            val fieldName = parser.k()
-            parser.j0()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.k0()
+            parser.skipChildren()
         }
         return instance
     }
@@ -33,9 +33,9 @@ class `TimesItemType$$JsonObjectMapper` : JsonMapper<TimesItemType>() {
             fieldName: String,
             parser: JsonParser) {
         if ("Id".equals(fieldName)) {
-            instance.id = if (parser.p() !== JsonToken.VALUE_NULL) parser.W() else null
+            instance.id = if (parser.getCurrentToken() !== JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("Title".equals(fieldName)) {
-            instance.title = parser.f0(null)
+            instance.title = parser.getValueAsString(null)
         }
     }
 
@@ -44,7 +44,7 @@ class `TimesItemType$$JsonObjectMapper` : JsonMapper<TimesItemType>() {
             generator: JsonGenerator,
             writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.b0()
+            generator.writeStartObject()
         }
         if (`object`.id != null) {
             generator.writeNumberField("Id", `object`.id!!)
@@ -53,7 +53,7 @@ class `TimesItemType$$JsonObjectMapper` : JsonMapper<TimesItemType>() {
             generator.writeStringField("Title", `object`.title)
         }
         if (writeStartAndEnd) {
-            generator.p()
+            generator.writeEndObject()
         }
     }
 }

@@ -2,7 +2,8 @@ package org.sollador.android.model.response.lottery
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.notification.helper.calendar.PersianCalendar
+import app.notification.helper.PersianCalendar
+import java.util.Calendar
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonIgnore
 import com.bluelinelabs.logansquare.annotation.JsonObject
@@ -56,8 +57,8 @@ data class Point(
         return cl.year.toString() + "/" +
                 (cl.month + 1) + "/" +
                 cl.day + " " +
-                cl.get(PersianCalendar.HOUR_OF_DAY) + ":" +
-                cl.get(PersianCalendar.MINUTE)
+                cl.get(Calendar.HOUR_OF_DAY) + ":" +
+                cl.get(Calendar.MINUTE)
     }
 
     fun staySubscriberFormatted(): String {

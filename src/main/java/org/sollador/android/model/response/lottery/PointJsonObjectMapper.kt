@@ -12,18 +12,18 @@ class `Point$$JsonObjectMapper` : JsonMapper<Point>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): Point? {
         val instance = Point()
-        if (jsonParser.p() == null) {
-            jsonParser.j0()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.p() != JsonToken.START_OBJECT) {
-            jsonParser.k0()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.j0() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.k()
-            jsonParser.j0()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.k0()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -35,17 +35,17 @@ class `Point$$JsonObjectMapper` : JsonMapper<Point>() {
         jsonParser: JsonParser
     ) {
         if ("BuyPackage" == fieldName) {
-            point.buyPackage = if (jsonParser.p() != JsonToken.VALUE_NULL) jsonParser.W() else null
+            point.buyPackage = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("CreatedAtUnixTimeStamp" == fieldName) {
-            point.createdAtUnixTimeStamp = if (jsonParser.p() != JsonToken.VALUE_NULL) jsonParser.c0() else null
+            point.createdAtUnixTimeStamp = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("PackageName" == fieldName) {
             point.packageName = (jsonParser.getValueAsString(null))
         } else if ("StaySubscriber" == fieldName) {
-            point.staySubscriber = if (jsonParser.p() != JsonToken.VALUE_NULL) jsonParser.W() else null
+            point.staySubscriber = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("ValidFromUnixTimeStamp" == fieldName) {
-            point.validFromUnixTimeStamp = if (jsonParser.p() != JsonToken.VALUE_NULL) jsonParser.c0() else null
+            point.validFromUnixTimeStamp = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("ValidToUnixTimeStamp" == fieldName) {
-            point.validToUnixTimeStamp = if (jsonParser.p() != JsonToken.VALUE_NULL) jsonParser.c0() else null
+            point.validToUnixTimeStamp = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         }
     }
 
@@ -56,7 +56,7 @@ class `Point$$JsonObjectMapper` : JsonMapper<Point>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         if (point.buyPackage != null) {
             jsonGenerator.writeNumberField("BuyPackage", point.buyPackage!!)
@@ -77,7 +77,7 @@ class `Point$$JsonObjectMapper` : JsonMapper<Point>() {
             jsonGenerator.writeNumberField("ValidToUnixTimeStamp", point.validToUnixTimeStamp!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -12,18 +12,18 @@ class `LotteryCode$$JsonObjectMapper` : JsonMapper<LotteryCode>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): LotteryCode? {
         val instance = LotteryCode()
-        if (jsonParser.p() == null) {
-            jsonParser.j0()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.p() != JsonToken.START_OBJECT) {
-            jsonParser.k0()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.j0() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.k()
-            jsonParser.j0()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.k0()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -35,9 +35,9 @@ class `LotteryCode$$JsonObjectMapper` : JsonMapper<LotteryCode>() {
         jsonParser: JsonParser
     ) {
         if ("From" == fieldName) {
-            lotteryCode.from = if (jsonParser.p() != JsonToken.VALUE_NULL) jsonParser.W() else null
+            lotteryCode.from = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("To" == fieldName) {
-            lotteryCode.to = if (jsonParser.p() != JsonToken.VALUE_NULL) jsonParser.W() else null
+            lotteryCode.to = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 
@@ -48,7 +48,7 @@ class `LotteryCode$$JsonObjectMapper` : JsonMapper<LotteryCode>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.b0()
+            jsonGenerator.writeStartObject()
         }
         if (lotteryCode.from != null) {
             jsonGenerator.writeNumberField("From", lotteryCode.from!!)
@@ -57,7 +57,7 @@ class `LotteryCode$$JsonObjectMapper` : JsonMapper<LotteryCode>() {
             jsonGenerator.writeNumberField("To", lotteryCode.to!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.p()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -55,9 +55,9 @@ class ActivityImageCropper : BaseActivity<BaseCropBinding, UserStatusViewModel>(
         viewBinding.cropImageView.saveCroppedImageAsync(
             outputUri,
             options?.outputCompressFormat,
-            options!!.O,
-            options!!.P,
-            options!!.Q,
+            options!!.outputCompressQuality,
+            options!!.outputRequestWidth,
+            options!!.outputRequestHeight,
             options?.outputRequestSizeOptions
         )
     }
@@ -127,8 +127,8 @@ class ActivityImageCropper : BaseActivity<BaseCropBinding, UserStatusViewModel>(
             if (options?.initialCropWindowRectangle != null) {
                 viewBinding.cropImageView.setCropRect(options?.initialCropWindowRectangle)
             }
-            if (options!!.U > -1) {
-                viewBinding.cropImageView.setRotatedDegrees(options!!.U)
+            if (options!!.initialRotation > -1) {
+                viewBinding.cropImageView.setRotatedDegrees(options!!.initialRotation)
             }
         } else {
             setResult(null, error, 1)
@@ -136,7 +136,7 @@ class ActivityImageCropper : BaseActivity<BaseCropBinding, UserStatusViewModel>(
     }
 
     override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
-        setResult(result.i(), result.error, result.h())
+        setResult(result.uri, result.error, result.sampleSize)
     }
 
     override fun onClick(view:View) {

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import com.quaretia.app.gapkids.R
 import app.databinding.ContentImageBinding
-import lib.core.app.media.image.ImageLoader
+import app.image.ImageLoader
 import app.ui.base.BaseActivity
 import app.ui.base.UserStatusViewModel
 import kotlin.math.abs

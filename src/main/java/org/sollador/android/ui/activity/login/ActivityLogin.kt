@@ -35,32 +35,31 @@ import app.databinding.FlipperBinding
 import app.databinding.LoginFormBinding
 import javax.inject.Inject
 import app.viewmodel.ViewModelHolder
-import local.domain.app.core.view.action.ActionPair
-import local.domain.app.core.view.util.KeyboardUtils
-import local.domain.app.core.view.util.ToastUtils
-import local.domain.app.core.view.util.isValidMobileNumber
-import local.domain.app.core.view.util.isValidVerificationCode
-import local.domain.app.core.view.util.validate
+import app.ui.callback.ActionPair
+import app.util.KeyboardUtils
+import app.util.ToastUtils
+import app.util.ValidatedEditTextUtils
 import app.analytics.AnalyticsTracker
-import local.domain.app.helper.KeyboardListener
-import local.domain.app.helper.ThemeResolver
-import app.notification.helper.ParentalTimeUtil
+import app.common.SoftKeyboardWatcher
+import app.common.showToastMessage
+import app.notification.helper.AppUtils
 import app.notification.helper.PermissionHelper
-import local.domain.app.helper.tools.convertPersianDigits
-import local.domain.app.helper.tools.createProgressDialog
+import app.notification.helper.AppUtils.convertPersianDigits
+import app.notification.helper.createProgressDialog
 import local.domain.app.helper.tools.messageDialog
-import local.domain.app.receiver.SmsReceiver
+import app.receiver.SmsReceiver
 import app.login.di.LoginViewModel
 import app.ui.base.BaseActivity
-import local.domain.app.ui.fragment.dialog.InputDialogFragment
-import local.domain.app.ui.fragment.dialog.TermsDialogFragment
-import local.domain.app.ui.fragment.rules.RulesFragment
+import app.feature.detail.InputDialogFragment
+import app.feature.detail.TermsDialogFragment
+import app.page.PageFragment
 import org.sollador.android.core.model.User
 import org.sollador.android.core.util.progresshandler.ProgressiveButton
 import org.sollador.android.model.InstallReferrer
 import org.sollador.android.model.response.LoginResponse
 import org.sollador.android.model.response.SettingsItem
 import org.sollador.android.ui.activity.main.ActivityMain
+import timber.log.Timber
 
 class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnClickListener {
 
@@ -140,17 +139,17 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
                 code = inviteCode.convertPersianDigits()
             }
         }
-        binding.giftCode = code
+        binding.titleText = code
         val button = if (mode == 0) {
-            binding.errorLayout.loginForm.btnUserGiftCode
+            binding.errorLayout.actionBar.secondButton
         } else {
-            binding.emptyLayout.loginForm.btnUserGiftCode
+            binding.emptyLayout.header.secondButton
         }
-        if (((binding.giftCode ?: "").isEmpty())) {
+        if (((binding.titleText ?: "").isEmpty())) {
             button.text = getString(R.string.user_gift_or_invite_code)
             button.icon = null
         } else {
-            button.text = "کد هدیه / معرف: ${binding.giftCode}"
+            button.text = "کد هدیه / معرف: ${binding.titleText}"
             button.icon = AppCompatDrawableManager.get().getDrawable(button.context, R.drawable.ic_edit)
             button.requestLayout()
         }
@@ -166,25 +165,25 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
     }
 
     private fun showPhoneView() {
-        binding.errorLayout.txtDescription.visibility = View.VISIBLE
+        binding.errorLayout.titleView.visibility = View.VISIBLE
         val form = if (mode == 0) {
-            binding.errorLayout.txtDescription.text = if (freePackageActivatedForAPS)
+            binding.errorLayout.titleView.text = if (freePackageActivatedForAPS)
                 getString(R.string.dialog_dynamic_login_description)
             else
                 getString(R.string.dialog_dynamic_login_description_no_free_subscription)
-            binding.errorLayout.loginForm
+            binding.errorLayout.actionBar
         } else {
-            binding.emptyLayout.txtDescription.text = if (freePackageActivatedForAPS)
+            binding.emptyLayout.label.text = if (freePackageActivatedForAPS)
                 getString(R.string.dialog_dynamic_login_description)
             else
                 getString(R.string.dialog_dynamic_login_description_no_free_subscription)
-            binding.emptyLayout.loginForm
+            binding.emptyLayout.header
         }
         /* PHONE REQUEST FORM */
-        form.lytPhone.visibility = View.VISIBLE
-        form.lytVerificationCode.visibility = View.INVISIBLE
+        form.firstLayout.visibility = View.VISIBLE
+        form.secondLayout.visibility = View.INVISIBLE
         val set = ConstraintSet()
-        set.clone(form.lytPhone)
+        set.clone(form.firstLayout)
         set.connect(R.id.lyt_edit_text, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
         set.connect(R.id.lyt_edit_text, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
         set.connect(R.id.btn_login, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
@@ -197,7 +196,7 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
         transitionSet.duration = 400
         transitionSet.addListener(object : Transition.TransitionListener {
             override fun onTransitionEnd(transition: Transition) {
-                form.edtPhone.requestFocus()
+                form.usernameField.requestFocus()
             }
 
             override fun onTransitionCancel(transition: Transition) {
@@ -212,20 +211,20 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
             override fun onTransitionStart(transition: Transition) {
             }
         })
-        TransitionManager.beginDelayedTransition(form.lytPhone, transitionSet)
-        set.applyTo(form.lytPhone)
+        TransitionManager.beginDelayedTransition(form.firstLayout, transitionSet)
+        set.applyTo(form.firstLayout)
     }
 
     private fun login(user: User, isGuestUser: Boolean) {
-        if (ParentalTimeUtil.isTablet())
+        if (AppUtils.isTablet(this@ActivityLogin))
             viewModel?.onTabletLogin()
 
-        viewModel?.saveUser(user, if (isGuestUser) "GUEST" else "USER")
+        viewModel?.saveUserMode(user, if (isGuestUser) "GUEST" else "USER")
 
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this@ActivityLogin) == ConnectionResult.SUCCESS) {
-            viewModel?.userSaved()?.observe(this@ActivityLogin, Observer { onSubscriptionChecked(user, it) })
-            FirebaseMessaging.getInstance().k("cafeBazaar")
-            FirebaseMessaging.getInstance().k("All")
+            viewModel?.loadingLiveData?.observe(this@ActivityLogin, Observer { onSubscriptionChecked(user, it) })
+            FirebaseMessaging.getInstance().subscribeToTopic("cafeBazaar")
+            FirebaseMessaging.getInstance().subscribeToTopic("All")
             if (isGuestUser)
                 finishLogin(user)
             else
@@ -241,21 +240,21 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
     }
 
     private fun onFcmTokenReceived(result: InstanceIdResult) {
-        viewModel?.sendFcmToken(result.token)
+        viewModel?.registerGcm(result.token)
     }
 
     private fun onFcmTokenFailed(user: User, it: Exception) {
-        m.a.a.d(it)
+        Timber.e(it)
         finishLogin(user)
     }
 
     private fun handleInstallReferrer() {
-        val installReferrerInfo = viewModel?.dataManager?.referrerStore()?.getInstallReferrer() ?: "{}"
+        val installReferrerInfo = viewModel?.dataManager?.referrerTracker?.getSavedReferrer() ?: "{}"
         val referrer = LoganSquare.parse(installReferrerInfo, InstallReferrer::class.java)
-        referrer?.user?.let {
+        referrer?.getUser()?.let {
             updateGiftCodeButton(giftCode = it)
         }
-        referrer?.gift?.let {
+        referrer?.getGift()?.let {
             messageDialog(this, cancelable = false, content = getString(R.string.gift_code_detected_message), action = { dialog -> dialog?.dismiss() }, actionText = R.string.close)
                     .show()
             updateGiftCodeButton(inviteCode = it)
@@ -273,47 +272,47 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
     }
 
     private fun handleReferrer() {
-        AnalyticsTracker.trackScreen("login")
-        PermissionHelper.initialize(this)
+        AnalyticsTracker.logScreenView("login")
+        PermissionHelper.subscribeLegacyTopics(this)
     }
 
     private fun showRules() {
-        binding.errorLayout.lytWrapper.visibility = View.VISIBLE
+        binding.errorLayout.frame.visibility = View.VISIBLE
 
-        if (ParentalTimeUtil.isTablet())
+        if (AppUtils.isTablet(this@ActivityLogin))
             TermsDialogFragment
                     .newInstance("privacy_policy_GapKid")
                     .show(supportFragmentManager, "fragmentTerms")
         else
             supportFragmentManager
                     .beginTransaction()
-                    .replace(R.id.lyt_wrapper, RulesFragment.newInstance("rules"))
+                    .replace(R.id.lyt_wrapper, PageFragment.newInstance("rules"))
                     .commitAllowingStateLoss()
     }
 
     private fun showVerificationView(duration: Long) {
         val form = if (mode == 0) {
-            binding.errorLayout.txtDescription.visibility = View.GONE
-            binding.errorLayout.loginForm
+            binding.errorLayout.titleView.visibility = View.GONE
+            binding.errorLayout.actionBar
         } else {
-            binding.emptyLayout.txtDescription.text = getString(R.string.dialog_dynamic_login_verification_message)
-            binding.emptyLayout.loginForm
+            binding.emptyLayout.label.text = getString(R.string.dialog_dynamic_login_verification_message)
+            binding.emptyLayout.header
         }
-        form.lytPhone.visibility = View.INVISIBLE
-        form.lytVerificationCode.visibility = View.VISIBLE
+        form.firstLayout.visibility = View.INVISIBLE
+        form.secondLayout.visibility = View.VISIBLE
 
         if (isResendAttempt) {
             timer = null
             isResendAttempt = true
             millisUntilFinish = 60000
-            startCountDown(60000, form.btnSubmitVerificationCode) {
-                form.btnSubmitVerificationCode.setText(getString(R.string.txt_resend_code))
-                form.btnSubmitVerificationCode.isEnabled = true
+            startCountDown(60000, form.secondProgressButton) {
+                form.secondProgressButton.setText(getString(R.string.txt_resend_code))
+                form.secondProgressButton.isEnabled = true
             }
         }
 
         val set = ConstraintSet()
-        set.clone(form.lytVerificationCode)
+        set.clone(form.secondLayout)
 
         set.connect(R.id.txt_phone, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
         set.connect(R.id.txt_phone, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
@@ -348,12 +347,12 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
             override fun onTransitionStart(transition: Transition) {
             }
         })
-        TransitionManager.beginDelayedTransition(form.lytVerificationCode, transitionSet)
-        set.applyTo(form.lytVerificationCode)
+        TransitionManager.beginDelayedTransition(form.secondLayout, transitionSet)
+        set.applyTo(form.secondLayout)
     }
 
     private fun onOtpRequested(response: LoginResponse) {
-        AnalyticsTracker.trackScreen("loginOTP")
+        AnalyticsTracker.logScreenView("loginOTP")
         viewModel?.setLoading(false)
         showVerificationView(400)
     }
@@ -364,45 +363,45 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
         when (v?.id) {
             R.id.btn_submit_verification_code -> {
                 viewModel?.dataManager?.analytics()?.logEvent("confirm_btn_c")
-                val form = if (mode == 0) binding.errorLayout.loginForm else binding.emptyLayout.loginForm
+                val form = if (mode == 0) binding.errorLayout.actionBar else binding.emptyLayout.header
                 actionPair = ActionPair(
                         {
-                            form.edtVerificationCode.setText("")
-                            form.btnSubmitVerificationCode.isEnabled = false
-                            form.btnWrongPhone.isEnabled = false
-                            form.btnGuestLoginVerificationCode.isEnabled = false
+                            form.passwordField.setText("")
+                            form.secondProgressButton.isEnabled = false
+                            form.thirdButton.isEnabled = false
+                            form.fourthButton.isEnabled = false
                         },
                         {
-                            form.btnSubmitVerificationCode.isEnabled = true
-                            form.btnWrongPhone.isEnabled = true
-                            form.btnGuestLoginVerificationCode.isEnabled = true
+                            form.secondProgressButton.isEnabled = true
+                            form.thirdButton.isEnabled = true
+                            form.fourthButton.isEnabled = true
                         })
 
-                if (form.btnSubmitVerificationCode.buttonText == getString(R.string.txt_resend_code)) {
+                if (form.secondProgressButton.buttonText == getString(R.string.txt_resend_code)) {
                     isResendAttempt = true
-                    viewModel?.resendCode(actionPair, binding.phone, binding.giftCode)
+                    viewModel?.loginWithOtp(actionPair, binding.descText, binding.titleText)
                 } else
-                    viewModel?.verifyCode(actionPair, binding.otp, binding.giftCode)
+                    viewModel?.confirmCode(actionPair, binding.emptyText, binding.titleText)
             }
             R.id.btn_login -> {
                 viewModel?.dataManager?.analytics()?.logEvent("login_btn_c")
-                val selectedForm = if (mode == 0) binding.errorLayout.loginForm else binding.emptyLayout.loginForm
+                val selectedForm = if (mode == 0) binding.errorLayout.actionBar else binding.emptyLayout.header
                 if (mode == 0) {
-                    if (binding.errorLayout.loginForm.checkTerms.isChecked)
+                    if (binding.errorLayout.actionBar.rememberCheckBox.isChecked)
                         attemptLogin(selectedForm)
                     else
-                        if (ParentalTimeUtil.isTablet())
-                            ThemeResolver.showToast(this, "لطفا تیک مربوط به قوانین و مقررات را بزنید")
+                        if (AppUtils.isTablet(this@ActivityLogin))
+                            showToastMessage(this, "لطفا تیک مربوط به قوانین و مقررات را بزنید")
                         else
-                            ToastUtils.show(this, "لطفا تیک مربوط به قوانین و مقررات را بزنید")
+                            ToastUtils.showToast(this, "لطفا تیک مربوط به قوانین و مقررات را بزنید")
                 } else {
-                    if (binding.emptyLayout.loginForm.checkTerms.isChecked)
+                    if (binding.emptyLayout.header.rememberCheckBox.isChecked)
                         attemptLogin(selectedForm)
                     else
-                        if (ParentalTimeUtil.isTablet())
-                            ThemeResolver.showToast(this, "لطفا تیک مربوط به قوانین و مقررات را بزنید")
+                        if (AppUtils.isTablet(this@ActivityLogin))
+                            showToastMessage(this, "لطفا تیک مربوط به قوانین و مقررات را بزنید")
                         else
-                            ToastUtils.show(this, "لطفا تیک مربوط به قوانین و مقررات را بزنید")
+                            ToastUtils.showToast(this, "لطفا تیک مربوط به قوانین و مقررات را بزنید")
                 }
             }
             R.id.btn_guest_login,
@@ -426,7 +425,7 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
                 viewModel?.dataManager?.analytics()?.logEvent("gift_code_c")
                 InputDialogFragment
                         .newInstance(
-                                binding.giftCode,
+                                binding.titleText,
                                 getString(R.string.gift_or_invite_dialog_title),
                                 getString(R.string.user_gift_or_invite_code_hint)
                         ) { dialog, _, input, _ ->
@@ -436,8 +435,8 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
                         .show(supportFragmentManager, "fragmentInputDialog")
             }
             R.id.login_txt_terms -> {
-                (if (mode == 0) binding.errorLayout.loginForm else binding.emptyLayout.loginForm).let {
-                    it.checkTerms.isChecked = !it.checkTerms.isChecked
+                (if (mode == 0) binding.errorLayout.actionBar else binding.emptyLayout.header).let {
+                    it.rememberCheckBox.isChecked = !it.rememberCheckBox.isChecked
                 }
             }
         }
@@ -454,7 +453,7 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme()
+        applyTheme()
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         super.onCreate(savedInstanceState)
 
@@ -478,7 +477,7 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
             try {
                 unregisterReceiver(mReceiver)
             } catch (e: Exception) {
-                m.a.a.d(e)
+                Timber.e(e)
             }
         }
         timer?.cancel()
@@ -486,49 +485,48 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
 
     private fun restoreCachedState() {
         viewModel?.dataManager?.prefs()?.putBoolean("cacheUI", true)
-        binding.phone = viewModel?.dataManager?.prefs()?.getString("phone", "")
-        binding.otp = viewModel?.dataManager?.prefs()?.getString("confirmCode", "")
+        binding.descText = viewModel?.dataManager?.prefs()?.getString("phone", "")
+        binding.emptyText = viewModel?.dataManager?.prefs()?.getString("confirmCode", "")
         enableTimer = viewModel?.dataManager?.prefs()?.getBoolean("isCountDownTimerStarting", false) ?: false
         millisUntilFinish = viewModel?.dataManager?.prefs()?.getString("countDownTimerValue", "60000")?.toLong()
                 ?: 60000
     }
 
     private fun attemptLogin(form: LoginFormBinding) {
-        if (enableTimer && (binding.phone
+        if (enableTimer && (binding.descText
                         ?: "").contains(
-                        viewModel?.loginRequest()?.username ?: "-") && binding.giftCode == viewModel?.loginRequest()?.giftCode) {
+                        viewModel?.loginRequest?.username ?: "-") && binding.titleText == viewModel?.loginRequest?.giftCode) {
             isResendAttempt = false
             hidePhoneView(400)
-            form.edtVerificationCode.setText("")
+            form.passwordField.setText("")
             return
         }
         actionPair = ActionPair(
-                { form.btnLogin.isEnabled = false },
-                { form.btnLogin.isEnabled = true })
+                { form.firstProgressButton.isEnabled = false },
+                { form.firstProgressButton.isEnabled = true })
         isResendAttempt = true
         millisUntilFinish = 60000
-        viewModel?.requestCode(actionPair, binding.phone, binding.giftCode)
-        form.edtVerificationCode.setText("")
+        viewModel?.loginWithPassword(actionPair, binding.descText, binding.titleText)
+        form.passwordField.setText("")
     }
 
     private fun observeViewModel() {
-        viewModel?.otpRequested()?.observe(this, Observer {
+        viewModel?.loginResponseLiveData?.observe(this, Observer {
             onOtpRequested(it)
         })
-        viewModel?.otpResent()?.observe(this, Observer {
+        viewModel?.registerResponseLiveData?.observe(this, Observer {
             onOtpRequested(it)
         })
-        viewModel?.userLoggedIn()?.observe(this, Observer {
+        viewModel?.userLiveData?.observe(this, Observer {
             handleUserLogin(it)
         })
-        viewModel?.guestLoggedIn()?.observe(this, Observer {
+        viewModel?.guestUserLiveData?.observe(this, Observer {
             handleGuestLogin(it)
         })
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_login
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_login
 
     private fun readIntentExtras() {
         intent.apply {
@@ -544,7 +542,7 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
 
     private fun startGuestLogin() {
         viewModel?.dataManager?.analytics()?.logEvent("login_a_g")
-        viewModel?.loginAsGuest()
+        viewModel?.guestLogin()
     }
 
     private fun setupViews() {
@@ -564,39 +562,39 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
 
         showLoginPage(mode)
 
-        val form = binding.errorLayout.loginForm
-        form.checkTerms.setOnCheckedChangeListener { _, isChecked ->
-            form.btnLogin.isEnabled = isChecked && form.phoneValid
+        val form = binding.errorLayout.actionBar
+        form.rememberCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            form.firstProgressButton.isEnabled = isChecked && binding.mShowContent
         }
 
-        if (ParentalTimeUtil.isTablet()) {
+        if (AppUtils.isTablet(this@ActivityLogin)) {
             // Hide GET Gift Code
             with(binding) {
-                this.errorLayout.loginForm.btnUserGiftCode.visibility = View.GONE
+                this.errorLayout.actionBar.secondButton.visibility = View.GONE
             }
         }
     }
 
     private fun updateArtboard() {
-        if (ParentalTimeUtil.isTablet())
+        if (AppUtils.isTablet(this@ActivityLogin))
             return
 
         with(binding) {
-            when (viewModel?.themeName()) {
+            when (viewModel?.themeName) {
                 "DEFAULT" -> {
-                    errorLayout.imgArtboard.setImageResource(R.drawable.artboard1)
+                    errorLayout.image.setImageResource(R.drawable.artboard1)
                 }
                 "NOWRUZ" -> {
-                    errorLayout.imgArtboard.setImageResource(R.drawable.artboard1)
+                    errorLayout.image.setImageResource(R.drawable.artboard1)
                 }
             }
         }
     }
 
     private fun hidePhoneView(duration: Long) {
-        val form = if (mode == 0) binding.errorLayout.loginForm else binding.emptyLayout.loginForm
+        val form = if (mode == 0) binding.errorLayout.actionBar else binding.emptyLayout.header
         val set = ConstraintSet()
-        set.clone(form.lytPhone)
+        set.clone(form.firstLayout)
 
         set.clear(R.id.lyt_edit_text, ConstraintSet.START)
         set.clear(R.id.lyt_edit_text, ConstraintSet.END)
@@ -633,15 +631,15 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
             override fun onTransitionStart(transition: Transition) {
             }
         })
-        TransitionManager.beginDelayedTransition(form.lytPhone, transitionSet)
-        set.applyTo(form.lytPhone)
+        TransitionManager.beginDelayedTransition(form.firstLayout, transitionSet)
+        set.applyTo(form.firstLayout)
     }
 
     private fun hideVerificationView() {
-        val form = if (mode == 0) binding.errorLayout.loginForm else binding.emptyLayout.loginForm
+        val form = if (mode == 0) binding.errorLayout.actionBar else binding.emptyLayout.header
         /* VERIFICATION REQUEST FORM */
         val set = ConstraintSet()
-        set.clone(form.lytVerificationCode)
+        set.clone(form.secondLayout)
 
         set.clear(R.id.txt_phone, ConstraintSet.START)
         set.clear(R.id.txt_phone, ConstraintSet.END)
@@ -682,8 +680,8 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
             override fun onTransitionStart(transition: Transition) {
             }
         })
-        TransitionManager.beginDelayedTransition(form.lytVerificationCode, transitionSet)
-        set.applyTo(form.lytVerificationCode)
+        TransitionManager.beginDelayedTransition(form.secondLayout, transitionSet)
+        set.applyTo(form.secondLayout)
     }
 
     private fun startCountDown(duration: Long, view: View, onFinished: () -> Unit) {
@@ -701,7 +699,7 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
                                         getString(R.string.waiting_time_for_sms),
                                         "${s / 60}:${if (s % 60 >= 10) "" else "0"}${s % 60}")
                     } else if (view is ProgressiveButton) {
-                        if (viewModel?.isLoading() == true)
+                        if (viewModel?.isLoading == true)
                             view.setText("")
                         else
                             view.setText(String.format("%s (%s)",
@@ -710,7 +708,7 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
                             ))
                     }
                 } catch (e: Exception) {
-                    m.a.a.d(e)
+                    Timber.e(e)
                 }
             }
 
@@ -726,14 +724,14 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
     }
 
     private fun setupLoginForm() {
-        binding.errorLayout.txtDescription.visibility = View.VISIBLE
+        binding.errorLayout.titleView.visibility = View.VISIBLE
 
         if (freePackageActivatedForAPS)
             viewModel?.dataManager?.analytics()?.logEvent("login_f_s")
         else
             viewModel?.dataManager?.analytics()?.logEvent("login_n_c")
 
-        viewModel?.setFreePackageEnabled(freePackageActivatedForAPS)
+        viewModel?.reLogin = freePackageActivatedForAPS
 
         /* SMS RETRIEVER */
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS && smsRetrieverClient == null) {
@@ -746,95 +744,92 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
         }
 
         val form = if (mode == 0) {
-            KeyboardListener.register(
+            SoftKeyboardWatcher.attach(
                     this,
                     { _, _ ->
-                        binding.errorLayout.lytContent.requestLayout()
+                        binding.errorLayout.container.requestLayout()
                     },
                     { _, _ ->
-                        binding.errorLayout.lytContent.requestLayout()
+                        binding.errorLayout.container.requestLayout()
                     })
-            binding.errorLayout.txtDescription.text = if (freePackageActivatedForAPS)
+            binding.errorLayout.titleView.text = if (freePackageActivatedForAPS)
                 getString(R.string.dialog_dynamic_login_description)
             else
                 getString(R.string.dialog_dynamic_login_description_no_free_subscription)
-            binding.errorLayout.loginForm
+            binding.errorLayout.actionBar
         } else {
-            binding.emptyLayout.txtDescription.text = if (freePackageActivatedForAPS)
+            binding.emptyLayout.label.text = if (freePackageActivatedForAPS)
                 getString(R.string.dialog_dynamic_login_description)
             else
                 getString(R.string.dialog_dynamic_login_description_no_free_subscription)
-            binding.emptyLayout.btnClose.setOnClickListener(this@ActivityLogin)
-            binding.emptyLayout.loginForm.btnGuestLogin.visibility = View.GONE
-            binding.emptyLayout.loginForm.btnGuestLoginVerificationCode.visibility = View.GONE
-            binding.emptyLayout.loginForm
+            binding.emptyLayout.fab.setOnClickListener(this@ActivityLogin)
+            binding.emptyLayout.header.firstButton.visibility = View.GONE
+            binding.emptyLayout.header.fourthButton.visibility = View.GONE
+            binding.emptyLayout.header
         }
 
-        form.edtPhone.setOnEditorActionListener { v, actionId, _ ->
+        form.usernameField.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 KeyboardUtils.hideKeyboard(this)
                 v.clearFocus()
-                if (form.btnLogin.isEnabled)
-                    form.btnLogin.callOnClick()
+                if (form.firstProgressButton.isEnabled)
+                    form.firstProgressButton.callOnClick()
             }
             false
         }
 
-        form.edtPhone.validate(::isValidMobileNumber, getString(R.string.not_valid),
-                { _, isValid ->
-                    form.btnLogin.isEnabled = form.checkTerms.isChecked && isValid
-                },
-                { _, isValid ->
-                    binding.showContent = isValid
-                    binding.executePendingBindings()
-                })
-
-        form.edtVerificationCode.setOnEditorActionListener { v, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                KeyboardUtils.hideKeyboard(this)
-                v.clearFocus()
-                if (form.btnSubmitVerificationCode.isEnabled)
-                    form.btnSubmitVerificationCode.callOnClick()
-            }
-            false
-        }
-
-        form.edtVerificationCode.validate(::isValidVerificationCode, null,
+        ValidatedEditTextUtils.addValidator(form.usernameField, MobileNumberValidator, getString(R.string.not_valid),
                 { text, isValid ->
-                    form.btnSubmitVerificationCode.isEnabled = !text.isNullOrEmpty() && isValid
+                    form.firstProgressButton.isEnabled = form.rememberCheckBox.isChecked && isValid
+                    PhoneInputWatcher(form, this)(text, isValid)
                 },
-                { _, _ ->
-                    form.executePendingBindings()
-                })
+                PhoneInputWatcher(form, this))
 
-        form.btnLogin.setOnClickListener(this)
-        form.loginTxtTerms.setOnClickListener(this)
-        form.txtSeeRules.setOnClickListener(this)
+        form.passwordField.setOnEditorActionListener { v, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                KeyboardUtils.hideKeyboard(this)
+                v.clearFocus()
+                if (form.secondProgressButton.isEnabled)
+                    form.secondProgressButton.callOnClick()
+            }
+            false
+        }
 
-        form.btnGuestLogin.setOnClickListener(this)
-        form.btnGuestLoginVerificationCode.setOnClickListener(this)
+        ValidatedEditTextUtils.addValidator(form.passwordField, CodeLengthValidator, null,
+                { text, isValid ->
+                    form.secondProgressButton.isEnabled = !text.isNullOrEmpty() && isValid
+                    ConfirmCodeWatcher(form, this)(text, isValid)
+                },
+                ButtonStateWatcher(form, this))
 
-        form.btnUserGiftCode.setOnClickListener(this)
-        form.btnWrongPhone.setOnClickListener(this)
+        form.firstProgressButton.setOnClickListener(this)
+        form.hintText.setOnClickListener(this)
+        form.errorText.setOnClickListener(this)
 
-        form.btnSubmitVerificationCode.setOnClickListener(this)
+        form.firstButton.setOnClickListener(this)
+        form.fourthButton.setOnClickListener(this)
+
+        form.secondButton.setOnClickListener(this)
+        form.thirdButton.setOnClickListener(this)
+
+        form.secondProgressButton.setOnClickListener(this)
     }
 
     override fun onBackPressed() {
-        if (viewModel?.isLoading() != false)
+        if (viewModel?.isLoading != false)
             return
         timer?.cancel()
         when {
-            mode == 0 && binding.errorLayout.loginForm.lytVerificationCode.visibility == View.VISIBLE || mode == 1 && binding.emptyLayout.loginForm.lytVerificationCode.visibility == View.VISIBLE -> hideVerificationView()
+            mode == 0 && binding.errorLayout.actionBar.secondLayout.visibility == View.VISIBLE || mode == 1 && binding.emptyLayout.header.secondLayout.visibility == View.VISIBLE -> hideVerificationView()
             mode == 1 -> finish()
             else -> if (isFire) {
                 finishAffinity()
             } else {
                 isFire = true
-                if (ParentalTimeUtil.isTablet())
-                    ThemeResolver.showToast(this, getString(R.string.twice_exit))
+                if (AppUtils.isTablet(this@ActivityLogin))
+                    showToastMessage(this, getString(R.string.twice_exit))
                 else
-                    ToastUtils.show(this, getString(R.string.twice_exit))
+                    ToastUtils.showToast(this, getString(R.string.twice_exit))
                 Handler().postDelayed({ resetExitTimer() }, 2000)
             }
         }
@@ -848,21 +843,21 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
     private fun onSmsRetrieved(result: Void?) {
         val listener: SmsReceiver.OtpListener = object : SmsReceiver.OtpListener {
             override fun onOtpReceived(otp: String) {
-                binding.otp = otp
+                binding.emptyText = otp
 
                 when (mode) {
                     0 -> {
-                        val form = binding.errorLayout.loginForm
-                        if (form.lytVerificationCode.visibility == View.VISIBLE) {
-                            form.edtVerificationCode.setText(otp)
-                            form.btnSubmitVerificationCode.callOnClick()
+                        val form = binding.errorLayout.actionBar
+                        if (form.secondLayout.visibility == View.VISIBLE) {
+                            form.passwordField.setText(otp)
+                            form.secondProgressButton.callOnClick()
                         }
                     }
                     1 -> {
-                        val form = binding.emptyLayout.loginForm
-                        if (form.lytVerificationCode.visibility == View.VISIBLE) {
-                            form.edtVerificationCode.setText(otp)
-                            form.btnSubmitVerificationCode.callOnClick()
+                        val form = binding.emptyLayout.header
+                        if (form.secondLayout.visibility == View.VISIBLE) {
+                            form.passwordField.setText(otp)
+                            form.secondProgressButton.callOnClick()
                         }
                     }
                 }
@@ -871,7 +866,7 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
             override fun onTimeout() {
             }
         }
-        mReceiver?.setOtpListener(listener)
+        mReceiver?.setListener(listener)
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         registerReceiver(mReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }

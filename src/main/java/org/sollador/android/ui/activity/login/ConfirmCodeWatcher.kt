@@ -2,7 +2,7 @@ package org.sollador.android.ui.activity.login
 
 import android.text.Editable
 import app.databinding.LoginFormBinding
-import lib.core.app.common.util.view.KeyboardUtils
+import app.util.KeyboardUtils
 
 internal class ConfirmCodeWatcher(
     private val binding: LoginFormBinding,
@@ -15,14 +15,14 @@ internal class ConfirmCodeWatcher(
         }
 
         val flipperBinding = activity.binding
-        flipperBinding.confirmCode = editable?.toString()
+        flipperBinding.emptyText = editable?.toString()
         // The typed code is only persisted while UI caching is enabled
         activity.viewModel?.dataManager?.preferencesManager?.getBoolean("cacheUI", true)
             ?.takeIf { it }
             ?.let {
                 activity.viewModel?.dataManager?.preferencesManager?.putString(
                     "confirmCode",
-                    flipperBinding.confirmCode ?: ""
+                    flipperBinding.emptyText ?: ""
                 )
             }
         binding.enabled = codeValid

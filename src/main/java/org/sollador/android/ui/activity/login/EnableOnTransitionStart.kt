@@ -9,7 +9,7 @@ internal class EnableOnTransitionStart(private val binding: LoginFormBinding) : 
     override fun onTransitionCancel(transition: Transition) = Unit
     override fun onTransitionEnd(transition: Transition) = Unit
     override fun onTransitionStart(transition: Transition) {
-        binding.firstProgressButton.stopLoading()
+        binding.firstProgressButton.runSecond()
         binding.firstProgressButton.isEnabled = binding.enabled
     }
 }

@@ -4,7 +4,7 @@ import app.databinding.LoginFormBinding
 
 internal class LockInputsAction(private val binding: LoginFormBinding) : () -> Unit {
     override fun invoke() {
-        binding.secondProgressButton.startLoading()
+        binding.secondProgressButton.runFirst()
         binding.passwordField.isEnabled = false
         binding.fourthButton.isEnabled = false
     }

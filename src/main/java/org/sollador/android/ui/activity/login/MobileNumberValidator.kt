@@ -2,10 +2,10 @@ package org.sollador.android.ui.activity.login
 
 import android.text.Editable
 import android.widget.EditText
-import lib.core.app.common.util.view.isValidMobileNumber
+import app.util.ValidatedEditTextUtils
 
 internal object MobileNumberValidator : (EditText, Editable?) -> Pair<Int, Boolean> {
     override fun invoke(view: EditText, editable: Editable?): Pair<Int, Boolean> {
-        return isValidMobileNumber(view, editable)
+        return ValidatedEditTextUtils.validateInput(view, editable)
     }
 }

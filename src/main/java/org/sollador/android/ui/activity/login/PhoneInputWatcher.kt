@@ -2,7 +2,7 @@ package org.sollador.android.ui.activity.login
 
 import android.text.Editable
 import app.databinding.LoginFormBinding
-import lib.core.app.common.util.view.KeyboardUtils
+import app.util.KeyboardUtils
 
 internal class PhoneInputWatcher(
     private val binding: LoginFormBinding,
@@ -14,7 +14,7 @@ internal class PhoneInputWatcher(
             KeyboardUtils.hideKeyboard(activity)
         }
         val loginFlipperBinding = activity.binding
-        loginFlipperBinding.phone = editable?.toString()
+        loginFlipperBinding.descText = editable?.toString()
 
         // The typed number is only persisted while UI caching is enabled
         activity.viewModel?.dataManager?.preferencesManager
@@ -22,9 +22,9 @@ internal class PhoneInputWatcher(
             ?.takeIf { it }
             ?.let {
                 activity.viewModel?.dataManager?.preferencesManager
-                    ?.putString("phone", loginFlipperBinding.phone ?: "")
+                    ?.putString("phone", loginFlipperBinding.descText ?: "")
             }
-        loginFlipperBinding.showContent = textValid
+        loginFlipperBinding.setShowContent(textValid)
         loginFlipperBinding.executePendingBindings()
     }
 }

@@ -4,7 +4,7 @@ import app.databinding.LoginFormBinding
 
 internal class ResendStartAction(private val binding: LoginFormBinding) : () -> Unit {
     override fun invoke() {
-        binding.firstProgressButton.startLoading()
+        binding.firstProgressButton.runFirst()
         binding.usernameField.isEnabled = false
     }
 }

@@ -4,7 +4,7 @@ import app.databinding.LoginFormBinding
 
 internal class ResendStopAction(private val binding: LoginFormBinding) : () -> Unit {
     override fun invoke() {
-        binding.firstProgressButton.stopLoading()
+        binding.firstProgressButton.runSecond()
         binding.usernameField.isEnabled = true
     }
 }

@@ -9,7 +9,7 @@ internal class ResetResendAction(
 ) : () -> Unit {
     override fun invoke() {
         binding.secondProgressButton.isEnabled = true
-        binding.secondProgressButton.text = activity.getString(R.string.txt_resend_code)
+        binding.secondProgressButton.setText(activity.getString(R.string.txt_resend_code))
         activity.viewModel?.setLoading(isLoading = false)
     }
 }

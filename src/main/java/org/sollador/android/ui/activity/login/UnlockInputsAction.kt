@@ -4,7 +4,7 @@ import app.databinding.LoginFormBinding
 
 internal class UnlockInputsAction(private val binding: LoginFormBinding) : () -> Unit {
     override fun invoke() {
-        binding.secondProgressButton.stopLoading()
+        binding.secondProgressButton.runSecond()
         binding.passwordField.isEnabled = true
         binding.fourthButton.isEnabled = true
     }

@@ -19,18 +19,19 @@ import com.google.android.material.tabs.TabLayout
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
-import org.sollador.android.common.LinkBuilder
-import org.sollador.android.common.ThemeResolver
+import app.common.getTopFragment
+import app.common.showToastMessage
 import app.notification.helper.ParentalTimeUtil
 import org.sollador.android.common.navigation.BackPressHandler
-import org.sollador.android.core.extensions.view.ToastUtils
-import org.sollador.android.core.extensions.view.dpToPx
-import org.sollador.android.core.extensions.view.hideKeyboard
+import app.util.ToastUtils
+import app.util.KeyboardUtils.dpToPx
+import app.util.KeyboardUtils.hideKeyboard
 import app.viewmodel.ViewModelHolder
 import org.sollador.android.model.request.GetPageRequest
 import org.sollador.android.model.response.AppPermissionsItem
 import org.sollador.android.model.response.content.Content
 import app.ui.base.UserStatusViewModel
+import app.main.di.CartViewModel
 import app.ui.base.BaseActivity
 import app.feature.browse.BrowseFragment
 import app.club.ClubFragment
@@ -43,6 +44,7 @@ import org.sollador.android.ui.fragment.contentDetails.FragmentContentDetails
 import org.sollador.android.ui.fragment.downloads.FragmentDownloads
 import org.sollador.android.ui.fragment.home.FragmentHome
 import org.sollador.android.ui.fragment.search.FragmentSearch
+import timber.log.Timber
 
 /**
  * Main container activity that hosts the bottom tab navigation and routes deep
@@ -73,7 +75,7 @@ class ActivityMain : BaseActivity<TabsBinding, UserStatusViewModel>() {
     }
 
 
-    lateinit var mViewModelFactoryActivity: ViewModelHolder<UserStatusViewModel>
+    lateinit var mViewModelFactoryActivity: ViewModelHolder<CartViewModel>
 
     private val postBackList = ArrayList<WeakReference<Fragment>>()
     private var requestedFinish = false
@@ -86,13 +88,13 @@ class ActivityMain : BaseActivity<TabsBinding, UserStatusViewModel>() {
 
 
     /* region Lifecycle */
-    override fun getLayoutId(): Int = R.layout.activity_main
+    override val layoutId: Int get() = R.layout.activity_main
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyTheme()
         super.onCreate(savedInstanceState)
         checkNotificationState()
-        setViewModel(mViewModelFactoryActivity.create(this, UserStatusViewModel::class))
+        viewModel = mViewModelFactoryActivity.getViewModelForActivity(this, CartViewModel::class)
         setupTabs()
         handlerAction(intent)
         setKidsAgeRange()
@@ -141,9 +143,9 @@ class ActivityMain : BaseActivity<TabsBinding, UserStatusViewModel>() {
                     } else {
                         requestedFinish = true
                         if (ParentalTimeUtil.isKidsApp()) {
-                            ThemeResolver.showMessage(this, getString(R.string.twice_exit))
+                            showToastMessage(this, getString(R.string.twice_exit))
                         } else {
-                            ToastUtils.show(this, getString(R.string.twice_exit))
+                            ToastUtils.showToast(this, getString(R.string.twice_exit))
                         }
                         Handler().postDelayed(this::resetExitFlag, 2000)
                     }
@@ -156,9 +158,9 @@ class ActivityMain : BaseActivity<TabsBinding, UserStatusViewModel>() {
                 } else {
                     requestedFinish = true
                     if (ParentalTimeUtil.isKidsApp()) {
-                        ThemeResolver.showMessage(this, getString(R.string.twice_exit))
+                        showToastMessage(this, getString(R.string.twice_exit))
                     } else {
-                        ToastUtils.show(this, getString(R.string.twice_exit))
+                        ToastUtils.showToast(this, getString(R.string.twice_exit))
                     }
                     Handler().postDelayed(this::resetExitFlagAfterDelay, 2000)
                 }
@@ -227,7 +229,7 @@ class ActivityMain : BaseActivity<TabsBinding, UserStatusViewModel>() {
     private fun setKidsAgeRange() {
         val packageName = packageName
         if (packageName.contains("gapkids")) {
-            viewModel?.dataManager?.preferences?.setInt(R.string.ageRangeID, 2)
+            viewModel?.dataManager?.preferences?.putIntRes(R.string.ageRangeID, 2)
         }
     }
 
@@ -248,12 +250,12 @@ class ActivityMain : BaseActivity<TabsBinding, UserStatusViewModel>() {
         if (allowedTraffic.contains(incomingIntent.extras?.getString("action"))) {
             when (incomingIntent.extras?.getString("action")) {
                 "package" -> {
-                    ActivitySubscription.Launcher.launch(this@ActivityMain)
+                    ActivitySubscription.Launcher.startWithDiscountCode(this@ActivityMain)
                 }
                 "update" -> {
                 }
                 else -> {
-                    val currentTabFragment = LinkBuilder.getCurrentFragment(supportFragmentManager)
+                    val currentTabFragment = supportFragmentManager.getTopFragment()
                     if (supportFragmentManager.backStackEntryCount == 0) {
                         if (currentTabFragment is FragmentHome) {
                             currentTabFragment.openFromAction(incomingIntent.extras)
@@ -280,8 +282,8 @@ class ActivityMain : BaseActivity<TabsBinding, UserStatusViewModel>() {
                         val serialNumber = segments[2].toIntOrNull()
                         val content = Content(
                             contentId = serialNumber,
-                            seriesNumber = episodeNumber,
-                            seasonNumber = seasonNumber
+                            partNo = episodeNumber,
+                            groupNumber = seasonNumber?.toString()
                         )
                         val origin = if (incomingIntent.hasExtra("_EXTRA.ORIGIN_TAG"))
                             incomingIntent.extras?.getString("_EXTRA.ORIGIN_TAG")!!
@@ -395,13 +397,13 @@ class ActivityMain : BaseActivity<TabsBinding, UserStatusViewModel>() {
                     try {
                         (currentFragment as BackPressHandler).handleBackPress()
                     } catch (e: Exception) {
-                        m.a.a.d(e)
+                        Timber.e(e)
                     }
                 removeAllFragments()
                 val fragment = when (tab.tag.toString()) {
                     MainTab.HOME.tag -> FragmentHome.newInstance(intent.extras)
                     MainTab.SEARCH.tag -> FragmentSearch.newInstance()
-                    MainTab.AWARDS.tag -> ClubFragment.newInstance()
+                    MainTab.AWARDS.tag -> ClubFragment.create()
                     MainTab.NEWS.tag -> NewsFragment.newInstance()
                     MainTab.DOWNLOADS.tag -> FragmentDownloads.newInstance()
                     MainTab.CHANNELS.tag -> BrowseFragment.newInstance()
@@ -520,7 +522,7 @@ class ActivityMain : BaseActivity<TabsBinding, UserStatusViewModel>() {
      *
      * When [openAsBottomSheet] (or, if it is null, the view model's content
      * setting) is true and the content is not a series, uses
-     * [ContentDetailsBottomSheet] instead of the full screen.
+     * [ContentDetailsBottomSheet] instead of the full screen. [autoPlay] starts playback on the details page.
      */
     fun openContentDetails(
         content: Content? = null,
@@ -528,7 +530,8 @@ class ActivityMain : BaseActivity<TabsBinding, UserStatusViewModel>() {
         openAsBottomSheet: Boolean? = null,
         jumpToSection: Boolean = false,
         origin: String?,
-        bundle: Bundle? = null
+        bundle: Bundle? = null,
+        autoPlay: Boolean = false
     ) {
 
         val didOpenAsBottomSheet = (openAsBottomSheet ?: viewModel?.isContentSettingsEnabled()!!) &&
@@ -542,7 +545,7 @@ class ActivityMain : BaseActivity<TabsBinding, UserStatusViewModel>() {
                 setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
             }
         } else {
-            addFragment(FragmentContentDetails.newInstance(content, contentHasParent, jumpToSection, origin, bundle), detailFragmentTag)
+            addFragment(FragmentContentDetails.newInstance(content, contentHasParent, jumpToSection, origin, bundle, autoPlay), detailFragmentTag)
         }
     }
 

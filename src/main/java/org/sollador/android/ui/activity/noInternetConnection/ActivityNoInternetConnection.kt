@@ -9,12 +9,12 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.common.core.support.message.dialog.DownloadRequest
+import app.util.ToastUtils
 import app.viewmodel.ViewModelHolder
 import app.noconnection.di.CompletedOrdersViewModel
 import app.ui.base.BaseActivity
-import app.common.core.util.LinkBuilder
-import app.common.core.util.ThemeResolver
+import app.common.getTopFragment
+import app.common.showToastMessage
 import app.common.core.util.back.BackPressHandler
 import app.notification.helper.ParentalTimeUtil
 import com.quaretia.app.gapkids.R
@@ -22,6 +22,7 @@ import app.databinding.ControlsLayoutBinding
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import org.sollador.android.ui.fragment.downloads.FragmentDownloads
+import timber.log.Timber
 
 class ActivityNoInternetConnection :
     BaseActivity<ControlsLayoutBinding, CompletedOrdersViewModel>() {
@@ -38,7 +39,7 @@ class ActivityNoInternetConnection :
                                   private val tag: String,
                                   private val activity: ActivityNoInternetConnection): FragmentManager.OnBackStackChangedListener {
         override fun onBackStackChanged() {
-            m.a.a.a("onBackStackChanged: o: ${previousFragment?.tag}  n:${newFragment.tag} t:${tag}")
+            Timber.d("onBackStackChanged: o: ${previousFragment?.tag}  n:${newFragment.tag} t:${tag}")
             previousFragment?.onPause()
             activity.supportFragmentManager.removeOnBackStackChangedListener(this)
         }
@@ -73,7 +74,7 @@ class ActivityNoInternetConnection :
         }
 
 
-        val currentFragment = LinkBuilder.currentFragment(supportFragmentManager)
+        val currentFragment = supportFragmentManager.getTopFragment()
 
         currentFragment?.let {
             it.onResume()
@@ -89,7 +90,7 @@ class ActivityNoInternetConnection :
             return
 
 
-        val priorFragment = LinkBuilder.currentFragment(supportFragmentManager)
+        val priorFragment = supportFragmentManager.getTopFragment()
 
         backStackListener = BackStackChangeListener(priorFragment,fragment,tag,this)
 
@@ -127,7 +128,7 @@ class ActivityNoInternetConnection :
 
 
 
-        val currentFragment = LinkBuilder.currentFragment(supportFragmentManager)
+        val currentFragment = supportFragmentManager.getTopFragment()
 
         if (currentFragment is BackPressHandler) {
 
@@ -145,9 +146,9 @@ class ActivityNoInternetConnection :
             }
 
             backPressPending = true
-            if (ParentalTimeUtil.isGapKidsApp())
-                ThemeResolver.showToast(this, getString(R.string.twice_exit))
-            else DownloadRequest.showMessage(this,
+            if (ParentalTimeUtil.isKidsApp())
+                showToastMessage(this, getString(R.string.twice_exit))
+            else ToastUtils.showToast(this,
                 getString(R.string.twice_exit))
 
             Handler().postDelayed({
@@ -192,7 +193,7 @@ class ActivityNoInternetConnection :
         subscription2?.dispose()
 
         subscription2 = viewModel?.dataManager?.apiProvider?.networkConnectivity?.distinctUntilChanged()?.subscribe({ state ->
-            m.a.a.a("No Internet Connection - $state")
+            Timber.d("No Internet Connection - $state")
 
             if (state == NetworkInfo.State.CONNECTED) {
                 isConnected = true
@@ -206,7 +207,7 @@ class ActivityNoInternetConnection :
             } else isConnected = false
 
         }, {obj ->
-            m.a.a.d(obj)
+            Timber.e(obj)
         })
 
     }

@@ -21,8 +21,8 @@ import org.sollador.android.model.response.appMessage.AppMessageDetail
 import org.sollador.android.ui.activity.main.ActivityMain
 import org.sollador.android.ui.activity.subscription.ActivitySubscription
 import app.viewmodel.ViewModelHolder
-import shared.kit.app.core.util.payment.PaymentLauncher
-import shared.kit.app.core.util.progress.ActionPair
+import app.util.PaymentLauncher
+import app.ui.callback.ActionPair
 import app.ui.base.BaseActivity
 import app.ui.payment.ShoppingPaymentViewModel
 
@@ -60,12 +60,12 @@ class ActivityNotificationDetails : BaseActivity<ProgressFabBinding, ShoppingPay
             viewModel?.getMessages(
                 id = messageId,
                 progressAction = ActionPair(
-                    onPreProgress = {
+                    firstCallback = {
                         binding.fab.visibility = View.GONE
                         binding.layoutOne.visibility = View.GONE
                         binding.progressBar.visibility = View.VISIBLE
                     },
-                    onPostProgress = {
+                    secondCallback = {
                         binding.progressBar.visibility = View.GONE
                     }
                 ),
@@ -135,10 +135,10 @@ class ActivityNotificationDetails : BaseActivity<ProgressFabBinding, ShoppingPay
             if (message?.isRead == false) {
                 viewModel?.cancelBankPayment(
                     id = message.id,
-                    onSuccess = {
+                    onCancel = {
                         handleDetail(message)
                     },
-                    onFailure = {}
+                    onError = {}
                 )
             } else {
                 handleDetail(message)
@@ -182,14 +182,14 @@ class ActivityNotificationDetails : BaseActivity<ProgressFabBinding, ShoppingPay
             invoiceId,
             paymentMethod?.toInt(),
             onSuccess = { info ->
-                PaymentLauncher.startPayment(
+                PaymentLauncher.openUrl(
                     this,
                     info.paymentUrl ?: "",
                     1002
                 )
                 finish()
             },
-            onFailure = {}
+            onError = {}
         )
     }
 

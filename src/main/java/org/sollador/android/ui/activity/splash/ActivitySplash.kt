@@ -14,21 +14,23 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.installations.FirebaseInstallations
 import app.databinding.LoadingBinding
 import javax.inject.Inject
-import lib.shared.android.core.common.callback.ActionPair
-import lib.shared.android.core.common.launcher.PaymentLauncher
+import app.ui.callback.ActionPair
+import app.util.PaymentLauncher
 import app.viewmodel.ViewModelHolder
 import app.analytics.AnalyticsTracker
-import lib.shared.android.model.enums.Operator.Mtn
-import lib.shared.android.model.enums.Operator.Rightel
+import app.operator.OperatorType.Mtn
+import app.operator.OperatorType.Rightel
 import app.ui.base.BaseActivity
 import app.splash.di.CustomerStatusViewModel
-import app.notification.helper.AppNavigator
+import app.notification.helper.applyServerSettings
+import app.notification.helper.restoreUserState
+import app.notification.helper.saveTrafficInfo
 import app.notification.helper.AppUtils
-import app.notification.helper.CustomerStatusSender
+import app.notification.helper.saveCustomerStatusToAnalytics
 import app.notification.helper.ParentalTimeUtil
 import app.notification.helper.PermissionHelper
-import lib.shared.android.util.helper.createIconDialog
-import logging.util.ErrorHandler
+import app.notification.helper.createIconDialog
+import app.error.ErrorHandler
 import org.sollador.android.model.response.AppUpdateLinkResponse
 import org.sollador.android.model.response.CheckCustomerStatusResponse
 import org.sollador.android.model.response.ClientInfoResponse
@@ -76,7 +78,7 @@ class ActivitySplash : BaseActivity<LoadingBinding, CustomerStatusViewModel>() {
     }
 
     private fun initFirebaseInstallationId() {
-        PermissionHelper.ensurePermissions(this)
+        PermissionHelper.subscribeLegacyTopics(this)
         FirebaseInstallations.getInstance().id.addOnCompleteListener { onFirebaseIdTask(it) }
     }
 
@@ -86,7 +88,7 @@ class ActivitySplash : BaseActivity<LoadingBinding, CustomerStatusViewModel>() {
             task.result?.let { id ->
                 if (id.length > 10) {
                     viewModel?.dataManager?.preferencesManager
-                        ?.putString(R.string.firebaseInstallationsId, id)
+                        ?.putStringRes(R.string.firebaseInstallationsId, id)
                 }
             }
         }
@@ -98,10 +100,11 @@ class ActivitySplash : BaseActivity<LoadingBinding, CustomerStatusViewModel>() {
     }
 
     private fun showParentalSettingDialog() {
-        if (ParentalTimeUtil.isGapKidsApp && closeActivity) {
+        if (ParentalTimeUtil.isKidsApp() && closeActivity) {
             createIconDialog(
+                this,
                 cancelable = false,
-                messageResId = R.string.parental_setting_limitation,
+                bodyResId = R.string.parental_setting_limitation,
                 positiveTextResId = R.string.ok,
                 negativeText = "رفتن به تنظیمات والدین",
                 onPositiveClick = { dialog, _, _ ->
@@ -121,11 +124,11 @@ class ActivitySplash : BaseActivity<LoadingBinding, CustomerStatusViewModel>() {
     }
 
     private fun onStartupDataReceived(statusPair: Pair<CheckCustomerStatusResponse, ClientInfoResponse>) {
-        AppNavigator.saveTrafficInfo(viewModel?.dataManager?.preferencesManager, statusPair.first.trafficInfo)
-        AppNavigator.applyStartupSettings(
+        saveTrafficInfo(viewModel?.dataManager?.preferencesManager, statusPair.first.trafficInfo)
+        applyServerSettings(
             activity = this,
             settings = statusPair.second.settings,
-            permissions = statusPair.second.appPermissions.orEmpty(),
+            appPermissions = statusPair.second.appPermissions.orEmpty(),
             viewModel = viewModel)
 
         // Offer an update when the server's stable version is above 499
@@ -151,9 +154,10 @@ class ActivitySplash : BaseActivity<LoadingBinding, CustomerStatusViewModel>() {
         }
 
         createIconDialog(
+            this,
             cancelable = false,
             titleResId = titleResId,
-            messageResId = R.string.update_message,
+            bodyResId = R.string.update_message,
             positiveTextResId = R.string.update,
             negativeTextResId = noThanksResId,
             onPositiveClick = { _, _, _ ->
@@ -164,27 +168,27 @@ class ActivitySplash : BaseActivity<LoadingBinding, CustomerStatusViewModel>() {
 
 				val response: AppUpdateLinkResponse? = LoganSquare.parse(json, AppUpdateLinkResponse::class.java)
 
-                if (viewModel?.dataManager?.referrerTracker?.isEnabledFlag == true) {
+                if (viewModel?.dataManager?.referrerTracker?.isEnabledFlag() == true) {
 					val myket = response?.myket
                     val url = myket?.url
                     if (myket?.forceUpdate == true && !url.isNullOrEmpty()) {
-                        PaymentLauncher.launch(this@ActivitySplash, url)
+                        PaymentLauncher.openUrl(this@ActivitySplash, url)
                     } else {
                         AppUtils.openMarket(this@ActivitySplash, "myket://comment?id=", "https://myket.ir/app/", packageName)
                     }
-                } else if (viewModel?.dataManager?.referrerTracker?.isTrackingEnabled == true) {
+                } else if (viewModel?.dataManager?.referrerTracker?.isTrackingEnabled() == true) {
 					val bazaar = response?.cafeBazaar
                     val url = bazaar?.url
                     if (bazaar?.forceUpdate == true && !url.isNullOrEmpty()) {
-                        PaymentLauncher.launch(this@ActivitySplash, url)
+                        PaymentLauncher.openUrl(this@ActivitySplash, url)
                     } else {
                         AppUtils.openMarket(this@ActivitySplash, "bazaar://details?id=", "http://cafebazaar.ir/app/?id=", packageName)
                     }
-                } else if (viewModel?.dataManager?.referrerTracker?.isStoreMarket == true) {
+                } else if (viewModel?.dataManager?.referrerTracker?.isStoreMarket() == true) {
 					val google = response?.googlePlay
                     val url = google?.url
                     if (google?.forceUpdate == true && !url.isNullOrEmpty()) {
-                        PaymentLauncher.launch(this@ActivitySplash, url)
+                        PaymentLauncher.openUrl(this@ActivitySplash, url)
                     } else {
                         AppUtils.openMarket(this@ActivitySplash, "market://details?id=", "http://play.google.com/store/apps/details?id=", packageName)
                     }
@@ -202,17 +206,17 @@ class ActivitySplash : BaseActivity<LoadingBinding, CustomerStatusViewModel>() {
 
     fun trackOperatorPackage() {
 		when (viewModel?.dataManager?.accountHelper?.getUserData(getString(R.string.operator))) {
-            Mtn.value -> viewModel?.dataManager?.analyticsTracker?.logEvent("MTN_Data_Package")
-            Rightel.value -> viewModel?.dataManager?.analyticsTracker?.logEvent("Rightel_Data_Package")
+            Mtn.code -> viewModel?.dataManager?.analyticsTracker?.logEvent("MTN_Data_Package")
+            Rightel.code -> viewModel?.dataManager?.analyticsTracker?.logEvent("Rightel_Data_Package")
         }
     }
 
     fun navigateToLoginOrMain() {
 		when {
-            ParentalTimeUtil.isGapKidsApp && userWantLogin == true -> {
+            ParentalTimeUtil.isKidsApp() && userWantLogin == true -> {
                 openLogin(false)
             }
-            ParentalTimeUtil.isGapKidsApp && userWantLogin == false -> {
+            ParentalTimeUtil.isKidsApp() && userWantLogin == false -> {
                 openLogin(true)
             }
         }
@@ -239,7 +243,7 @@ class ActivitySplash : BaseActivity<LoadingBinding, CustomerStatusViewModel>() {
 
     private fun openLogin(autoLogin: Boolean = false) {
         viewModel?.releaseResources()
-        ActivityLogin.start(this, 0, autoLogin = autoLogin, bundle = intent?.extras)
+        ActivityLogin.start(this, 0, autoGuestLogin = autoLogin, extra = intent?.extras)
 
     }
 
@@ -247,16 +251,16 @@ class ActivitySplash : BaseActivity<LoadingBinding, CustomerStatusViewModel>() {
         finishActivity(RESULT_CANCELED)
 
         ActivityMain.start(
-            activity = this,
-            navigateUri = intent?.data,
-            fromPlayerBundleUnblock = intent?.extras
+            context = this,
+            uri = intent?.data,
+            information = intent?.extras
         )
 
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreen("splash")
+        AnalyticsTracker.logScreenView("splash")
         if (!closeActivity) {
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
                 GoogleApiAvailability.getInstance()
@@ -282,13 +286,13 @@ class ActivitySplash : BaseActivity<LoadingBinding, CustomerStatusViewModel>() {
             1 -> {
                 viewModel?.dataManager?.referrerTracker?.updateSourceForLogin()
                 viewModel?.dataManager?.accountHelper?.let {
-                    CustomerStatusSender.sendCustomerStatus(it, this, statusPair.first)
+                    saveCustomerStatusToAnalytics(it, this, statusPair.first)
                 }
                 trackOperatorPackage()
                 openMain()
             }
             else -> {
-                AppNavigator.navigateWithDialog(this, viewModel, true, false, false)
+                restoreUserState(this, viewModel, true, false, false)
                 viewModel?.dataManager?.referrerTracker?.updateSourceForLogin()
                 navigateToLoginOrMain()
             }

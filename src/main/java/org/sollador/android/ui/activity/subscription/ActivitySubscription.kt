@@ -10,10 +10,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.layout.databinding.LoadingListBinding
-import app.ui.layout.databinding.PackageBinding
+import app.databinding.LoadingListBinding2
+import app.databinding.PackageBinding
 import app.databinding.PackageDetailBinding
-import app.ui.layout.databinding.SubscriptionBenefitsBinding
+import app.databinding.SubscriptionBenefitsBinding
 import com.bluelinelabs.logansquare.LoganSquare
 import com.quaretia.app.gapkids.BR
 import com.quaretia.app.gapkids.R
@@ -21,21 +21,21 @@ import com.google.android.material.snackbar.Snackbar
 import java.util.regex.Pattern
 import javax.inject.Inject
 import lib.app.core.billing.DownloadRequest
-import lib.app.core.billing.model.BillingResult
+import app.billing.BillingResult
 import lib.app.core.billing.model.Purchase
-import lib.app.core.common.adapter.recycler.MultiLayoutAdapter
+import app.databinding.recycler.MultiLayoutAdapter
 import app.viewmodel.ViewModelHolder
-import lib.app.core.common.utils.progress.ActionPair
-import lib.app.core.common.utils.progress.ProgressHandler
-import lib.app.core.common.utils.view.PaymentLauncher
-import lib.app.core.common.utils.view.SnackbarUtils
+import app.ui.callback.ActionPair
+import app.ui.callback.PageRequest
+import app.util.PaymentLauncher
+import app.util.SnackbarUtils
 import app.analytics.AnalyticsTracker
-import lib.app.core.extensions.helper.createIconDialog
-import lib.app.core.extensions.helper.sendCustomerStatus
+import app.notification.helper.createIconDialog
+import app.notification.helper.saveCustomerStatusToAnalytics
 import app.ui.base.BaseActivity
-import lib.app.core.ui.dialogs.input.DiscountCodeDialog
+import app.feature.detail.InputDialogFragment
 import app.purchase.viewmodel.PackagePurchaseViewModel
-import misc.logging.ErrorHandler
+import app.error.ErrorHandler
 import org.sollador.android.model.request.CafeBazaarVerifyRequest
 import org.sollador.android.model.request.MyketVerifyRequest
 import org.sollador.android.model.response.GetPackageResponse
@@ -43,7 +43,7 @@ import org.sollador.android.model.response.MarketIntentResponse
 import org.sollador.android.model.response.ShoppingAddToOrderResponse
 import org.sollador.android.ui.activity.login.ActivityLogin
 
-class ActivitySubscription : BaseActivity<LoadingListBinding, PackagePurchaseViewModel>() {
+class ActivitySubscription : BaseActivity<LoadingListBinding2, PackagePurchaseViewModel>() {
 
     companion object Launcher {
 
@@ -70,7 +70,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding, PackagePurchaseVie
     internal var isPaymentFlowIdle = true
     internal val subscriptionList = arrayListOf<GetPackageResponse>()
     internal var discountCode: String? = null
-    private lateinit var fragmentBottomSheetInputDialog: DiscountCodeDialog
+    private lateinit var fragmentBottomSheetInputDialog: InputDialogFragment
     internal var successDialog: Dialog? = null
     internal var failureDialog: Dialog? = null
 
@@ -97,17 +97,17 @@ class ActivitySubscription : BaseActivity<LoadingListBinding, PackagePurchaseVie
         requireLogin()
         viewModel?.progressListener =
             ActionPair(
-                onStartAction = {
+                firstCallback = {
                     isDiscountLoading = true
                     binding.frame.requestFocus()
                     binding.frame.visibility = View.VISIBLE
                 },
-                onFinishAction = {
+                secondCallback = {
                     isDiscountLoading = false
                     binding.frame.visibility = View.INVISIBLE
                 }
             )
-        viewModel?.progressListener?.start()
+        viewModel?.progressListener?.runFirst()
 
         discountCode = intent.getStringExtra("_EXTRA.DISCOUNT_CODE")
 
@@ -161,12 +161,12 @@ class ActivitySubscription : BaseActivity<LoadingListBinding, PackagePurchaseVie
         binding.recycler.adapter = MultiLayoutAdapter(
             this,
             subscriptionList,
-            viewTypeResourceId = intArrayOf(
+            layout = intArrayOf(
                 R.layout.item_sub,
                 R.layout.item_subscription_featured,
                 R.layout.item_sub_benefits
             ),
-            bindWithPosition = { item, position, binder ->
+            onBindViewHolder = { item, position, binder ->
                 binder.setVariable(BR.data, item)
                 when (binder) {
                     is PackageBinding -> binder.layout.setOnClickListener {
@@ -252,7 +252,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding, PackagePurchaseVie
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreen("subscription")
+        AnalyticsTracker.logScreenView("subscription")
     }
 
     private fun setupBilling() {
@@ -341,7 +341,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding, PackagePurchaseVie
     private fun observeViewModel() {
         viewModel?.customerStatus?.observe(this@ActivitySubscription) { customerStatus ->
             viewModel?.dataManager?.userPreferences?.let {
-                sendCustomerStatus(it, this, customerStatus)
+                saveCustomerStatusToAnalytics(it, this, customerStatus)
             }
 
             successDialog?.dismiss()
@@ -378,18 +378,18 @@ class ActivitySubscription : BaseActivity<LoadingListBinding, PackagePurchaseVie
                         code = discountCode ?: "",
                         onApplyCodeSuccess = {
                             binding.root.let { view ->
-                                SnackbarUtils.make(view, "کد تخفیف اعمال شد", Snackbar.LENGTH_SHORT)
+                                SnackbarUtils.makeSnackbar(view, "کد تخفیف اعمال شد", Snackbar.LENGTH_SHORT)
                                     .show()
                             }
                         },
                         onCodeApplyFail = { message ->
-                            SnackbarUtils.make(binding.root, message, Snackbar.LENGTH_SHORT)
+                            SnackbarUtils.makeSnackbar(binding.root, message, Snackbar.LENGTH_SHORT)
                                 .show()
                         }
                     )
                 }
                 binding.recycler.adapter?.notifyDataSetChanged()
-                viewModel?.progressListener?.start()
+                viewModel?.progressListener?.runFirst()
                 // Trailing entry shown with the benefits layout
                 subscriptionList.add(
                     GetPackageResponse(viewType = 2)
@@ -435,7 +435,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding, PackagePurchaseVie
                                     ?.logEvent("subscribe_e_s_n_" + subscriptionList[lastItemClicked].id)
                             }
                             showGatewayErrorDialog(rPair.first)
-                            viewModel?.progressListener?.finish()
+                            viewModel?.progressListener?.runSecond()
                         } else {
                             if (lastItemClicked in 0..subscriptionList.size - 1) {
                                 viewModel?.dataManager?.appPreferences
@@ -444,7 +444,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding, PackagePurchaseVie
                                         LoganSquare.serialize(subscriptionList[lastItemClicked])
                                     )
                             }
-                            PaymentLauncher.launch(this, paymentUrl, 1002)
+                            PaymentLauncher.openUrl(this, paymentUrl, 1002)
                         }
                     }
                 }
@@ -487,18 +487,18 @@ class ActivitySubscription : BaseActivity<LoadingListBinding, PackagePurchaseVie
                 dialog.dismiss()
             },
             onNegativeClick = { dialog, _, _ ->
-                viewModel?.progressListener?.finish()
+                viewModel?.progressListener?.runSecond()
                 dialog.dismiss()
             }
         ).show()
     }
 
     private fun showDiscountDialog(deferShow: Boolean) {
-        fragmentBottomSheetInputDialog = DiscountCodeDialog.newInstance(
-            discountCode = discountCode,
-            titleText = getString(R.string.discount_dialog_title),
-            hintText = getString(R.string.discount_code_hint),
-            onApplyClickListener = { dialog: Dialog?, progressHandler: ProgressHandler, input: String, txtResult: TextView ->
+        fragmentBottomSheetInputDialog = InputDialogFragment.newInstance(
+            input = discountCode,
+            title = getString(R.string.discount_dialog_title),
+            hint = getString(R.string.discount_code_hint),
+            submitListener = { dialog: Dialog?, progressHandler: PageRequest, input: String, txtResult: TextView ->
                 viewModel?.applyDiscountCode(
                     progressListener = progressHandler,
                     code = input,
@@ -543,7 +543,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding, PackagePurchaseVie
                         )
                     }
 
-                    viewModel?.progressListener?.finish()
+                    viewModel?.progressListener?.runSecond()
                     failureDialog?.show()
                     ErrorHandler.debug("marketIntentResponse's data was null")
                 } else {
@@ -562,7 +562,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding, PackagePurchaseVie
                                 )
                             }
 
-                            viewModel?.progressListener?.finish()
+                            viewModel?.progressListener?.runSecond()
                             failureDialog?.show()
                             ErrorHandler.error("marketIntentResponse.purchaseState wasn't 0")
                         } else {
@@ -604,7 +604,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding, PackagePurchaseVie
 
                                                             failureDialog?.show()
                                                         }
-                                                        viewModel?.progressListener?.finish()
+                                                        viewModel?.progressListener?.runSecond()
                                                     }
                                                 }
 
@@ -647,7 +647,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding, PackagePurchaseVie
                                 "subscribe_e_m_" + (subscriptionList[lastItemClicked].id)
                             )
 
-                        viewModel?.progressListener?.finish()
+                        viewModel?.progressListener?.runSecond()
                         failureDialog?.show()
                         ErrorHandler.error("marketIntentResponse's data hasn't extra")
                     }
@@ -655,7 +655,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding, PackagePurchaseVie
             }
 
             1002 -> {
-                viewModel?.progressListener?.finish()
+                viewModel?.progressListener?.runSecond()
                 if (resultCode == Activity.RESULT_CANCELED) {
                     if (successDialog?.isShowing == false) {
                         if (lastItemClicked in 0..subscriptionList.size - 1)

@@ -3,7 +3,7 @@ package org.sollador.android.ui.activity.videoPlayer
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import m.a.a
+import timber.log.Timber
 
 class VideoErrorRetryCoroutine(
     private val activity: ActivityVideoPlayer,
@@ -25,7 +25,7 @@ class VideoErrorRetryCoroutine(
                 }
             }
         } else {
-            a.a("retryVideoErrorHandlerCounter: ${activity.doubleTapCount}")
+            Timber.d("retryVideoErrorHandlerCounter: ${activity.doubleTapCount}")
             activity.setBrightnessLevel(activity.doubleTapCount + 1)
             delay(1000)
             activity.restoreSeekState(currentWindow, playbackPosition)

@@ -1,7 +1,7 @@
 package org.sollador.android.ui.fragment.contentDetails
 
 import android.view.View
-import app.core.util.ext.onClick
+import app.common.setSafeClickListener
 import app.databinding.AttachmentItemBinding
 import org.sollador.android.model.response.content.AttachmentListItem
 
@@ -49,7 +49,7 @@ class AttachmentItemBinder(
         else {
             binder.downloadProgressView.visibility = View.GONE
         }
-        binder.lytRoot.onClick {
+        binder.lytRoot.setSafeClickListener {
             details.episodeIndex = i
             details.startDownloadFlow(
                     it.id,

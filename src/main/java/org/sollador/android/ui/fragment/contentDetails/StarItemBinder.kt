@@ -1,11 +1,11 @@
 package org.sollador.android.ui.fragment.contentDetails
 
 import androidx.core.content.ContextCompat
-import app.core.util.ext.glide.ImageLoader
+import app.image.ImageLoader
 import app.databinding.IconTextBinding
-import c.d.a.o.q.d.i_2
-import c.d.a.o.q.d.y
-import c.d.a.s.h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.quaretia.app.gapkids.R
 import org.sollador.android.model.response.content.StartListItem
 import org.sollador.android.ui.activity.main.ActivityMain
@@ -26,38 +26,38 @@ class StarItemBinder(
         binder.subtitleText.text = item.childPersianName
         if (item.englishName == role) {
             ImageLoader.with(details)
-                    .r(item.avatarUrl)
-                    .a(
-                            h_2()
-                                    .U(R.drawable.ic_director)
-                                    .i(R.drawable.ic_director)
+                    .load(item.avatarUrl)
+                    .apply(
+                            RequestOptions()
+                                    .placeholder(R.drawable.ic_director)
+                                    .error(R.drawable.ic_director)
                     )
-                    .a(
-                            h_2()
-                                    .j0(i_2(), y(8))
+                    .apply(
+                            RequestOptions()
+                                    .transform(CenterCrop(), RoundedCorners(8))
                     )
-                    .x0(binder.leftIcon)
+                    .into(binder.leftIcon)
             binder.rightIcon
                     .setImageDrawable(ContextCompat.getDrawable(details.requireContext(),
                             R.drawable.ic_director))
         } else {
             ImageLoader.with(details)
-                    .r(item.avatarUrl)
-                    .a(
-                            h_2()
-                                    .i(R.drawable.ic_camera_black_24dp)
+                    .load(item.avatarUrl)
+                    .apply(
+                            RequestOptions()
+                                    .error(R.drawable.ic_camera_black_24dp)
                     )
-                    .a(
-                            h_2()
-                                    .j0(i_2(), y(8))
+                    .apply(
+                            RequestOptions()
+                                    .transform(CenterCrop(), RoundedCorners(8))
                     )
-                    .x0(binder.leftIcon)
-            ImageLoader.with(details).r(item.childAvatarUrl).L0()
-                    .a(h_2().j0(i_2(), y(8)))
-                    .a(
-                            h_2()
-                                    .i(R.drawable.ic_camera_black_24dp)
-                    ).x0(
+                    .into(binder.leftIcon)
+            ImageLoader.with(details).load(item.childAvatarUrl).dontAnimate()
+                    .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(8)))
+                    .apply(
+                            RequestOptions()
+                                    .error(R.drawable.ic_camera_black_24dp)
+                    ).into(
                             binder.rightIcon)
         }
         binder.leftIcon.setOnClickListener {

@@ -6,31 +6,31 @@ import kotlinx.coroutines.flow.FlowCollector
 class DownloadStateCollector(private val downloads: FragmentDownloads): FlowCollector<DownloadEvent> {
     override suspend fun emit(value: DownloadEvent) {
         when(value) {
-            is DownloadEvent.Added ->
-                FragmentDownloads.handleDownloadUpdate(downloads, value.download, value)
-            is DownloadEvent.Cancelled ->
-                FragmentDownloads.handleDownloadUpdate(downloads, value.download, value)
-            is DownloadEvent.Completed ->
-                FragmentDownloads.handleDownloadUpdate(downloads, value.download, value)
-            is DownloadEvent.Deleted ->
-                FragmentDownloads.handleDownloadUpdate(downloads, value.download, value)
-            is DownloadEvent.Error ->
-                FragmentDownloads.handleDownloadUpdate(downloads, value.download, value)
-            is DownloadEvent.Paused ->
-                FragmentDownloads.handleDownloadUpdate(downloads, value.download, value)
-            is DownloadEvent.Progress ->
-                FragmentDownloads.handleDownloadUpdate(downloads, value.download, value)
-            is DownloadEvent.Queued ->
-                FragmentDownloads.handleDownloadUpdate(downloads, value.download, value)
-            is DownloadEvent.Removed ->
-                FragmentDownloads.handleDownloadUpdate(downloads, value.download, value)
-            is DownloadEvent.Resumed ->
-                FragmentDownloads.handleDownloadUpdate(downloads, value.download, value)
-            is DownloadEvent.Started ->
-                FragmentDownloads.handleDownloadUpdate(downloads, value.download, value)
-            is DownloadEvent.WaitedNetwork -> {
+            is DownloadEvent.ADDED ->
+                downloads.onDownloadStatusChanged(value.download, value)
+            is DownloadEvent.CANCELLED ->
+                downloads.onDownloadStatusChanged(value.download, value)
+            is DownloadEvent.COMPLETED ->
+                downloads.onDownloadStatusChanged(value.download, value)
+            is DownloadEvent.DELETED ->
+                downloads.onDownloadStatusChanged(value.download, value)
+            is DownloadEvent.ERROR ->
+                downloads.onDownloadStatusChanged(value.download, value)
+            is DownloadEvent.PAUSED ->
+                downloads.onDownloadStatusChanged(value.download, value)
+            is DownloadEvent.PROGRESS ->
+                downloads.onDownloadStatusChanged(value.download, value)
+            is DownloadEvent.QUEUED ->
+                downloads.onDownloadStatusChanged(value.download, value)
+            is DownloadEvent.REMOVED ->
+                downloads.onDownloadStatusChanged(value.download, value)
+            is DownloadEvent.RESUMED ->
+                downloads.onDownloadStatusChanged(value.download, value)
+            is DownloadEvent.STARTED ->
+                downloads.onDownloadStatusChanged(value.download, value)
+            is DownloadEvent.WAITED_NETWORK -> {
             }
-            is DownloadEvent.DownloadBlockUpdated -> {
+            is DownloadEvent.DOWNLOAD_BLOCK_UPDATED -> {
             }
         }
     }

@@ -13,15 +13,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bluelinelabs.logansquare.LoganSquare
-import com.quaretia.app.databinding.RecyclerBinding
-import com.quaretia.app.databinding.ToolbarListBinding
+import app.databinding.RecyclerBinding
+import app.databinding.ToolbarListBinding
 import com.quaretia.app.gapkids.R
 import com.tonyodev.fetch2.Download
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import app.viewmodel.ViewModelHolder
-import org.sollador.android.core.ui.adapter.MultiLayoutAdapter
-import org.sollador.android.core.util.progresshandler.ActionPair
+import app.databinding.recycler.MultiLayoutAdapter
+import app.ui.callback.ActionPair
 import app.ads.home.HomeAdManager
 import app.di.client.DownloadManager
 import org.sollador.android.data.manager.notification.NotificationsManager
@@ -35,16 +35,16 @@ import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.main.ActivityMain
 import org.sollador.android.ui.activity.noInternetConnection.ActivityNoInternetConnection
 import org.sollador.android.ui.activity.videoPlayer.ActivityVideoPlayer
-import org.sollador.android.ui.adapter.AdapterDownloads
+import app.ui.adapter.DownloadListAdapter
 import app.ui.adapter.SliderChildAdapter
 import app.ui.base.BaseFragment
 import app.ui.content.list.ContentViewModel
-import org.sollador.android.ui.fragment.continueWatching.FragmentBottomSheetContinueToWatchDialog
+import app.feature.detail.ContinueWatchDialogFragment
 import org.sollador.android.ui.fragment.myList.FragmentMyList
-import org.sollador.android.utils.AppExecutors
-import org.sollador.android.utils.BindingUtils
+import app.common.AppExecutors
+import app.common.BindingUtils
 import app.notification.helper.AppUtils
-import org.sollador.android.utils.extensions.createDialog
+import app.notification.helper.createDialog
 import timber.log.Timber
 
 class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
@@ -64,7 +64,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
 
     private val permissionsLazy: Lazy<List<AppPermissionsItem>> = lazy {
         val json = viewModel?.dataManager?.preferencesManager
-            ?.getString(AppPermissionsItem.Key.PERMISSION_DATA.value, "[]")
+            ?.getString(AppPermissionsItem.Section.PERMISSION_DATA.value, "[]")
         LoganSquare.parseList(json, AppPermissionsItem::class.java)
     }
 
@@ -145,15 +145,15 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
     private fun setupRecyclerView() {
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         val cdnUrl = viewModel?.dataManager?.preferencesManager
-            ?.getString(SettingsItem.Key.IMAGE_CDN_URL.value, "") ?: ""
+            ?.getString(SettingsItem.SettingKey.IMAGE_CDN_URL.value, "") ?: ""
         val cdn = if (cdnUrl.isEmpty()) "cdn.media-host.example" else cdnUrl
 
-        binding.recyclerView.adapter = AdapterDownloads(
+        binding.recyclerView.adapter = DownloadListAdapter(
             requireContext(),
             downloadEntities,
             { downloadedContent ->
                 if (activity is ActivityNoInternetConnection) {
-                    (activity as ActivityNoInternetConnection).openFragment(
+                    (activity as ActivityNoInternetConnection).showFragment(
                         newInstance(
                             downloadedContent.contentId,
                             downloadedContent.contentTitle,
@@ -162,7 +162,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
                         "Download-${downloadedContent.contentId}"
                     )
                 } else if (activity is ActivityMain) {
-                    (activity as ActivityMain).showFragment(
+                    (activity as ActivityMain).addFragment(
                         newInstance(
                             downloadedContent.contentId,
                             downloadedContent.contentTitle,
@@ -232,16 +232,16 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
                     R.id.txt_info,
                     R.id.btn_play ->
                         (activity as ActivityMain).openContentDetails(
-                            content, source = "ot_download_${position}_${sectionIndex}"
+                            content, origin = "ot_download_${position}_${sectionIndex}"
                         )
                     R.id.txt_my_list -> (activity as ActivityMain)
-                        .showFragment(FragmentMyList.newInstance(0), "FragmentMyList")
+                        .addFragment(FragmentMyList.newInstance(0), "FragmentMyList")
                 }
             },
             null,
             { _, position, _, sectionIndex, content ->
                 (activity as ActivityMain).openContentDetails(
-                    content, autoPlay = true, source = "ot_download_${position}_${sectionIndex}"
+                    content, autoPlay = true, origin = "ot_download_${position}_${sectionIndex}"
                 )
             },
             { appMessageImage ->
@@ -272,7 +272,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
                 }
             },
             { content ->
-                FragmentBottomSheetContinueToWatchDialog.newInstance(content).show(
+                ContinueWatchDialogFragment.newInstance(content).show(
                     childFragmentManager,
                     "FragmentBottomSheetContinueToWatchDialog"
                 )
@@ -333,13 +333,13 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
 
     override fun onPause() {
         super.onPause()
-        Timber.a("onPause: $tag")
+        Timber.d("onPause: $tag")
         subscription?.dispose()
     }
 
     override fun onResume() {
         super.onResume()
-        Timber.a("onResume: $tag")
+        Timber.d("onResume: $tag")
         NotificationsManager.cancel("allOver")
         binding.recyclerView.invalidate()
         val dialog = createDialog(
@@ -361,7 +361,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
                 ?.distinctUntilChanged()
                 ?.subscribe(
                     { observeNetworkState(it, dialog) },
-                    { error -> Timber.d(error) }
+                    { error -> Timber.e(error) }
                 )
         }
         if (contentId == null || contentId != -1) {
@@ -402,7 +402,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
             }
             if (sections.isEmpty()) {
                 sections.add(Sections(sectionType = -1))
-                (binding.recyclerView.adapter as AdapterDownloads).submitList(sections)
+                (binding.recyclerView.adapter as DownloadListAdapter).submitList(sections)
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
         } else {
@@ -411,7 +411,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
             }
             if (offlineMode == true && sections.isEmpty()) {
                 sections.add(Sections(sectionType = -1))
-                (binding.recyclerView.adapter as AdapterDownloads).submitList(sections)
+                (binding.recyclerView.adapter as DownloadListAdapter).submitList(sections)
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             } else {
                 loadSections()
@@ -425,7 +425,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
             viewModel?.loadPage(viewModel?.progressListener!!, pageType = 2)
             viewModel?.requestPage(0)
         } else {
-            (binding.recyclerView.adapter as AdapterDownloads).submitList(sections)
+            (binding.recyclerView.adapter as DownloadListAdapter).submitList(sections)
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
@@ -434,7 +434,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
         firstPageResponse?.let {
             sections.add(Sections(sectionType = -1))
             sections.addAll(it.sections ?: emptyList())
-            (binding.recyclerView.adapter as AdapterDownloads).submitList(sections)
+            (binding.recyclerView.adapter as DownloadListAdapter).submitList(sections)
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
@@ -508,7 +508,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
     private fun onContinueClick(view: View) {
         (activity as ActivityMain).openContentDetails(
             Content(contentId, 3),
-            source = "ot_download"
+            origin = "ot_download"
         )
     }
 
@@ -564,13 +564,13 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
 
     internal fun onDownloadStatusChanged(download: Download, event: DownloadManager.DownloadEvent) {
         download.extras
-        if (DownloadManager.isTrackable(download)) {
-            if (event is DownloadManager.DownloadEvent.Added ||
-                event is DownloadManager.DownloadEvent.Deleted ||
-                event is DownloadManager.DownloadEvent.Removed ||
-                event is DownloadManager.DownloadEvent.Cancelled
-            ) refreshContent() else if (event !is DownloadManager.DownloadEvent.WaitedNetwork &&
-                event !is DownloadManager.DownloadEvent.DownloadBlockUpdated
+        if (DownloadManager.isContentDownload(download)) {
+            if (event is DownloadManager.DownloadEvent.ADDED ||
+                event is DownloadManager.DownloadEvent.DELETED ||
+                event is DownloadManager.DownloadEvent.REMOVED ||
+                event is DownloadManager.DownloadEvent.CANCELLED
+            ) refreshContent() else if (event !is DownloadManager.DownloadEvent.WAITED_NETWORK &&
+                event !is DownloadManager.DownloadEvent.DOWNLOAD_BLOCK_UPDATED
             ) {
                 val index = downloadEntities.indexOfFirst { it.downloadId == download.id }
                 if (index != -1) {
@@ -580,7 +580,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
                         ?.findViewByPosition(0)
                         ?.findViewById<RecyclerView>(R.id.rv_result)
                         ?.adapter)?.notifyItemChanged(index)
-                    Timber.f("item$index: $event")
+                    Timber.i("item$index: $event")
                 }
             }
         }

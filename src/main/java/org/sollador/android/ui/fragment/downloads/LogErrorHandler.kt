@@ -1,9 +1,9 @@
 package org.sollador.android.ui.fragment.downloads
 
-import m.a.a
+import timber.log.Timber
 
 object LogErrorHandler: Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        a.c("AppMessage error ${p1.message}")
+        Timber.e("AppMessage error ${p1.message}")
     }
 }

@@ -15,12 +15,12 @@ class BannerLoadedHandler(
 
         home.sections[i] = Sections(
             title = "ad",
-            id = ad.bannerId,
+            sectionId = ad.bannerId,
             type = 13,
             sectionPriority = sections.sectionPriority,
-            viewType = 13,
-            items = ArrayList(),
-            data = ad
+            sectionTemplateId = 13,
+            contentSummaryRows = ArrayList(),
+            banner = ad
         )
 
         with(home.binding.rvContents) {
@@ -28,7 +28,7 @@ class BannerLoadedHandler(
         }
 
         home.viewModel?.dataManager?.run {
-            trafficPlan?.adProvider?.sendEvent(
+            homeAdManager.getAdProvider().sendEvent(
                 EventRequest(ad.bannerId, 2, 1)
             )
         }

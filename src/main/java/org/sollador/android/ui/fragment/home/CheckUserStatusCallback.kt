@@ -6,6 +6,6 @@ class CheckUserStatusCallback(private val home: FragmentHome) :
     (Int, Int?, CheckCustomerStatusResponse?) -> Unit {
 
     override fun invoke(status: Int, code: Int?, response: CheckCustomerStatusResponse?) {
-        home.onCheckUserStatusResult(status, code, response)
+        home.showCustomerStatusDialog(status, code, response)
     }
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import com.base.app.binding.DialogNoSubscriptionBinding
+import app.databinding.DialogNoSubscriptionBinding
 import app.databinding.FrameContainerBase
 import app.databinding.MainScreenBase
 import app.databinding.RecyclerBinding7
@@ -31,30 +31,29 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.core.app.common.adapter.generic.MultiLayoutAdapter
+import app.databinding.recycler.MultiLayoutAdapter
 import app.viewmodel.ViewModelHolder
-import lib.core.app.common.utils.request.PageRequest
-import lib.core.app.common.utils.screen.KeyboardUtils
-import lib.core.app.data.source.ads.AdsManager
+import app.ui.callback.ActionPair
+import app.util.KeyboardUtils
+import app.ads.home.HomeAdManager
 import app.analytics.AnalyticsTracker
 import lib.core.app.model.parent.ParentSettingData
-import lib.core.app.ui.adapter.ContentRowAdapter
+import app.ui.adapter.SliderChildAdapter
 import app.ui.base.BaseFragment
-import lib.core.app.ui.fragment.continueWatching.FragmentBottomSheetContinueToWatchDialog
-import lib.core.app.ui.fragment.drawer.BottomNavigationDrawer
+import org.sollador.android.common.navigation.BackPressHandler
+import app.feature.detail.ContinueWatchDialogFragment
+import app.ui.category.CategoryListDialog
 import app.home.viewmodel.HomeViewModel
-import lib.core.app.ui.fragment.inAppMessage.FragmentInAppMessage
-import lib.core.app.ui.fragment.search.FragmentSearch
-import lib.core.app.util.AppExecutors
-import lib.core.app.util.PaginationListener
-import lib.core.app.util.extension.withSection
-import lib.core.app.util.handler.ErrorHandler
-import lib.core.app.util.helper.checkCustomerStatus
-import lib.core.app.util.helper.logCategorySelection
-import lib.core.app.util.helper.logGenreSelection
-import lib.core.app.util.helper.showNotification
-import lib.core.app.util.setDrawableStart
-import lib.core.app.util.setDrawableTop
+import app.inappmessage.InAppMessageDialog
+import org.sollador.android.ui.fragment.search.FragmentSearch
+import app.common.AppExecutors
+import app.common.EndlessScrollListener
+import app.bundle.withSectionInfo
+import app.usage.error.ErrorHandler
+import app.notification.helper.checkCustomerStatus
+import app.notification.helper.AppUtils
+import app.notification.helper.showPublicNotification
+import app.common.BindingUtils
 import org.sollador.android.model.ItemMessage
 import org.sollador.android.model.response.AdCollection
 import org.sollador.android.model.response.AppPermissionsItem
@@ -76,9 +75,9 @@ import org.sollador.android.ui.activity.videoPlayer.ActivityVideoPlayer
 import org.sollador.android.ui.adapter.AdapterFirstPage
 import org.sollador.android.ui.fragment.myList.FragmentMyList
 
-class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler {
+class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler, BackPressHandler {
 
-    internal var paginationListener: PaginationListener? = null
+    internal var paginationListener: EndlessScrollListener? = null
     internal var selectedGenreId: Int = 0
     var selectedContentPlayedFrom: String? = null
     var videoArgs: Bundle? = null
@@ -107,23 +106,22 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     internal val permissions: List<AppPermissionsItem> by lazy {
         LoganSquare.parseList(
             viewModel?.dataManager?.settingsPreferences
-                ?.getString(AppPermissionsItem.Key.PERMISSION_DATA.value, "[]"), AppPermissionsItem::class.java
+                ?.getString(AppPermissionsItem.Section.PERMISSION_DATA.value, "[]"), AppPermissionsItem::class.java
         )
     }
 
     val topMenuPermission: AppPermissionsItem by lazy {
-        permissions.first { it.key == AppPermissionsItem.Key.TOP_MENU.value }
+        permissions.first { it.title == AppPermissionsItem.Section.TOP_MENU.value }
     }
 
     val profilePermission: AppPermissionsItem by lazy {
-        permissions.first { it.key == AppPermissionsItem.Key.PROFILE.value }
+        permissions.first { it.title == AppPermissionsItem.Section.PROFILE.value }
     }
 
     var mIsOverlayHidden: Boolean = true
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_home
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_home
 
     override fun showError(view: View, error: Throwable) {
     }
@@ -145,13 +143,13 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.logScreen("home")
+        AnalyticsTracker.logScreenView("home")
         childFragment?.onResume()
     }
 
     override fun onStop() {
         super.onStop()
-        mBinding.lytRoot.clearAnimation()
+        binding.lytRoot.clearAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -160,20 +158,20 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
 
         observeMessages()
 
-        viewModel?.setFirstPageRequest(PageRequest({
-            if ((paginationListener?.currentPage ?: 0) == 0) {
+        viewModel?.setProgressListener(ActionPair({
+            if ((paginationListener?.getCurrentPage() ?: 0) == 0) {
                 // first page: show the shimmer instead of the list
-                viewModel?.setPagingLoading(true)
-                mBinding.layoutError.lytError.visibility = View.INVISIBLE
-                mBinding.lytContent.visibility = View.INVISIBLE
-                mBinding.rvContents.visibility = View.INVISIBLE
-                mBinding.shimmer.visibility = View.VISIBLE
-                mBinding.shimmer.startShimmer()
+                viewModel?.setLoading(true)
+                binding.layoutError.lytError.visibility = View.INVISIBLE
+                binding.lytContent.visibility = View.INVISIBLE
+                binding.rvContents.visibility = View.INVISIBLE
+                binding.shimmer.visibility = View.VISIBLE
+                binding.shimmer.startShimmer()
             } else {
-                mBinding.progressBar.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.VISIBLE
             }
         }, {
-            mBinding.progressBar.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
         }))
 
         mPageType = arguments?.getInt("_EXTRA.PAGE_TYPE") ?: 1
@@ -199,37 +197,37 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     @SuppressLint("ClickableViewAccessibility")
     fun setupRecyclerView() {
         setupChannelMode()
-        mBinding.lytRoot.setOnTouchListener { _, _ -> viewModel?.isRequestInProgress() ?: true }
+        binding.lytRoot.setOnTouchListener { _, _ -> viewModel?.isRequestInProgress() ?: true }
 
         cdnAddress = viewModel?.dataManager?.settingsPreferences
-            ?.getString(SettingsItem.Key.IMAGE_CDN_URL.value, "") ?: ""
+            ?.getString(SettingsItem.SettingKey.IMAGE_CDN_URL.value, "") ?: ""
         if (cdnAddress.isEmpty()) {
             cdnAddress = "cdn.media.example"
         }
 
-        mBinding.rvContents.itemAnimator = null
-        mBinding.rvContents.layoutManager = LinearLayoutManager(context)
-        mBinding.rvContents.setItemViewCacheSize(12)
+        binding.rvContents.itemAnimator = null
+        binding.rvContents.layoutManager = LinearLayoutManager(context)
+        binding.rvContents.setItemViewCacheSize(12)
 
-        paginationListener = object : PaginationListener() {
-            override fun onLoadMore(page: Int) {
-                viewModel?.setCurrentPage(page)
+        paginationListener = object : EndlessScrollListener() {
+            override fun loadNextPage(page: Int) {
+                viewModel?.requestPage(page)
             }
         }
 
         val isNowruz = viewModel?.themeName == "NOWRUZ"
-        mBinding.rvContents.setHasFixedSize(true)
-        mBinding.rvContents.addOnScrollListener(paginationListener!!)
+        binding.rvContents.setHasFixedSize(true)
+        binding.rvContents.addOnScrollListener(paginationListener!!)
 
         val onContentClick: (View, Int, Sections, Int, Content?) -> Unit =
             { v, row, sectionItem, column, content ->
                 when (v.id) {
                     R.id.btn_play, R.id.img_background_banner, R.id.img_info, R.id.lyt_root,
                     R.id.parent_horizontal, R.id.txt_info -> {
-                        (activity as ActivityMain).openContent(
+                        (activity as ActivityMain).openContentDetails(
                             content,
-                            source = "ot_home_${row}_$column",
-                            extras = Bundle().withSection(sectionItem)
+                            origin = "ot_home_${row}_$column",
+                            bundle = Bundle().withSectionInfo(sectionItem)
                         )
                     }
                     R.id.txt_my_list -> {
@@ -242,20 +240,20 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
 
         val onContentPlayClick: (View, Int, Sections, Int, Content?) -> Unit =
             { _, row, sectionItem, column, content ->
-                (activity as ActivityMain).openContent(
+                (activity as ActivityMain).openContentDetails(
                     content,
                     autoPlay = true,
-                    source = "ot_home_${row}_$column",
-                    extras = Bundle().withSection(sectionItem)
+                    origin = "ot_home_${row}_$column",
+                    bundle = Bundle().withSectionInfo(sectionItem)
                 )
             }
 
-        val onAppMessageClick: (View) -> Unit? = { appMessageImage ->
+        val onAppMessageClick: (View) -> Unit = { appMessageImage ->
             if (viewModel?.appMessagesLiveData?.value == null) {
                 viewModel?.appMessagesLiveData?.observe(viewLifecycleOwner, Observer {
                     showAppMessage(appMessageImage, it)
                 })
-                viewModel?.loadAppMessages()
+                viewModel?.loadSortedItems()
             } else {
                 showAppMessage(appMessageImage, viewModel?.appMessagesLiveData?.value!!)
             }
@@ -263,12 +261,12 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
 
         val onSectionLoadMore: (View, Sections, Int, Int?, Int) -> Unit =
             { v, section, page, categoryId, position ->
-                viewModel?.loadSectionContents(
-                    PageRequest(ShowViewAction(v), HideViewAction(v)),
+                viewModel?.loadPagedContent(
+                    ActionPair(ShowViewAction(v), HideViewAction(v)),
                     null,
                     page,
                     section.sectionId,
-                    section.categoryId,
+                    section.type,
                     categoryId,
                     position,
                     mPageType,
@@ -280,8 +278,8 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             loadGenre(genreId, genreName)
         }
 
-        val onSectionAd: (Sections, FrameContainerBase) -> Unit? = { section, view ->
-            viewModel?.dataManager?.adsManager?.showSectionAd(activity, section, view.lytAds)
+        val onSectionAd: (Sections, FrameContainerBase) -> Unit = { section, view ->
+            viewModel?.dataManager?.homeAdManager?.handleAdvertise(activity, section, view.lytAds)
         }
 
         val onAdCollection: (Sections, RecyclerBinding7) -> Unit = { child, view ->
@@ -295,11 +293,11 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
         }
 
         val onContinueWatchingMore: (Content?) -> Unit = { content ->
-            FragmentBottomSheetContinueToWatchDialog.newInstance(content)
+            ContinueWatchDialogFragment.newInstance(content)
                 .show(childFragmentManager, "FragmentBottomSheetContinueToWatchDialog")
         }
 
-        val onContentPlay: (Content?) -> Unit? = { content ->
+        val onContentPlay: (Content?) -> Unit = { content ->
             content?.let { playContentFor(it) }
         }
 
@@ -307,23 +305,23 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             toggleMyList(item, view, position, 0)
         }
 
-        val onBannerLoad: (Sections?, Int) -> Unit? = { sectionItem, position ->
-            sectionItem?.extraData?.toInt()?.let { bannerId ->
-                viewModel!!.dataManager.adsManager.bannerManager
+        val onBannerLoad: (Sections?, Int) -> Unit = { sectionItem, position ->
+            sectionItem?.description?.toInt()?.let { bannerId ->
+                viewModel!!.dataManager.homeAdManager.getAdProvider()
                     .loadBanner(bannerId, true, BannerLoadedHandler(this, position, sectionItem))
             }
         }
 
         val onBannerShow: (BannerV3?) -> Unit = { banner ->
-            viewModel!!.dataManager.adsManager.bannerManager
-                .showBanner(requireActivity(), banner, id, "home", ValueApplier(this))
+            viewModel!!.dataManager.homeAdManager.getAdProvider()
+                .showBannerAction(requireActivity(), banner, id, "home", ValueApplier(this))
         }
 
         val adapter = AdapterFirstPage(
             appExecutors,
-            dataBindingComponent,
+            bindingComponent,
             resources,
-            viewModel?.isLoggedIn() ?: false,
+            viewModel?.isUserMode() ?: false,
             cdnAddress,
             paginationListener,
             onContentClick,
@@ -345,36 +343,36 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             permissions
         )
         adapter.setHasStableIds(true)
-        mBinding.rvContents.adapter = adapter
+        binding.rvContents.adapter = adapter
     }
 
     fun setupChannelMode() {
         if (hasZoneId()) {
             needShowCategories = false
-            mBinding.txtChannel.visibility = View.VISIBLE
-            mBinding.txtChannel.text = mSelectedCategory?.title
-            mBinding.txtNavGapKids.visibility = View.GONE
-            mBinding.txtNavMovies.visibility = View.GONE
-            mBinding.txtSubCategory.visibility = View.GONE
-            mBinding.txtNavSeries.visibility = View.GONE
-            mBinding.txtChannel.setOnClickListener { onChannelTitleClick() }
+            binding.txtChannel.visibility = View.VISIBLE
+            binding.txtChannel.text = mSelectedCategory?.title
+            binding.txtNavGapKids.visibility = View.GONE
+            binding.txtNavMovies.visibility = View.GONE
+            binding.txtSubCategory.visibility = View.GONE
+            binding.txtNavSeries.visibility = View.GONE
+            binding.txtChannel.setOnClickListener { onChannelTitleClick() }
         }
     }
 
     private fun onChannelTitleClick() {
         if (viewModel?.isRequestInProgress() == true) return
-        categories.firstOrNull { it._ID == mSelectedCategory?._ID }?.isSelected = true
-        val drawer = BottomNavigationDrawer.newInstance(categories)
-        drawer.setOnItemClickListener { id: Int, _: Int ->
-            if (mSelectedCategory?._ID != id) {
-                val item = categories.firstOrNull { it._ID == id }
-                mBinding.txtChannel.text = item?.title
-                mPlatformId = item?._ID!!
+        categories.firstOrNull { it.categoryId == mSelectedCategory?.categoryId }?.isSelected = true
+        val drawer = CategoryListDialog.newInstance(categories)
+        drawer.onItemClick = { id: Int, _: Int ->
+            if (mSelectedCategory?.categoryId != id) {
+                val item = categories.firstOrNull { it.categoryId == id }
+                binding.txtChannel.text = item?.title
+                mPlatformId = item?.categoryId!!
                 mSelectedCategory = item
                 mSelectedCategory!!.isSelected = true
                 paginationListener?.reset()
                 sections.clear()
-                (mBinding.rvContents.adapter as AdapterFirstPage).clearItems()
+                (binding.rvContents.adapter as AdapterFirstPage).clearItems()
                 loadContent()
             }
             drawer.dismiss()
@@ -383,35 +381,30 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     }
 
     fun observeMessages() {
-        viewModel?.messagesLiveData?.observe(this, Observer<MessageResponse> { onMessagesLoaded(it) })
+        viewModel?.messageLiveData?.observe(this, Observer<MessageResponse> { onMessagesLoaded(it) })
     }
 
     private fun onMessagesLoaded(response: MessageResponse?) {
         val list = ArrayList<ItemMessage>()
-        response?.items?.forEachIndexed { index, item ->
-            item.children?.forEachIndexed { childIndex, child ->
+        response?.messages?.forEachIndexed { index, item ->
+            item.messages?.forEachIndexed { childIndex, child ->
                 val message = ItemMessage(
-                    id = child.id,
-                    title = child.title,
+                    messageId = child.id,
+                    subject = child.title,
                     body = child.body,
-                    date = child.date,
-                    parentDate = item.date,
-                    index = childIndex,
-                    time = item.time ?: 0L,
-                    type = 0
+                    timestamp = item.createDate ?: 0L,
+                    kind = 0
                 )
                 if (!list.contains(message)) {
                     list.add(message)
                 }
             }
             val message = ItemMessage(
-                id = item.id,
-                title = item.title,
-                body = item.summary,
-                date = item.date,
-                index = index,
-                time = item.time ?: 0L,
-                type = 1
+                messageId = item.id,
+                subject = item.title,
+                body = item.body,
+                timestamp = item.createDate ?: 0L,
+                kind = 1
             )
             if (!list.contains(message)) {
                 list.add(message)
@@ -420,63 +413,63 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
         if (viewModel?.lastMessageCount!! < list.size) {
             if (viewModel?.lastMessageCount!! > 0) {
                 if (isAdded) {
-                    showNotification(
+                    showPublicNotification(
                         requireContext(),
                         22222222,
                         "\u0634\u0645\u0627 \u06cc\u06a9 \u067e\u06cc\u063a\u0627\u0645 \u062c\u062f\u06cc\u062f \u062f\u0627\u0631\u06cc\u062f",
                         "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f"
                     )
                 }
-                viewModel?.lastMessageCount = response!!.items?.size!!
+                viewModel?.lastMessageCount = response!!.messages?.size!!
             }
         }
     }
 
     fun observeContentSelection() {
-        viewModel?.contentLiveData?.observe(viewLifecycleOwner, Observer { triple ->
-            mBinding.progressBar.visibility = View.GONE
+        viewModel?.getContentClickEvent()?.observe(viewLifecycleOwner, Observer { triple ->
+            binding.progressBar.visibility = View.GONE
             val content = triple.first
-            val userMode = viewModel?.userMode ?: "GUEST"
+            val userMode = viewModel?.getUserMode() ?: "GUEST"
             checkUserStatus(true, shouldShowContent(content, userMode))
         })
     }
 
     fun observeLiveData() {
         if (mPageType == 2) {
-            mBinding.appBar.visibility = View.GONE
+            binding.appBar.visibility = View.GONE
             needShowCategories = false
         } else {
             viewModel?.categoriesLiveData?.observe(viewLifecycleOwner, Observer { onCategoriesLoaded(it) })
         }
-        viewModel?.myListLiveData?.observe(viewLifecycleOwner, Observer { onMyListChanged(it) })
-        viewModel?.sectionContentsLiveData?.observe(viewLifecycleOwner, Observer { onSectionContentsLoaded(it) })
+        viewModel?.viewClickEvent?.observe(viewLifecycleOwner, Observer { onMyListChanged(it) })
+        viewModel?.pageContentLiveData?.observe(viewLifecycleOwner, Observer { onSectionContentsLoaded(it) })
         viewModel?.firstPageLiveData?.observe(viewLifecycleOwner, Observer { onFirstPageLoaded(it) })
         observeContentSelection()
     }
 
     private fun onCategoriesLoaded(categoryLists: Pair<List<CategoryListItem>?, List<CategoryListItem>?>) {
-        movieCategories.add(CategoryListItem(_ID = 6, title = "\u0647\u0645\u0647"))
+        movieCategories.add(CategoryListItem(categoryId = 6, title = "\u0647\u0645\u0647"))
         movieCategories.addAll((categoryLists.first ?: emptyList()).toMutableList())
-        seriesCategories.add(CategoryListItem(_ID = 7, title = "\u0647\u0645\u0647"))
+        seriesCategories.add(CategoryListItem(categoryId = 7, title = "\u0647\u0645\u0647"))
         seriesCategories.addAll((categoryLists.second ?: emptyList()).toMutableList())
         setupScrollListener()
     }
 
     private fun onMyListChanged(change: Triple<View, Int, Int>) {
         val content = sections[change.second].contentSummaryRows[change.third]
-        if (content.inMyList == true) {
-            content.inMyList = false
+        if (content.favoriteStatus == true) {
+            content.favoriteStatus = false
             if (change.first.id == R.id.btn_my_list_available_now) {
-                (change.first as TextView).setDrawableTop(R.drawable.ic_check_black_24dp)
+                BindingUtils.setDrawableTop(change.first as TextView, R.drawable.ic_check_black_24dp)
             } else {
-                (change.first as TextView).setDrawableStart(R.drawable.ic_add_black_24dp)
+                BindingUtils.setDrawableStart(change.first as TextView, R.drawable.ic_add_black_24dp)
             }
         } else {
-            content.inMyList = true
+            content.favoriteStatus = true
             if (change.first.id == R.id.btn_my_list_available_now) {
-                (change.first as TextView).setDrawableTop(R.drawable.ic_check_black_24dp)
+                BindingUtils.setDrawableTop(change.first as TextView, R.drawable.ic_check_black_24dp)
             } else {
-                (change.first as TextView).setDrawableStart(R.drawable.ic_check_black_24dp)
+                BindingUtils.setDrawableStart(change.first as TextView, R.drawable.ic_check_black_24dp)
             }
         }
     }
@@ -486,11 +479,11 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             if (result.first in 0..sections.size - 1) {
                 val size = sections[result.first].contentSummaryRows.size
                 sections[result.first].contentSummaryRows.addAll(result.second)
-                mBinding.rvContents.findViewHolderForAdapterPosition(result.first)?.itemView?.let { itemView ->
-                    val recycler: RecyclerView = itemView.findViewById<RecyclerView>(R.id.rv_content_child)
+                binding.rvContents.findViewHolderForAdapterPosition(result.first)?.itemView?.let { itemView ->
+                    val recycler: RecyclerView? = itemView.findViewById<RecyclerView>(R.id.rv_content_child)
                         ?: itemView.findViewById<RecyclerView>(R.id.rv_contents_child_bg)
-                    if (recycler.adapter is ContentRowAdapter) {
-                        val adapter = recycler.adapter!! as ContentRowAdapter
+                    if (recycler?.adapter is SliderChildAdapter) {
+                        val adapter = recycler.adapter!! as SliderChildAdapter
                         adapter.submitList(sections[result.first].contentSummaryRows)
                         adapter.notifyItemRangeInserted(size, sections[result.first].contentSummaryRows.size)
                     }
@@ -505,7 +498,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
         if (needsFirstPage && isVerifiedRecently()) {
             response.genres?.takeIf { it.isNotEmpty() }?.getOrNull(0)?.let { genre ->
                 needsFirstPage = false
-                loadGenre(genre.id!!, genre.name!!)
+                loadGenre(genre.platformId!!, genre.name!!)
             }
         } else {
             needsFirstPage = false
@@ -513,13 +506,13 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             bannerSectionsData = mapBannersToSections(response.banners ?: emptyList())
             val insertStart = sections.size
             addSections(response)
-            (mBinding.rvContents.adapter as AdapterFirstPage).submitList(sections)
-            mBinding.rvContents.adapter!!.notifyItemRangeInserted(insertStart, sections.size)
-            if (paginationListener?.currentPage == 0) {
+            (binding.rvContents.adapter as AdapterFirstPage).submitList(sections)
+            binding.rvContents.adapter!!.notifyItemRangeInserted(insertStart, sections.size)
+            if (paginationListener?.getCurrentPage() == 0) {
                 openFromAction(arguments)
             }
-            mBinding.lytContent.visibility = View.VISIBLE
-            mBinding.rvContents.postDelayed({ refreshPageLayout() }, 50)
+            binding.lytContent.visibility = View.VISIBLE
+            binding.rvContents.postDelayed({ refreshPageLayout() }, 50)
         }
 
         if (currentItemCount > 0 && mIsOverlayHidden) {
@@ -528,10 +521,10 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     }
 
     private fun refreshPageLayout() {
-        mBinding.rvContents.visibility = View.VISIBLE
-        mBinding.shimmer.stopShimmer()
+        binding.rvContents.visibility = View.VISIBLE
+        binding.shimmer.stopShimmer()
         handlePeriodicIcons()
-        mBinding.shimmer.visibility = View.INVISIBLE
+        binding.shimmer.visibility = View.INVISIBLE
     }
 
     fun observeParentSettings() {
@@ -541,8 +534,8 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     }
 
     private fun onParentSettingChanged(result: ParentSettingResult?) {
-        if (result != null && !result.value.isNullOrBlank()) {
-            Gson().fromJson(result.value, ParentSettingData::class.java).avatarRes?.let {
+        if (result != null && !result.additionalDataJson.isNullOrBlank()) {
+            Gson().fromJson(result.additionalDataJson, ParentSettingData::class.java).avatarRes?.let {
                 setProfileImage(it.toInt())
             }
         }
@@ -558,22 +551,22 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             zoneId = mZoneId.takeIf { it != -1 }
             categoryId = null
             subPlatformId = null
-        } else if (mSelectedCategory?._ID == 9) {
+        } else if (mSelectedCategory?.categoryId == 9) {
             platformId = 5
             subPlatformId = 2
             categoryId = null
             zoneId = null
         } else {
             platformId = getPlatformId()
-            categoryId = mSelectedSubCategory?._ID
-            logCategorySelection(mSelectedSubCategory, viewModel)
+            categoryId = mSelectedSubCategory?.categoryId
+            AppUtils.trackCategoryClick(mSelectedSubCategory, viewModel)
             subPlatformId = null
             zoneId = null
         }
         errorRetryAction = { _: Throwable ->
-            viewModel?.progressHandler?.hide()
-            mBinding.layoutError.lytError.visibility = View.VISIBLE
-            mBinding.layoutError.btnRetry.setOnClickListener {
+            viewModel?.progressListener?.runSecond()
+            binding.layoutError.lytError.visibility = View.VISIBLE
+            binding.layoutError.btnRetry.setOnClickListener {
                 loadFirstPage(platformId, categoryId, 2, subPlatformId, zoneId)
             }
         }
@@ -581,8 +574,8 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     }
 
     internal fun loadFirstPage(platformId: Int, categoryId: Int?, version: Int, subPlatformId: Int?, zoneId: Int?) {
-        viewModel?.getFirstPage(
-            viewModel?.progressHandler!!,
+        viewModel?.loadPageContent(
+            viewModel?.progressListener!!,
             errorRetryAction,
             platformId,
             mPageType,
@@ -591,28 +584,28 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             subPlatformId,
             zoneId
         )
-        viewModel?.setCurrentPage(0)
+        viewModel?.requestPage(0)
     }
 
     fun updateNavVisibility() {
-        if (topMenuPermission.enabled == false) {
-            mBinding.txtNavMovies.visibility = View.GONE
-            mBinding.txtNavGapKids.visibility = View.GONE
-            mBinding.txtNavSeries.visibility = View.GONE
+        if (topMenuPermission.visible == false) {
+            binding.txtNavMovies.visibility = View.GONE
+            binding.txtNavGapKids.visibility = View.GONE
+            binding.txtNavSeries.visibility = View.GONE
         } else {
-            if (!(topMenuPermission.items ?: emptyList()).contains(AppPermissionsItem.Key.MOVIES.value)) {
-                mBinding.txtNavMovies.visibility = View.GONE
+            if (!(topMenuPermission.items ?: emptyList()).contains(AppPermissionsItem.Section.MOVIES.value)) {
+                binding.txtNavMovies.visibility = View.GONE
             }
-            if (!(topMenuPermission.items ?: emptyList()).contains(AppPermissionsItem.Key.KIDS.value)) {
-                mBinding.txtNavGapKids.visibility = View.GONE
+            if (!(topMenuPermission.items ?: emptyList()).contains(AppPermissionsItem.Section.KIDS.value)) {
+                binding.txtNavGapKids.visibility = View.GONE
             }
-            if (!(topMenuPermission.items ?: emptyList()).contains(AppPermissionsItem.Key.SERIES.value)) {
-                mBinding.txtNavSeries.visibility = View.GONE
+            if (!(topMenuPermission.items ?: emptyList()).contains(AppPermissionsItem.Section.SERIES.value)) {
+                binding.txtNavSeries.visibility = View.GONE
             }
         }
-        if (profilePermission.enabled == false) {
-            mBinding.imgProfile.visibility = View.GONE
-            mBinding.txtSubscription.visibility = View.GONE
+        if (profilePermission.visible == false) {
+            binding.imgProfile.visibility = View.GONE
+            binding.txtSubscription.visibility = View.GONE
         }
     }
 
@@ -626,11 +619,11 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     }
 
     fun refreshUser() {
-        viewModel?.fetchParentSetting()
+        viewModel?.loadParentSettings()
     }
 
     internal fun updateOverlayState() {
-        mIsOverlayHidden = mBinding.progressBar.visibility == View.GONE
+        mIsOverlayHidden = binding.progressBar.visibility == View.GONE
     }
 
     fun hasZoneId(): Boolean {
@@ -661,7 +654,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
         viewModel?.dataManager?.let { dataManager ->
             dataManager.adsManager.isNewUser().takeIf { it }?.let {
                 platformId = dataManager.settingsPreferences
-                    .getInt(SettingsItem.Key.FIRST_PAGE_PLATFORM_ID_NEW_USER.value, 1)
+                    .getInt(SettingsItem.SettingKey.FIRST_PAGE_PLATFORM_ID_NEW_USER.value, 1)
             }
         }
         return platformId
@@ -672,26 +665,26 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     }
 
     internal fun selectKidsCategory() {
-        mSelectedCategory = categories.firstOrNull { it._ID == 9 }
-        showCategoryTitle(mBinding.txtNavGapKids, true)
+        mSelectedCategory = categories.firstOrNull { it.categoryId == 9 }
+        showCategoryTitle(binding.txtNavGapKids, true)
     }
 
     fun selectSeriesCategory() {
-        mSelectedCategory = categories.firstOrNull { it._ID == 7 }
+        mSelectedCategory = categories.firstOrNull { it.categoryId == 7 }
         mSelectedSubCategory?.isSelected = false
         mSelectedSubCategory = seriesCategories.first()
         mSelectedSubCategory?.isSelected = true
-        mBinding.txtSubCategory.text = mSelectedSubCategory?.title
-        showCategoryTitle(mBinding.txtNavSeries, true)
+        binding.txtSubCategory.text = mSelectedSubCategory?.title
+        showCategoryTitle(binding.txtNavSeries, true)
     }
 
     fun selectMoviesCategory() {
-        mSelectedCategory = categories.firstOrNull { it._ID == 6 }
+        mSelectedCategory = categories.firstOrNull { it.categoryId == 6 }
         mSelectedSubCategory?.isSelected = false
         mSelectedSubCategory = movieCategories.first()
         mSelectedSubCategory?.isSelected = true
-        mBinding.txtSubCategory.text = mSelectedSubCategory?.title
-        showCategoryTitle(mBinding.txtNavMovies, true)
+        binding.txtSubCategory.text = mSelectedSubCategory?.title
+        showCategoryTitle(binding.txtNavMovies, true)
     }
 
     internal fun selectCategoryById(categoryId: Int?) {
@@ -703,19 +696,19 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     }
 
     fun handlePeriodicIcons() {
-        if (context != null && profilePermission.enabled == true && !isTrafficRestricted()) {
+        if (context != null && profilePermission.visible == true && !isTrafficRestricted()) {
             val subscriptionDuration = viewModel?.dataManager?.userPreferences
-                ?.getString(getString(R.string.subscriptionDuration)) ?: "0"
+                ?.getString(getString(R.string.subscriptionDuration), null) ?: "0"
 
             if (subscriptionDuration.toInt() == 0) {
-                val userMode = viewModel?.dataManager?.userPreferences?.getString(getString(R.string.userMode))
-                mBinding.txtSubscription.text =
+                val userMode = viewModel?.dataManager?.userPreferences?.getString(getString(R.string.userMode), null)
+                binding.txtSubscription.text =
                     if (userMode == "USER") getString(R.string.no_subscription) else getString(R.string.logon)
-                mBinding.txtSubscription.visibility = View.VISIBLE
+                binding.txtSubscription.visibility = View.VISIBLE
                 // fade the hint out after a few seconds
                 lifecycleScope.launch(Dispatchers.Main) {
                     delay(5000)
-                    mBinding.txtSubscription.animate().alpha(0f).setDuration(1000L)
+                    binding.txtSubscription.animate().alpha(0f).setDuration(1000L)
                 }
             }
         }
@@ -725,21 +718,21 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
         if (hasZoneId()) {
             categories = arguments?.getParcelableArrayList("_EXTRA.CHANNEL_CATEGORY_LIST") ?: ArrayList()
         } else {
-            categories.add(CategoryListItem(_ID = 0, title = "\u0647\u0645\u0647"))
-            categories.add(CategoryListItem(_ID = 6, title = "\u0641\u06cc\u0644\u0645\u200c\u0647\u0627"))
-            categories.add(CategoryListItem(_ID = 7, title = "\u0633\u0631\u06cc\u0627\u0644\u200c\u0647\u0627"))
-            categories.add(CategoryListItem(_ID = 26, title = "\u0644\u06cc\u0633\u062a \u0645\u0646"))
-            categories.add(CategoryListItem(_ID = 9, title = "\u06a9\u0648\u062f\u06a9"))
+            categories.add(CategoryListItem(categoryId = 0, title = "\u0647\u0645\u0647"))
+            categories.add(CategoryListItem(categoryId = 6, title = "\u0641\u06cc\u0644\u0645\u200c\u0647\u0627"))
+            categories.add(CategoryListItem(categoryId = 7, title = "\u0633\u0631\u06cc\u0627\u0644\u200c\u0647\u0627"))
+            categories.add(CategoryListItem(categoryId = 26, title = "\u0644\u06cc\u0633\u062a \u0645\u0646"))
+            categories.add(CategoryListItem(categoryId = 9, title = "\u06a9\u0648\u062f\u06a9"))
         }
     }
 
     fun setupScrollListener() {
-        mBinding.rvContents.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvContents.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 updateOverlayState()
                 mScrollOffset += dy
-                if (mSelectedCategory?._ID != 26) {
+                if (mSelectedCategory?.categoryId != 26) {
                     val threshold = KeyboardUtils.getScreenHeight(requireActivity()) / 3
                     if (mScrollOffset < threshold) {
                         val offset = mScrollOffset
@@ -752,18 +745,18 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
                             alpha = computedAlpha
                         }
                         if (offset > 260) {
-                            mBinding.appBar.setBackgroundColor(
+                            binding.appBar.setBackgroundColor(
                                 ColorUtils.setAlphaComponent(
                                     ContextCompat.getColor(requireActivity(), R.color.transparent), alpha
                                 )
                             )
                         } else {
-                            mBinding.appBar.setBackgroundColor(
+                            binding.appBar.setBackgroundColor(
                                 ContextCompat.getColor(requireActivity(), R.color.transparent)
                             )
                         }
                     } else {
-                        mBinding.appBar.setBackgroundColor(
+                        binding.appBar.setBackgroundColor(
                             ContextCompat.getColor(requireActivity(), R.color.transparent)
                         )
                     }
@@ -773,17 +766,17 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
 
         loadCategories()
 
-        mBinding.imgProfile.setOnClickListener { onSearchClick(it) }
+        binding.imgProfile.setOnClickListener { onSearchClick(it) }
 
-        mBinding.txtNavMovies.setOnClickListener { onMoviesNavClick(it) }
+        binding.txtNavMovies.setOnClickListener { onMoviesNavClick(it) }
 
-        mBinding.txtNavSeries.setOnClickListener { onSeriesNavClick(it) }
+        binding.txtNavSeries.setOnClickListener { onSeriesNavClick(it) }
 
-        mBinding.txtNavGapKids.setOnClickListener { onKidsNavClick(it) }
+        binding.txtNavGapKids.setOnClickListener { onKidsNavClick(it) }
 
-        mBinding.txtCategory.setOnClickListener { onTitleNavClick(it) }
+        binding.txtCategory.setOnClickListener { onTitleNavClick(it) }
 
-        mBinding.txtSubCategory.setOnClickListener { onCategoryTitleClick(it) }
+        binding.txtSubCategory.setOnClickListener { onCategoryTitleClick(it) }
     }
 
     private fun onSearchClick(view: View) {
@@ -791,13 +784,13 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     }
 
     private fun onMoviesNavClick(view: View) {
-        AnalyticsTracker.logScreen("homeMovieCategory")
+        AnalyticsTracker.logScreenView("homeMovieCategory")
         selectedGenreId = 0
         selectMoviesCategory()
     }
 
     private fun onSeriesNavClick(view: View) {
-        AnalyticsTracker.logScreen("homeSeriesCategory")
+        AnalyticsTracker.logScreenView("homeSeriesCategory")
         selectedGenreId = 0
         selectSeriesCategory()
     }
@@ -809,10 +802,10 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
 
     private fun onTitleNavClick(view: View) {
         if (viewModel?.isRequestInProgress() == true) return
-        categories.firstOrNull { it._ID == mSelectedCategory?._ID }?.isSelected = true
-        val drawer = BottomNavigationDrawer.newInstance(categories)
-        drawer.setOnItemClickListener { id: Int, _: Int ->
-            if (mSelectedCategory?._ID != id) {
+        categories.firstOrNull { it.categoryId == mSelectedCategory?.categoryId }?.isSelected = true
+        val drawer = CategoryListDialog.newInstance(categories)
+        drawer.onItemClick = { id: Int, _: Int ->
+            if (mSelectedCategory?.categoryId != id) {
                 when (id) {
                     0 -> {
                         selectedGenreId = 0
@@ -824,26 +817,26 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
                         (activity as ActivityMain).addFragment(FragmentMyList.newInstance(0), "FragmentMyList")
                     }
                     else -> {
-                        val item = categories.firstOrNull { it._ID == id }
-                        mBinding.txtCategory.text = item?.title
-                        mBinding.txtCategory.post {
+                        val item = categories.firstOrNull { it.categoryId == id }
+                        binding.txtCategory.text = item?.title
+                        binding.txtCategory.post {
                             switchCategory(false) {
                                 mSelectedCategory = item
                                 mSelectedCategory?.isSelected = true
-                                when (mSelectedCategory?._ID) {
+                                when (mSelectedCategory?.categoryId) {
                                     6 -> {
                                         selectedGenreId = 0
                                         mSelectedSubCategory?.isSelected = false
                                         mSelectedSubCategory = movieCategories.first()
                                         mSelectedSubCategory?.isSelected = true
-                                        showCategoryTitle(mBinding.txtNavMovies, false)
+                                        showCategoryTitle(binding.txtNavMovies, false)
                                     }
                                     7 -> {
                                         selectedGenreId = 0
                                         mSelectedSubCategory?.isSelected = false
                                         mSelectedSubCategory = seriesCategories.first()
                                         mSelectedSubCategory?.isSelected = true
-                                        showCategoryTitle(mBinding.txtNavSeries, false)
+                                        showCategoryTitle(binding.txtNavSeries, false)
                                     }
                                     9 -> {
                                         selectedGenreId = 0
@@ -862,23 +855,23 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
 
     private fun onCategoryTitleClick(view: View) {
         if (viewModel?.isRequestInProgress() == true) return
-        val drawer = when (mSelectedCategory?._ID) {
-            6 -> BottomNavigationDrawer.newInstance(movieCategories, true)
-            7 -> BottomNavigationDrawer.newInstance(seriesCategories, true)
-            9 -> BottomNavigationDrawer.newInstance(seriesCategories, true)
+        val drawer = when (mSelectedCategory?.categoryId) {
+            6 -> CategoryListDialog.newInstance(movieCategories, true)
+            7 -> CategoryListDialog.newInstance(seriesCategories, true)
+            9 -> CategoryListDialog.newInstance(seriesCategories, true)
             else -> null
         }
-        drawer?.setOnItemClickListener { id: Int, _: Int ->
-            if (mSelectedSubCategory?._ID != id) {
+        drawer?.onItemClick = { id: Int, _: Int ->
+            if (mSelectedSubCategory?.categoryId != id) {
                 mSelectedSubCategory?.isSelected = false
-                mSelectedSubCategory = when (mSelectedCategory?._ID) {
-                    6 -> movieCategories.firstOrNull { it._ID == id }
-                    7 -> seriesCategories.firstOrNull { it._ID == id }
+                mSelectedSubCategory = when (mSelectedCategory?.categoryId) {
+                    6 -> movieCategories.firstOrNull { it.categoryId == id }
+                    7 -> seriesCategories.firstOrNull { it.categoryId == id }
                     else -> null
                 }
                 mSelectedSubCategory?.isSelected = true
-                mBinding.txtSubCategory.text = mSelectedSubCategory?.title
-                showCategoryTitle(mBinding.txtNavMovies, false)
+                binding.txtSubCategory.text = mSelectedSubCategory?.title
+                showCategoryTitle(binding.txtNavMovies, false)
             }
             drawer?.dismiss()
         }
@@ -886,24 +879,24 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     }
 
     internal fun showCategoryTitle(title: TextView, animate: Boolean) {
-        if (mSelectedCategory?._ID != 6) {
-            mBinding.txtNavMovies.visibility = View.GONE
-            mBinding.txtNavMovies.alpha = 0f
+        if (mSelectedCategory?.categoryId != 6) {
+            binding.txtNavMovies.visibility = View.GONE
+            binding.txtNavMovies.alpha = 0f
         }
-        if (mSelectedCategory?._ID != 7) {
-            mBinding.txtNavSeries.visibility = View.GONE
-            mBinding.txtNavSeries.alpha = 0f
+        if (mSelectedCategory?.categoryId != 7) {
+            binding.txtNavSeries.visibility = View.GONE
+            binding.txtNavSeries.alpha = 0f
         }
-        if (mSelectedCategory?._ID != 9) {
-            mBinding.txtNavGapKids.visibility = View.GONE
-            mBinding.txtNavGapKids.alpha = 0f
+        if (mSelectedCategory?.categoryId != 9) {
+            binding.txtNavGapKids.visibility = View.GONE
+            binding.txtNavGapKids.alpha = 0f
         }
-        if (mSelectedCategory?._ID == 9) {
-            mBinding.txtSubCategory.visibility = View.GONE
+        if (mSelectedCategory?.categoryId == 9) {
+            binding.txtSubCategory.visibility = View.GONE
         } else {
             if (!animate) {
-                mBinding.txtSubCategory.text = mSelectedSubCategory?.title
-                mBinding.txtSubCategory.visibility = View.VISIBLE
+                binding.txtSubCategory.text = mSelectedSubCategory?.title
+                binding.txtSubCategory.visibility = View.VISIBLE
             }
             val threshold = KeyboardUtils.getScreenHeight(requireActivity()) / 3
             val offset = mScrollOffset
@@ -912,18 +905,18 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
                 alpha = if (offset * 256 / threshold <= 0) 0 else offset * 256 / threshold
             }
             if (offset < KeyboardUtils.getScreenHeight(requireActivity()) / 3) {
-                mBinding.appBar.setBackgroundColor(
+                binding.appBar.setBackgroundColor(
                     ColorUtils.setAlphaComponent(ContextCompat.getColor(requireActivity(), R.color.colorBlack), alpha)
                 )
                 if (mScrollOffset > mScrollThreshold) {
-                    mBinding.lytNav.alpha = 1f - mScrollOffset * 256 / threshold
+                    binding.lytNav.alpha = 1f - mScrollOffset * 256 / threshold
                 }
             }
         }
 
         // move the selected nav title to the end, next to the search button
         val constraintSet = ConstraintSet()
-        constraintSet.clone(mBinding.lytNav)
+        constraintSet.clone(binding.lytNav)
         constraintSet.clear(R.id.txt_nav_movies, ConstraintSet.START)
         constraintSet.clear(R.id.txt_nav_movies, ConstraintSet.END)
         constraintSet.clear(R.id.txt_nav_series, ConstraintSet.START)
@@ -939,19 +932,19 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             override fun onTransitionEnd(transition: Transition) {
                 if (isAdded && isVisible) {
                     if (animate) {
-                        mBinding.txtCategory.text = title.text
+                        binding.txtCategory.text = title.text
                         title.visibility = View.INVISIBLE
-                        mBinding.txtCategory.visibility = View.VISIBLE
-                        if (mSelectedCategory?._ID == 9) {
-                            mBinding.txtSubCategory.visibility = View.GONE
+                        binding.txtCategory.visibility = View.VISIBLE
+                        if (mSelectedCategory?.categoryId == 9) {
+                            binding.txtSubCategory.visibility = View.GONE
                         } else {
-                            mBinding.txtSubCategory.visibility = View.VISIBLE
+                            binding.txtSubCategory.visibility = View.VISIBLE
                         }
                     }
                     val loadData: () -> Unit = HideContentsAction(this@FragmentHome)
                     if (isAdded && isVisible) {
                         if (animate) {
-                            mBinding.txtSubCategory.animate().alpha(1.0f).withEndAction { loadData.invoke() }.start()
+                            binding.txtSubCategory.animate().alpha(1.0f).withEndAction { loadData.invoke() }.start()
                         } else {
                             loadData.invoke()
                         }
@@ -971,8 +964,8 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             override fun onTransitionStart(transition: Transition) {
             }
         })
-        TransitionManager.beginDelayedTransition(mBinding.lytNav, transition)
-        constraintSet.applyTo(mBinding.lytNav)
+        TransitionManager.beginDelayedTransition(binding.lytNav, transition)
+        constraintSet.applyTo(binding.lytNav)
     }
 
     internal fun switchCategory(needTransition: Boolean, callback: (() -> Unit)?) {
@@ -982,7 +975,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
         mSelectedSubCategory = seriesCategories.first()
         mSelectedSubCategory?.isSelected = true
 
-        mBinding.txtSubCategory.text = mSelectedSubCategory?.title
+        binding.txtSubCategory.text = mSelectedSubCategory?.title
         ConstraintSet().setVisibility(R.id.rv_contents, View.GONE)
 
         val contentTransition = AutoTransition()
@@ -991,8 +984,8 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
                 if (isAdded && isVisible) {
                     paginationListener?.reset()
                     sections.clear()
-                    (mBinding.rvContents.adapter as AdapterFirstPage).clearItems()
-                    mBinding.lytContent.visibility = View.INVISIBLE
+                    (binding.rvContents.adapter as AdapterFirstPage).clearItems()
+                    binding.lytContent.visibility = View.INVISIBLE
                 }
             }
 
@@ -1008,35 +1001,35 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             override fun onTransitionStart(transition: Transition) {
             }
         })
-        TransitionManager.beginDelayedTransition(mBinding.lytContent, contentTransition)
+        TransitionManager.beginDelayedTransition(binding.lytContent, contentTransition)
 
         if (needTransition) {
-            if (mBinding.shimmer.visibility == View.VISIBLE) {
-                viewModel?.setPagingLoading(false)
-                viewModel?.cancelRequests()
-                viewModel?.progressHandler?.hide()
+            if (binding.shimmer.visibility == View.VISIBLE) {
+                viewModel?.setLoading(false)
+                viewModel?.cancelLoadingTask()
+                viewModel?.progressListener?.runSecond()
             }
-            mBinding.layoutError.lytError.visibility = View.INVISIBLE
-            mBinding.appBar.setExpanded(true)
-            mBinding.appBar.setBackgroundColor(ContextCompat.getColor(requireActivity(), android.R.color.transparent))
-            mBinding.txtCategory.visibility = View.GONE
-            mBinding.txtSubCategory.visibility = View.GONE
-            mBinding.txtSubCategory.alpha = 0f
+            binding.layoutError.lytError.visibility = View.INVISIBLE
+            binding.appBar.setExpanded(true)
+            binding.appBar.setBackgroundColor(ContextCompat.getColor(requireActivity(), android.R.color.transparent))
+            binding.txtCategory.visibility = View.GONE
+            binding.txtSubCategory.visibility = View.GONE
+            binding.txtSubCategory.alpha = 0f
         }
-        mBinding.txtNavMovies.alpha = 0f
-        mBinding.txtNavSeries.alpha = 0f
-        mBinding.txtNavGapKids.alpha = 0f
+        binding.txtNavMovies.alpha = 0f
+        binding.txtNavSeries.alpha = 0f
+        binding.txtNavGapKids.alpha = 0f
         if (needTransition) {
-            when (mSelectedCategory?._ID) {
-                6 -> mBinding.txtNavMovies.alpha = 1f
-                7 -> mBinding.txtNavSeries.alpha = 1f
-                26 -> mBinding.txtNavGapKids.alpha = 1f
+            when (mSelectedCategory?.categoryId) {
+                6 -> binding.txtNavMovies.alpha = 1f
+                7 -> binding.txtNavSeries.alpha = 1f
+                26 -> binding.txtNavGapKids.alpha = 1f
             }
         }
 
         // restore the default order of the nav titles
         val constraintSet = ConstraintSet()
-        constraintSet.clone(mBinding.lytNav)
+        constraintSet.clone(binding.lytNav)
         constraintSet.clear(R.id.txt_nav_movies, ConstraintSet.START)
         constraintSet.clear(R.id.txt_nav_movies, ConstraintSet.END)
         constraintSet.clear(R.id.txt_nav_series, ConstraintSet.START)
@@ -1055,14 +1048,14 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             override fun onTransitionEnd(transition: Transition) {
                 if (isAdded && isVisible) {
                     if (needTransition) {
-                        if (mSelectedCategory?._ID != 6) {
-                            mBinding.txtNavMovies.animate().alpha(1.0f).start()
+                        if (mSelectedCategory?.categoryId != 6) {
+                            binding.txtNavMovies.animate().alpha(1.0f).start()
                         }
-                        if (mSelectedCategory?._ID != 7) {
-                            mBinding.txtNavSeries.animate().alpha(1.0f).start()
+                        if (mSelectedCategory?.categoryId != 7) {
+                            binding.txtNavSeries.animate().alpha(1.0f).start()
                         }
-                        if (mSelectedCategory?._ID != 26) {
-                            mBinding.txtNavGapKids.animate().alpha(1.0f).start()
+                        if (mSelectedCategory?.categoryId != 26) {
+                            binding.txtNavGapKids.animate().alpha(1.0f).start()
                         }
                         mSelectedCategory = null
                         mSelectedSubCategory = null
@@ -1088,20 +1081,20 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             override fun onTransitionStart(transition: Transition) {
             }
         })
-        TransitionManager.beginDelayedTransition(mBinding.lytNav, navTransition)
-        constraintSet.applyTo(mBinding.lytNav)
+        TransitionManager.beginDelayedTransition(binding.lytNav, navTransition)
+        constraintSet.applyTo(binding.lytNav)
     }
 
     fun smoothScrollToPosition(position: Int) {
         if (isAdded) {
             val scroller: RecyclerView.SmoothScroller = TopSmoothScroller(requireContext())
             scroller.targetPosition = position
-            mBinding.rvContents.layoutManager!!.startSmoothScroll(scroller)
+            binding.rvContents.layoutManager!!.startSmoothScroll(scroller)
         }
     }
 
-    override fun handleBackPressed(): Boolean {
-        if (mBinding.txtCategory.visibility == View.VISIBLE) {
+    override fun handleBackPress(): Boolean {
+        if (binding.txtCategory.visibility == View.VISIBLE) {
             needShowCategories = true
             selectedGenreId = 0
             switchCategory(true, null)
@@ -1113,11 +1106,11 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
 
     internal fun setupAdCollection(sections: Sections, view: RecyclerBinding7) {
         var adKeys: List<String>? = null
-        sections.extraData?.takeIf { it.contains("$") }?.let { adKeys = it.split("$") }
+        sections.description?.takeIf { it.contains("$") }?.let { adKeys = it.split("$") }
 
         val adCollections = ArrayList<AdCollection>()
         adKeys?.forEach { key ->
-            adCollections.add(AdCollection(key, AdsManager.AdType.fromKey(key)))
+            adCollections.add(AdCollection(key, HomeAdManager.AdType.findIdByTitle(key)))
         }
 
         val mLayoutManager = FragmentHomeSetupAdCollectionMLayoutManagerClosure(context)
@@ -1128,7 +1121,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             intArrayOf(R.layout.ad_layout, R.layout.ad_layout_stroke, R.layout.ad_layout_stroke)
         ) { item: AdCollection, _: Int, binder: ViewDataBinding ->
             viewModel?.dataManager?.adsManager
-                ?.showNativeAd(activity, item.key, binder.root.findViewById<ViewGroup>(R.id.lyt_ads))
+                ?.showNativeAd(activity, item.adTitle, binder.root.findViewById<ViewGroup>(R.id.lyt_ads))
         }
     }
 
@@ -1136,85 +1129,85 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
         paginationListener?.reset()
         val size = sections.size
         sections.clear()
-        mBinding.rvContents.adapter?.notifyItemRangeRemoved(0, size)
+        binding.rvContents.adapter?.notifyItemRangeRemoved(0, size)
         selectedGenreId = genreId
-        viewModel?.getFirstPage(
-            viewModel?.progressHandler!!,
+        viewModel?.loadPageContent(
+            viewModel?.progressListener!!,
             errorRetryAction,
             genreId,
             mPageType,
-            version = 2
+            os = 2
         )
-        viewModel?.setCurrentPage(0)
-        logGenreSelection(genreName, viewModel)
+        viewModel?.requestPage(0)
+        AppUtils.trackGenreClick(genreName, viewModel)
     }
 
     fun addSections(response: FirstPageResponse): ArrayList<Sections> {
-        if (response.pageCount != -2) {
-            if (paginationListener?.currentPage == 0) {
+        if (response.totalPage != -2) {
+            if (paginationListener?.getCurrentPage() == 0) {
                 sections.clear()
                 // one random banner on top of the first page
                 bannerSectionsData.takeIf { it.isNotEmpty() }?.shuffled()?.let { sections.add(it.first()) }
                 sections.addAll(filterSections(response.sections))
                 sections.sort()
                 val platformsPermission =
-                    permissions.first { it.key == AppPermissionsItem.Key.PLATFORMS.value }
-                if (platformsPermission.enabled == true) {
+                    permissions.first { it.title == AppPermissionsItem.Section.PLATFORMS.value }
+                if (platformsPermission.visible == true) {
                     addGenreSection(response.genres)
                 }
             } else {
                 sections.addAll(filterSections(response.sections))
                 sections.sort()
             }
-            paginationListener?.setTotalPages(response.pageCount?.let { it - 1L } ?: 0L)
+            paginationListener?.setTotalItems(response.totalPage?.let { it - 1L } ?: 0L)
         }
-        viewModel?.setPagingLoading(false)
+        viewModel?.setLoading(false)
         return sections
     }
 
     fun filterSections(list: List<Sections>?): List<Sections> {
         return (list ?: emptyList()).toMutableList().filter {
-            it.showEmpty == true || !it.contentSummaryRows.isNullOrEmpty()
+            it.isVisibleOnEmptyRows == true || !it.contentSummaryRows.isNullOrEmpty()
         }
     }
 
     internal fun toggleMyList(content: Content, view: View, position: Int, childPosition: Int) {
-        if (content.inMyList == true) {
-            viewModel?.removeFromMyList(content._ID, view, position, childPosition)
+        if (content.favoriteStatus == true) {
+            viewModel?.removeFromFavorites(content.contentId, view, position, childPosition)
         } else {
-            viewModel?.addToMyList(content._ID, view, position, childPosition)
+            viewModel?.addToFavorites(content.contentId, view, position, childPosition)
         }
     }
 
     internal fun playContentFor(content: Content) {
         val episodeNumber = parseEpisodeNumber(content)
 
-        mBinding.progressBar.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
 
-        viewModel?.getContentDetails(content._ID, episodeNumber, content.publishTime)
+        viewModel?.loadBanners(content.contentId, episodeNumber, content.attachmentId)
     }
 
     fun shouldShowContent(content: Content?, userMode: String): Boolean {
-        val selectedContent = viewModel?.contentLiveData?.value?.first
-        val attachmentId = viewModel?.contentLiveData?.value?.third ?: 0
+        val selectedContent = viewModel?.getContentClickEvent()?.value?.first
+        val attachmentId = viewModel?.getContentClickEvent()?.value?.third ?: 0
         val attachmentIndex = findAttachmentIndex(selectedContent, attachmentId)
         if (userMode == "GUEST") {
-            if (content != null && !content.isSeries) {
-                if (content.isFree != true && !content.hasFreeAttachment) {
+            if (content != null && !content.isSeriesType()) {
+                if (!content.isFree() && content.attachmentList?.any { it.isFree == true } != true) {
                     return false
                 }
-            } else if (content == null || content.isFree != true) {
-                val freeAttachment = content?.attachments?.getOrNull(attachmentIndex)?.isFree == true
+            } else if (content == null || !content.isFree()) {
+                val freeAttachment = content?.attachmentList?.getOrNull(attachmentIndex)?.isFree == true
                 if (!freeAttachment) {
                     return false
                 }
             }
-        } else if (content != null && !content.isSeries) {
-            if (content.isFree != true && !content.hasFreeAttachment) {
+        } else if (content != null && !content.isSeriesType()) {
+            if (!content.isFree() && content.attachmentList?.any { it.isFree == true } != true) {
                 return false
             }
-        } else if (content == null || content.isFree != true) {
-            val freeAttachment = content?.attachments?.getOrNull(attachmentIndex)?.isFree == true
+        } else if (content == null || !content.isFree()) {
+            val freeAttachment = content?.attachmentList?.getOrNull(attachmentIndex)?.isFree == true
             if (!freeAttachment) {
                 return false
             }
@@ -1223,18 +1216,18 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     }
 
     fun checkUserStatus(checkSubscription: Boolean, isFree: Boolean) {
-        val userMode = viewModel?.userMode ?: "GUEST"
+        val userMode = viewModel?.getUserMode() ?: "GUEST"
         checkCustomerStatus(userMode, checkSubscription, isFree, null, viewModel, null, CheckUserStatusCallback(this))
     }
 
     internal fun showCustomerStatusDialog(statusId: Int, subId: Int?, userResponse: CheckCustomerStatusResponse?) {
         when (statusId) {
             0 -> {
-                val content = viewModel?.contentLiveData?.value?.first
-                if (content != null && content.isSeries) {
+                val content = viewModel?.getContentClickEvent()?.value?.first
+                if (content != null && content.isSeriesType()) {
                     viewModel?.dataManager?.analytics?.logEvent("Series_Resume_Bottom_Clicked")
                     playContent(content, null, true)
-                } else if (content != null && !content.isSeries) {
+                } else if (content != null && !content.isSeriesType()) {
                     viewModel?.dataManager?.analytics?.logEvent("Movies_Resume_Bottom_Clicked")
                     playContent(content, null, true)
                 }
@@ -1253,8 +1246,8 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
                 inflater.btnClose.setOnClickListener { dialogDismiss(dialog, it) }
 
                 val freePackageVisible = viewModel?.dataManager?.settingsPreferences
-                    ?.getBoolean(SettingsItem.Key.FREE_PACKAGE_VISIBLE.value, false) ?: false
-                val freePackageAvailable = userResponse?.customerStatus?.hasUsedFreePackage == false
+                    ?.getBoolean(SettingsItem.SettingKey.FREE_PACKAGE_VISIBLE.value, false) ?: false
+                val freePackageAvailable = userResponse?.customer?.usedFreePackageBefore == false
                 var freeButtonVisibility = View.VISIBLE
                 if (freePackageAvailable && freePackageVisible) {
                     viewModel?.dataManager?.analytics?.logEvent("dialog_n_s_f_s")
@@ -1279,10 +1272,10 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     private fun onFreeSubscriptionClick(dialog: Dialog) {
         viewModel?.dataManager?.analytics?.logEvent("dialog_n_s_f_s_c")
         dialog.dismiss()
-        viewModel?.activateFreeSubscription(PageRequest({
-            mBinding.progressBar.visibility = View.VISIBLE
+        viewModel?.activateFreeSubscription(ActionPair({
+            binding.progressBar.visibility = View.VISIBLE
         }, {
-            mBinding.progressBar.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
         }))
     }
 
@@ -1293,10 +1286,10 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     }
 
     fun playContent(content: Content, banner: BannerV3?, fromCustomer: Boolean) {
-        val episodeNumber = parseEpisodeNumber(viewModel?.contentLiveData?.value?.first!!)
-        val selectedContent = viewModel?.contentLiveData?.value?.first!!
+        val episodeNumber = parseEpisodeNumber(viewModel?.getContentClickEvent()?.value?.first!!)
+        val selectedContent = viewModel?.getContentClickEvent()?.value?.first!!
         val attachmentNumber =
-            findAttachmentIndex(selectedContent, viewModel?.contentLiveData?.value?.third ?: 0)
+            findAttachmentIndex(selectedContent, viewModel?.getContentClickEvent()?.value?.third ?: 0)
 
         ActivityVideoPlayer.start(
             requireActivity(),
@@ -1312,19 +1305,19 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     }
 
     fun parseEpisodeNumber(content: Content): Int {
-        val episodeNumber = content.episodeNumber
-            ?: content.episodeTitle?.filter { it.isDigit() }
+        val episodeNumber = content.partNo?.toString()
+            ?: content.attachmentTitle?.filter { it.isDigit() }
 
         val episodeAsNumber = if (episodeNumber.isNullOrEmpty()) 0 else episodeNumber.toInt()
 
-        return if (content.isSeries && episodeAsNumber > 0) episodeAsNumber - 1 else 0
+        return if (content.isSeriesType() && episodeAsNumber > 0) episodeAsNumber - 1 else 0
     }
 
     fun findAttachmentIndex(content: Content?, attachmentId: Int): Int {
         var attachmentIndex = 0
 
-        if (content?.isSeries == true) {
-            content.attachments?.forEachIndexed { i, attachment ->
+        if (content?.isSeriesType() == true) {
+            content.attachmentList?.forEachIndexed { i, attachment ->
                 if (attachment.id == attachmentId) {
                     attachmentIndex = i
                 }
@@ -1337,16 +1330,13 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     fun mapBannersToSections(banners: List<BannerV3>?): List<Sections> {
         val result = ArrayList<Sections>()
         banners?.forEach { banner ->
-            if (banner.isActive) {
+            if (banner.visibility == 1) {
                 result.add(
                     Sections(
-                        type = "ad",
-                        mSubId = banner.id,
-                        pageType = 200,
-                        bannerType = 2,
-                        sectionViewType = 200,
+                        sectionId = banner.bannerId,
+                        sectionTemplateId = 200,
                         contentSummaryRows = ArrayList(),
-                        bannerObject = banner
+                        banner = banner
                     )
                 )
             }
@@ -1359,9 +1349,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
         if (sections.size > 1) {
             sections.add(
                 1, Sections(
-                    pageType = 5,
-                    bannerType = 2,
-                    sectionViewType = 5,
+                    sectionTemplateId = 5,
                     contentSummaryRows = content
                 )
             )
@@ -1374,12 +1362,12 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
         if (needShowCategories && (ageRangeId == 5 || ageRangeId == -1)) {
             contents = ArrayList()
             genres?.forEach {
-                if (it.type == 5) {
-                    contents.add(Content(_ID = it.id, categoryName = it.name))
+                if (it.ageRangeId == 5) {
+                    contents.add(Content(contentId = it.platformId, title = it.name))
                 }
             }
             if (selectedGenreId != 0) {
-                contents.firstOrNull { it._ID == selectedGenreId }?.isSelected = true
+                contents.firstOrNull { it.contentId == selectedGenreId }?.available = true
                 return contents
             }
         } else {
@@ -1394,7 +1382,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
 
             if (appMessage.isSeen == false) {
                 appMessage.isSeen = true
-                FragmentInAppMessage.newInstance(appMessage.content)
+                InAppMessageDialog.newInstance(appMessage.id)
                     .show(childFragmentManager, "FragmentInAppMessage")
             }
 
@@ -1404,12 +1392,12 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     }
 
     private fun onAppMessageUpdated(appMessage: AppMessage) {
-        FragmentInAppMessage.newInstance(appMessage.content)
+        InAppMessageDialog.newInstance(appMessage.id)
             .show(childFragmentManager, "FragmentInAppMessage")
     }
 
     fun setProfileImage(resId: Int) {
-        mBinding.imgProfile.setImageResource(resId)
+        binding.imgProfile.setImageResource(resId)
     }
 
     companion object {

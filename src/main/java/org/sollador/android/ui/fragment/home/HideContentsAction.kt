@@ -16,7 +16,7 @@ class HideContentsAction(private val home: FragmentHome) : () -> Unit {
         }
 
         val layoutBinding = (home.binding)
-        with(layoutBinding.categoriesView) {
+        with(layoutBinding.rvContents) {
             animate().translationY(-100f)
                 .alpha(0.0f).withEndAction { runTransition(home) }.start()
         }
@@ -47,14 +47,14 @@ class HideContentsAction(private val home: FragmentHome) : () -> Unit {
                     val manager = (home.binding.rvContents.adapter as AdapterFirstPage)
                     manager.clearItems()
 
-                    if (home.selectedCategory?.categoryId?.equals(26) != true) {
-                        with(home.binding.headerView) {
+                    if (home.mSelectedCategory?.categoryId?.equals(26) != true) {
+                        with(home.binding.appBar) {
                             animate().translationY(-100f).alpha(0.0f).withEndAction {
                                 fadeInContent(home)
                             }.start()
                         }
                     }
-                    with(home.binding.categoriesView) {
+                    with(home.binding.rvContents) {
                         animate().translationY(0f).alpha(1.0f).withEndAction {
                             onContentShown(home)
                         }.start()
@@ -67,20 +67,20 @@ class HideContentsAction(private val home: FragmentHome) : () -> Unit {
 
                 override fun onTransitionResume(transition: Transition) = Unit
             })
-            TransitionManager.beginDelayedTransition(home.binding.kidsContainer, transition)
+            TransitionManager.beginDelayedTransition(home.binding.lytContent, transition)
         }
 
         private fun fadeInContent(home: FragmentHome) {
-            with(home.binding.headerView) {
+            with(home.binding.appBar) {
                 animate().translationY(0f).alpha(1.0f).start()
             }
         }
 
         private fun onContentShown(home: FragmentHome) {
-            home.setScrollOffset(0)
-            when (home.selectedCategory?.categoryId?.equals(26) == true) {
-                false -> home.loadContentFor()
-                else -> home.binding.kidsContainer.visibility = View.VISIBLE
+            home.mScrollOffset = 0
+            when (home.mSelectedCategory?.categoryId?.equals(26) == true) {
+                false -> home.loadContent()
+                else -> home.binding.lytContent.visibility = View.VISIBLE
             }
         }
     }

@@ -2,6 +2,6 @@ package org.sollador.android.ui.fragment.home
 
 class ValueApplier(private val home: FragmentHome) : (Int?) -> Unit {
     override fun invoke(pageType: Int?) {
-        home.onPageTypeChanged(pageType)
+        home.selectCategoryById(pageType)
     }
 }

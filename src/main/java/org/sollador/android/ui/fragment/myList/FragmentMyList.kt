@@ -7,15 +7,15 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.AnalyticsTracker
 import app.ui.adapter.GenericBindingAdapter
-import app.core.common.ui.base.BaseVmFragment
+import app.ui.base.BaseVmFragment
 import app.ui.favorites.FavoritesViewModel
-import app.core.common.util.view.display.KeyboardUtils
-import app.core.common.util.view.progress.ActionPair
+import app.util.KeyboardUtils
+import app.ui.callback.ActionPair
 import app.viewmodel.ViewModelHolder
-import app.core.common.widget.EndlessScrollListener
+import app.common.EndlessScrollListener
 import com.quaretia.app.gapkids.BuildConfig
 import com.quaretia.app.gapkids.R
-import generated.app.views.databinding.CinemaItemBinding
+import app.databinding.ItemSliderChildCinamaBinding
 import app.databinding.ContentItemBinding5
 import app.databinding.ProfileHeaderBinding
 import javax.inject.Inject
@@ -125,7 +125,7 @@ class FragmentMyList : BaseVmFragment<ProfileHeaderBinding, FavoritesViewModel>(
             }
         }
         endlessScrollListener = object : EndlessScrollListener() {
-            override fun onLoadMore(page: Int) {
+            override fun loadNextPage(page: Int) {
                 viewModel?.emitPage(page)
             }
         }
@@ -146,7 +146,7 @@ class FragmentMyList : BaseVmFragment<ProfileHeaderBinding, FavoritesViewModel>(
                     bindingComponent,
                     items,
                     intArrayOf(R.layout.item_slider_child_cinama)
-                ) { item: Content, p: Int, dataBinding: CinemaItemBinding ->
+                ) { item: Content, p: Int, dataBinding: ItemSliderChildCinamaBinding ->
                     dataBinding.setVariable(4, item)
                     dataBinding.setImageUrl(item.getPanelPortraitUrl())
                     if (item.getZoneId() != null && item.getZoneId() == 3)
@@ -200,7 +200,7 @@ class FragmentMyList : BaseVmFragment<ProfileHeaderBinding, FavoritesViewModel>(
     }
 
     private fun onFavoritesLoaded(hasSubscription: Boolean, response: CustomerFavoritesResponse) {
-        if (response.getCustomerFavorites().isNullOrEmpty() && items.isEmpty()) {
+        if (response.customerFavorites.isNullOrEmpty() && items.isEmpty()) {
             binding.recyclerView.visibility = View.GONE
             binding.group.visibility = View.VISIBLE
 
@@ -211,38 +211,38 @@ class FragmentMyList : BaseVmFragment<ProfileHeaderBinding, FavoritesViewModel>(
                 endlessScrollListener?.reset()
                 items.clear()
                 if (hasSubscription) {
-                    response.getCustomerFavorites()?.forEach {
+                    response.customerFavorites?.forEach {
                         if (!it.isFree()) {
                             it.setPrice(0)
                         }
                         items.add(it)
                     }
-                } else items.addAll(response.getCustomerFavorites() ?: emptyList())
+                } else items.addAll(response.customerFavorites ?: emptyList())
 
                 binding.recyclerView.adapter?.notifyDataSetChanged()
                 binding.recyclerView.scrollToPosition(0)
             } else {
                 val lastInsert = items.size
                 if (hasSubscription) {
-                    response.getCustomerFavorites()?.forEach {
+                    response.customerFavorites?.forEach {
                         if (!it.isFree()) {
                             it.setPrice(0)
                         }
                         items.add(it)
                     }
-                } else items.addAll(response.getCustomerFavorites() ?: emptyList())
+                } else items.addAll(response.customerFavorites ?: emptyList())
 
                 binding.recyclerView.adapter?.notifyItemRangeInserted(
                     lastInsert,
-                    response.getCustomerFavorites()?.size ?: 0
+                    response.customerFavorites?.size ?: 0
                 )
             }
-            endlessScrollListener?.setTotalCount(response.getTotalPages()!!)
+            endlessScrollListener?.setTotalItems(response.totalPages!!)
         }
     }
 
     private fun onItemClick(it: Content, v: View) {
-        (activity as ActivityMain).showFragment(
+        (activity as ActivityMain).addFragment(
             FragmentContentDetails.newInstance(
                 it,
                 openType = "ot_my_list"
@@ -252,23 +252,23 @@ class FragmentMyList : BaseVmFragment<ProfileHeaderBinding, FavoritesViewModel>(
     }
 
     private fun openContent(view: View, it: Content) {
-        (activity as ActivityMain).showContent(
+        (activity as ActivityMain).openContentDetails(
             it,
-            openType = "ot_my_list"
+            origin = "ot_my_list"
         )
     }
 
     private fun openContentOnLongClick(view: View, it: Content): Boolean {
-        (activity as ActivityMain).showContent(
+        (activity as ActivityMain).openContentDetails(
             it,
-            fromLongClick = true,
-            openType = "ot_my_list"
+            openAsBottomSheet = true,
+            origin = "ot_my_list"
         )
         return true
     }
 
     override fun showError(view: View, error: Throwable) {
-        viewModel?.getProgressListener()?.onFinished()
+        viewModel?.getProgressListener()?.runSecond()
         binding.includedContent.thumbImage.visibility = View.VISIBLE
     }
 

@@ -9,7 +9,7 @@ package org.sollador.android.ui.fragment.search
 
 import androidx.databinding.ViewDataBinding
 
-import com.media.app.databinding.ContentItemBinding
+import app.databinding.ContentItemBinding
 import app.databinding.FrameContainerBase
 import app.search.viewmodel.SearchContentViewModel
 import app.shared.core.util.view.keyboard.hideSystemUIWithKeyboard
@@ -52,13 +52,13 @@ class SearchItemBinder(
                     // Hides the system UI and keyboard before navigating. The activity must be an
                     // ActivityMain, or the cast throws.
                     search.requireActivity().hideSystemUIWithKeyboard()
-                    (search.activity as ActivityMain).run { openContent(data, analyticsObjectType = "ot_search") }
+                    (search.activity as ActivityMain).run { openContentDetails(data, origin = "ot_search") }
                 }
 
                 // Returning true consumes the long press, so the click listener does not also
                 // fire.
                 binder.divider.setOnLongClickListener {
-                    (search.activity as ActivityMain).run { openContent(data, isLongPress = true, analyticsObjectType = "ot_search") }
+                    (search.activity as ActivityMain).run { openContentDetails(data, openAsBottomSheet = true, origin = "ot_search") }
                     return@setOnLongClickListener true
                 }
             }

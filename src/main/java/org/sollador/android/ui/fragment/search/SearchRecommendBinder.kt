@@ -47,11 +47,11 @@ class SearchRecommendBinder(
                     // The keyboard and system UI are hidden first. The host activity must be
                     // ActivityMain, or the cast throws.
                     search.requireActivity().hideSystemUIWithKeyboard()
-                    (search.activity as ActivityMain).run { openContent(data, analyticsObjectType = "ot_search_r") }
+                    (search.activity as ActivityMain).run { openContentDetails(data, origin = "ot_search_r") }
                 }
 
                 binder.divider.setOnLongClickListener {
-                    (search.activity as ActivityMain).run { openContent(data, isLongPress = true, analyticsObjectType = "ot_search_r") }
+                    (search.activity as ActivityMain).run { openContentDetails(data, openAsBottomSheet = true, origin = "ot_search_r") }
                     // Consuming the long press keeps the plain click handler from running as well.
                     return@setOnLongClickListener true
                 }

@@ -9,15 +9,15 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.quaretia.app.gapkids.R
-import com.host.app.databinding.ContentItemBinding
+import app.databinding.ContentItemBinding5
 import app.databinding.PersonBaseBinding
 import app.ui.adapter.GenericBindingAdapter
-import org.sollador.android.ui.base.BaseVmFragment
+import app.ui.base.BaseVmFragment
 import app.ui.stardetails.injection.StarDetailsPresenter
 import app.viewmodel.ViewModelHolder
 import com.google.android.material.tabs.TabLayout
-import org.sollador.android.core.callback.progress.ActionPair
-import org.sollador.android.util.EndlessRecyclerOnScrollListener
+import app.ui.callback.ActionPair
+import app.common.EndlessScrollListener
 import org.sollador.android.model.response.GetPersonResponse
 import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.main.ActivityMain
@@ -28,8 +28,8 @@ class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresent
 
     lateinit var mViewModelFactoryActivity: ViewModelHolder<StarDetailsPresenter>
 
-    private var moviesListener: EndlessRecyclerOnScrollListener? = null
-    private var seriesListener: EndlessRecyclerOnScrollListener? = null
+    private var moviesListener: EndlessScrollListener? = null
+    private var seriesListener: EndlessScrollListener? = null
 
     private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
@@ -66,11 +66,11 @@ class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresent
             override fun isLayoutRTL() = true
         }
 
-        moviesListener = object : EndlessRecyclerOnScrollListener() {
-            override fun onLoadMore(pageIndex: Int) = loadMovies(pageIndex)
+        moviesListener = object : EndlessScrollListener() {
+            override fun loadNextPage(pageIndex: Int) = loadMovies(pageIndex)
         }
 
-        binding.moviesRecycler.addOnScrollListener(moviesListener as EndlessRecyclerOnScrollListener)
+        binding.moviesRecycler.addOnScrollListener(moviesListener as EndlessScrollListener)
 
         binding.moviesRecycler.layoutManager = gridLayoutManager
 
@@ -79,14 +79,14 @@ class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresent
             context = activity,
             bindingComponent = bindingComponent,
             items = movieItems,
-            layouts = intArrayOf(R.layout.item_slider_child),
-            onBindBinding = { content: Content, _: Int, binding: ContentItemBinding ->
+            layout = intArrayOf(R.layout.item_slider_child),
+            onBindViewHolder = { content: Content, _: Int, binding: ContentItemBinding5 ->
                 bindItem(binding, content)
             }
         )
     }
 
-    private fun bindItem(binding: ContentItemBinding, content: Content) {
+    private fun bindItem(binding: ContentItemBinding5, content: Content) {
         // variable id 4 of the item layout receives the content
         binding.setVariable(4, content)
         binding.title = content.panelPortraitUrl
@@ -94,7 +94,7 @@ class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresent
             binding.subtitle = content.panelPortraitUrl
         }
         binding.divider.setOnClickListener {
-            (activity as ActivityMain).openContent(content, route = "ot_stars")
+            (activity as ActivityMain).openContentDetails(content, origin = "ot_stars")
         }
     }
 
@@ -106,16 +106,16 @@ class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresent
             if (diff == 0) {
                 if (binding.viewFlipper.displayedChild == 0) {
                     moviesListener?.let {
-                        if (it.currentPage < it.totalPages) {
-                            it.currentPage = it.currentPage + 1
-                            it.onLoadMore(it.currentPage)
+                        if (it.getCurrentPage() < it.getTotalItems()) {
+                            it.setCurrentPage(it.getCurrentPage() + 1)
+                            it.loadNextPage(it.getCurrentPage())
                         }
                     }
                 } else {
                     seriesListener?.let {
-                        if (it.currentPage < it.totalPages) {
-                            it.currentPage = it.currentPage + 1
-                            it.onLoadMore(it.currentPage)
+                        if (it.getCurrentPage() < it.getTotalItems()) {
+                            it.setCurrentPage(it.getCurrentPage() + 1)
+                            it.loadNextPage(it.getCurrentPage())
                         }
                     }
                 }
@@ -142,10 +142,10 @@ class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresent
         val gridLayoutManager = object : GridLayoutManager(context, SPAN_COUNT) {
             override fun isLayoutRTL() = true
         }
-        seriesListener = object : EndlessRecyclerOnScrollListener() {
-            override fun onLoadMore(pageIndex: Int) = loadSeries(pageIndex)
+        seriesListener = object : EndlessScrollListener() {
+            override fun loadNextPage(pageIndex: Int) = loadSeries(pageIndex)
         }
-        binding.seriesRecycler.addOnScrollListener(seriesListener as EndlessRecyclerOnScrollListener)
+        binding.seriesRecycler.addOnScrollListener(seriesListener as EndlessScrollListener)
 
         binding.seriesRecycler.layoutManager = gridLayoutManager
 
@@ -154,8 +154,8 @@ class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresent
             context = activity,
             bindingComponent = bindingComponent,
             items = seriesItems,
-            layouts = intArrayOf(R.layout.item_slider_child),
-            onBindBinding = { content: Content, _: Int, binding: ContentItemBinding ->
+            layout = intArrayOf(R.layout.item_slider_child),
+            onBindViewHolder = { content: Content, _: Int, binding: ContentItemBinding5 ->
                 bindItem(binding, content)
             }
         )
@@ -163,8 +163,8 @@ class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresent
 
     private fun setupProgressListener() {
         viewModel?.progressListener = ActionPair(
-            onAction = { binding.loadingView.visibility = View.VISIBLE },
-            onNegativeAction = { binding.loadingView.visibility = View.GONE }
+            firstCallback = { binding.loadingView.visibility = View.VISIBLE },
+            secondCallback = { binding.loadingView.visibility = View.GONE }
         )
     }
 
@@ -177,7 +177,7 @@ class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresent
                 val positionStart = movieItems.size
                 addContents(response)
                 binding.moviesRecycler.adapter?.notifyItemRangeInserted(positionStart, movieItems.size - positionStart)
-                moviesListener?.totalPages = response.totalPages!!
+                moviesListener?.setTotalItems(response.totalPages!!.toLong())
             }
         })
     }
@@ -189,7 +189,7 @@ class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresent
                 val positionStart = seriesItems.size
                 addContents(response)
                 binding.seriesRecycler.adapter?.notifyItemRangeInserted(positionStart, seriesItems.size - positionStart)
-                seriesListener?.totalPages = response.totalPages!!
+                seriesListener?.setTotalItems(response.totalPages!!.toLong())
             }
         })
     }

@@ -9,8 +9,12 @@ import android.os.IBinder
 import androidx.core.os.bundleOf
 import app.data.DataManager
 import app.di.client.DownloadManager.DownloadEvent
-import app.core.android.util.LinkBuilder
-import app.notification.helper.NotificationHelper
+import app.common.logIntentExtras
+import app.notification.helper.cancelNotification
+import app.notification.helper.moveToLowChannel
+import app.notification.helper.reissueNotification
+import app.notification.helper.showDownloadProgress
+import app.notification.helper.showLowPriorityNotification
 import dagger.android.DaggerService
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +22,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class ServiceDownload : DaggerService {
     @Inject
@@ -36,55 +42,55 @@ class ServiceDownload : DaggerService {
 
     override fun onCreate() {
         super.onCreate()
-        m.a.a.a("ServiceDownload onCreate: $foregroundNotificationId")
+        Timber.d("ServiceDownload onCreate: $foregroundNotificationId")
         notificationsMap.clear()
         serviceScope.launch {
-            i.a.v2.i_2.g(mDataManager.downloadManager.statusFlow).collect {
-                m.a.a.a("ServiceDownload: $it")
+            mDataManager.downloadManager.statusFlow.distinctUntilChanged().collect {
+                Timber.d("ServiceDownload: $it")
                 when (it) {
-                    is DownloadEvent.Added -> {
-                        m.a.a.a("ADDED foregroundNotificationId: $foregroundNotificationId")
+                    is DownloadEvent.ADDED -> {
+                        Timber.d("ADDED foregroundNotificationId: $foregroundNotificationId")
                         if (foregroundNotificationId == 33333333) {
-                            m.a.a.a("ADDED FIRST ${it.download.id}")
+                            Timber.d("ADDED FIRST ${it.download.id}")
                             startOrUpdateNotification(it.download.id, it.download.tag, 0)
                         } else {
-                            m.a.a.a("ADDED ${it.download.id}")
+                            Timber.d("ADDED ${it.download.id}")
                             buildProgressNotification(it.download.id, it.download.tag)
                         }
                     }
-                    is DownloadEvent.Started -> {
+                    is DownloadEvent.STARTED -> {
                         buildProgressNotification(it.download.id, it.download.tag)
                     }
-                    is DownloadEvent.Queued -> {
+                    is DownloadEvent.QUEUED -> {
                         buildProgressNotification(it.download.id, it.download.tag)
                     }
-                    is DownloadEvent.WaitedNetwork -> {
+                    is DownloadEvent.WAITED_NETWORK -> {
                         buildProgressNotification(it.download.id, it.download.tag)
                     }
-                    is DownloadEvent.Error -> {
+                    is DownloadEvent.ERROR -> {
                         buildRetryNotification(it.download.id, it.download.tag)
                     }
-                    is DownloadEvent.Cancelled -> {
+                    is DownloadEvent.CANCELLED -> {
                         dismissNotification(it.download.id)
                     }
-                    is DownloadEvent.Deleted -> {
+                    is DownloadEvent.DELETED -> {
                         dismissNotification(it.download.id)
                     }
-                    is DownloadEvent.Removed -> {
+                    is DownloadEvent.REMOVED -> {
                         dismissNotification(it.download.id)
                     }
-                    is DownloadEvent.Completed -> {
+                    is DownloadEvent.COMPLETED -> {
                         dismissNotification(it.download.id)
                         showFinishedNotification(it.download.id, it.download.tag)
                     }
-                    is DownloadEvent.Paused -> {
+                    is DownloadEvent.PAUSED -> {
                         buildResumeNotification(it.download.id, it.download.tag)
                     }
-                    is DownloadEvent.Resumed -> {
+                    is DownloadEvent.RESUMED -> {
                         buildProgressNotification(it.download.id, it.download.tag)
                     }
-                    is DownloadEvent.Progress -> {
-                        m.a.a.a("4 PROGRESS foregroundNotificationId: $foregroundNotificationId")
+                    is DownloadEvent.PROGRESS -> {
+                        Timber.d("4 PROGRESS foregroundNotificationId: $foregroundNotificationId")
                         buildProgressNotification(it.download.id, it.download.tag, it.download.progress)
                     }
                     else -> {
@@ -95,26 +101,26 @@ class ServiceDownload : DaggerService {
     }
 
     override fun onDestroy() {
-        m.a.a.a("Service Download onDestroy")
+        Timber.d("Service Download onDestroy")
         serviceScope.cancel()
         isForeground = false
         super.onDestroy()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        intent?.also { LinkBuilder.handleLink(it) }
+        intent?.also { logIntentExtras(it) }
         intent?.extras?.run {
             if (containsKey("_EXTRA.NEW_NOTIFICATION_ID")) {
-                m.a.a.a("onStartCommand $foregroundNotificationId")
+                Timber.d("onStartCommand $foregroundNotificationId")
                 startOrUpdateNotification(getInt("_EXTRA.NEW_NOTIFICATION_ID", 33333333), getString("_EXTRA.NEW_NOTIFICATION_TAG"), getInt("_EXTRA.NEW_NOTIFICATION_TYPE"))
             }
         }
         when (intent?.action) {
             "_ACTION.PAUSE" -> {
-                mDataManager.downloadManager.resumeDownload(intent!!.getIntExtra("_EXTRA.NOTIFICATION_ID", 33333333))
+                mDataManager.downloadManager.pauseAndCancel(intent!!.getIntExtra("_EXTRA.NOTIFICATION_ID", 33333333))
             }
             "_ACTION.RESUME" -> {
-                mDataManager.downloadManager.pauseAndCancel(intent!!.getIntExtra("_EXTRA.NOTIFICATION_ID", 33333333))
+                mDataManager.downloadManager.resumeDownload(intent!!.getIntExtra("_EXTRA.NOTIFICATION_ID", 33333333))
             }
             "_ACTION.RETRY" -> {
                 mDataManager.downloadManager.pauseAndRemove(intent!!.getIntExtra("_EXTRA.NOTIFICATION_ID", 33333333))
@@ -146,11 +152,11 @@ class ServiceDownload : DaggerService {
 
     private fun startForegroundNotification(notificationId: Int, notification: Notification, showAsLowPriority: Boolean) {
         foregroundNotificationId = notificationId
-        m.a.a.a("notification will be shown by foreground service: $notificationId")
-        NotificationHelper.cancelNotification(this, notificationId)
-        m.a.a.a("startForeground: $foregroundNotificationId")
+        Timber.d("notification will be shown by foreground service: $notificationId")
+        cancelNotification(this, notificationId)
+        Timber.d("startForeground: $foregroundNotificationId")
         val notificationToShow = if (showAsLowPriority) {
-            notificationsMap[notificationId] = NotificationHelper.moveToLowChannel(this, notificationId, notification)
+            notificationsMap[notificationId] = moveToLowChannel(this, notificationId, notification)
             notificationsMap[notificationId]
         } else {
             notification
@@ -158,12 +164,12 @@ class ServiceDownload : DaggerService {
         startForeground(foregroundNotificationId, notificationToShow)
         isForeground = true
         notificationsMap.forEach { entry ->
-            NotificationHelper.reissueNotification(this, entry.key, entry.value)
+            reissueNotification(this, entry.key, entry.value)
         }
     }
 
     private fun buildProgressNotification(id: Int, tag: String?, progress: Int = -1): Notification {
-        val notification = NotificationHelper.showDownloadProgress(
+        val notification = showDownloadProgress(
                 this,
                 id,
                 progress < 0,
@@ -174,7 +180,7 @@ class ServiceDownload : DaggerService {
                 notificationsMap.isEmpty()
         )
         notificationsMap[id] = notification
-        m.a.a.a("notificationIds.size: ${notificationsMap.size}")
+        Timber.d("notificationIds.size: ${notificationsMap.size}")
         if (notificationsMap.size > maxNotificationCount) {
             dismissNotification(foregroundNotificationId)
         }
@@ -182,7 +188,7 @@ class ServiceDownload : DaggerService {
     }
 
     private fun buildResumeNotification(id: Int, tag: String?): Notification {
-        val notification = NotificationHelper.showDownloadProgress(
+        val notification = showDownloadProgress(
                 this,
                 id,
                 false,
@@ -197,7 +203,7 @@ class ServiceDownload : DaggerService {
     }
 
     private fun buildRetryNotification(id: Int, tag: String?): Notification {
-        val notification = NotificationHelper.showDownloadProgress(
+        val notification = showDownloadProgress(
                 this,
                 id,
                 false,
@@ -214,7 +220,7 @@ class ServiceDownload : DaggerService {
     private fun dismissNotification(id: Int) {
         removeNotification(id)
         if (foregroundNotificationId == id) {
-            m.a.a.a("stopForeground: $id")
+            Timber.d("stopForeground: $id")
             stopForeground(true)
             foregroundNotificationId = 33333333
             if (notificationsMap.isEmpty()) return
@@ -223,7 +229,7 @@ class ServiceDownload : DaggerService {
                 val lastNotificationBuilder = notificationsMap[lastNotificationId]!!
                 startForegroundNotification(lastNotificationId, lastNotificationBuilder, notificationsMap.size > 1)
             } else {
-                m.a.a.a("stopService: $id")
+                Timber.d("stopService: $id")
                 stopSelf()
             }
         }
@@ -231,19 +237,19 @@ class ServiceDownload : DaggerService {
 
     private fun removeNotification(id: Int) {
         notificationsMap.remove(id)
-        m.a.a.a("cancel and removed Notification: $id")
-        NotificationHelper.cancelNotification(this, id)
+        Timber.d("cancel and removed Notification: $id")
+        cancelNotification(this, id)
     }
 
     private fun showFinishedNotification(id: Int, tag: String?) {
-        val reportItem = mDataManager.databaseManager.reportDao.getByDownloadId(id)
+        val reportItem = mDataManager.databaseManager.getReportDao().getByDownloadId(id)
         val notification = if (reportItem != null) {
-            val item = "${reportItem.id ?: 0}/2/${if (reportItem.extra != null) 3 else 4}"
+            val item = "${reportItem.contentId ?: 0}/2/${if (reportItem.extra != null) 3 else 4}"
             org.sollador.android.model.Notification(null, "دانلود با موفقیت انجام شد", tag, "جهت مشاهده کلیک کنید", null, null, null, "uri", item)
         } else {
-            org.sollador.android.model.Notification(null, "دانلود با موفقیت انجام شد", tag, null, null, null, null, "uri", null)
+            org.sollador.android.model.Notification(null, "دانلود با موفقیت انجام شد", tag, null, null, null, null, "uri")
         }
-        NotificationHelper.showLowPriorityNotification(this, id, notification)
+        showLowPriorityNotification(this, id, notification)
     }
 
     companion object {

@@ -49,6 +49,6 @@ class SleepTimeAlarmReceiver : BroadcastReceiver() {
         val extras = Bundle()
         // The close flag goes to the splash screen as an extra, and clearStack is false.
         extras.putBoolean("_EXTRA.CLOSE_ACTIVITY", true)
-        ActivitySplash.start(context, clearStack = false, extras = extras)
+        ActivitySplash.start(context, userWantLogin = false, bundle = extras)
     }
 }

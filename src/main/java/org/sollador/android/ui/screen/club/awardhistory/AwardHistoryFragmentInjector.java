@@ -1,9 +1,11 @@
 package org.sollador.android.ui.screen.club.awardhistory;
 
+import app.di.j0.AwardHistoryFragment;
+import app.di.j0.AwardHistoryViewModel;
 import app.viewmodel.ViewModelHolder;
 
 public final class AwardHistoryFragmentInjector {
     public static void injectProvider(AwardHistoryFragment instance, ViewModelHolder<AwardHistoryViewModel> provider) {
-        instance.viewModelFactory = provider;
+        instance.mViewModelFactoryActivity = provider;
     }
 }

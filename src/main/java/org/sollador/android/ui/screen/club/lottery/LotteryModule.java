@@ -3,11 +3,11 @@ package org.sollador.android.ui.screen.club.lottery;
 import app.club.LotteryViewModel;
 import app.data.DataManager;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class LotteryModule {
 
-    public LotteryViewModel createViewModel(DataManager dataManager, b_2 componentConfig) {
+    public LotteryViewModel createViewModel(DataManager dataManager, CompositeDisposable componentConfig) {
         return new LotteryViewModel(dataManager, componentConfig);
     }
 }

@@ -3,11 +3,11 @@ package org.sollador.android.ui.screen.comingsoon.module;
 import app.data.DataManager;
 import app.di.n.ComingSoonViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ComingSoonModule {
 
-    public ComingSoonViewModel createViewModel(DataManager dataManager, b_2 componentConfig) {
+    public ComingSoonViewModel createViewModel(DataManager dataManager, CompositeDisposable componentConfig) {
         return new ComingSoonViewModel(dataManager, componentConfig);
     }
 }

@@ -7,17 +7,17 @@ import javax.inject.Provider;
 
 import app.data.DataManager;
 import app.di.n.ComingSoonViewModel;
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class ComingSoonModuleFactory implements Factory<ComingSoonViewModel> {
     private final ComingSoonModule module;
 
     private final Provider<DataManager> dataManagerProvider;
 
-    private final Provider<b_2> componentConfigProvider;
+    private final Provider<CompositeDisposable> componentConfigProvider;
 
     public ComingSoonModuleFactory(ComingSoonModule module, Provider<DataManager> dataManagerProvider,
-            Provider<b_2> componentConfigProvider) {
+            Provider<CompositeDisposable> componentConfigProvider) {
         this.module = module;
         this.dataManagerProvider = dataManagerProvider;
         this.componentConfigProvider = componentConfigProvider;
@@ -29,7 +29,7 @@ public final class ComingSoonModuleFactory implements Factory<ComingSoonViewMode
     }
 
     public static ComingSoonViewModel provideViewModel(ComingSoonModule module, DataManager dataManager,
-            b_2 componentConfig) {
+            CompositeDisposable componentConfig) {
         return Preconditions.checkNotNull(module.createViewModel(dataManager, componentConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

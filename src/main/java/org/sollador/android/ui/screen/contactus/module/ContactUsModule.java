@@ -3,11 +3,11 @@ package org.sollador.android.ui.screen.contactus.module;
 import app.data.DataManager;
 import app.di.q.ContactUsViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ContactUsModule {
 
-    public ContactUsViewModel createViewModel(DataManager dataManager, b_2 componentConfig) {
+    public ContactUsViewModel createViewModel(DataManager dataManager, CompositeDisposable componentConfig) {
         return new ContactUsViewModel(dataManager, componentConfig);
     }
 }

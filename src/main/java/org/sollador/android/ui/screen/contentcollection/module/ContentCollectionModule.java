@@ -3,11 +3,11 @@ package org.sollador.android.ui.screen.contentcollection.module;
 import app.data.DataManager;
 import app.di.h2.ContentCollectionViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ContentCollectionModule {
 
-    public ContentCollectionViewModel createViewModel(DataManager dataManager, b_2 componentConfig) {
+    public ContentCollectionViewModel createViewModel(DataManager dataManager, CompositeDisposable componentConfig) {
         return new ContentCollectionViewModel(dataManager, componentConfig);
     }
 }

@@ -3,11 +3,11 @@ package org.sollador.android.ui.screen.contentdetails.module;
 import app.data.DataManager;
 import app.ui.contentdetails.ContentDetailViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ContentDetailModule {
 
-    public ContentDetailViewModel createViewModel(DataManager dataManager, b_2 componentConfig) {
+    public ContentDetailViewModel createViewModel(DataManager dataManager, CompositeDisposable componentConfig) {
         return new ContentDetailViewModel(dataManager, componentConfig);
     }
 }

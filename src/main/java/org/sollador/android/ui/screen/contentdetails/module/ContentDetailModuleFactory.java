@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import app.data.DataManager;
 import app.ui.contentdetails.ContentDetailViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class ContentDetailModuleFactory
         implements Factory<ContentDetailViewModel> {
@@ -16,10 +16,10 @@ public final class ContentDetailModuleFactory
 
     private final Provider<DataManager> dataManagerProvider;
 
-    private final Provider<b_2> componentConfigProvider;
+    private final Provider<CompositeDisposable> componentConfigProvider;
 
     public ContentDetailModuleFactory(ContentDetailModule module, Provider<DataManager> dataManagerProvider,
-                     Provider<b_2> componentConfigProvider) {
+                     Provider<CompositeDisposable> componentConfigProvider) {
         this.module = module;
         this.dataManagerProvider = dataManagerProvider;
         this.componentConfigProvider = componentConfigProvider;
@@ -31,7 +31,7 @@ public final class ContentDetailModuleFactory
     }
 
     public static ContentDetailViewModel provideViewModel(ContentDetailModule module, DataManager dataManager,
-                                                    b_2 componentConfig) {
+                                                    CompositeDisposable componentConfig) {
         return Preconditions.checkNotNull(module.createViewModel(dataManager, componentConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

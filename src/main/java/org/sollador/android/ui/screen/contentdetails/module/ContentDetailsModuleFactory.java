@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import app.data.DataManager;
 import app.ui.contentdetails.ContentDetailsViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class ContentDetailsModuleFactory
         implements Factory<ContentDetailsViewModel> {
@@ -16,10 +16,10 @@ public final class ContentDetailsModuleFactory
 
     private final Provider<DataManager> dataManagerProvider;
 
-    private final Provider<b_2> componentConfigProvider;
+    private final Provider<CompositeDisposable> componentConfigProvider;
 
     public ContentDetailsModuleFactory(ContentDetailsModule module, Provider<DataManager> dataManagerProvider,
-                     Provider<b_2> componentConfigProvider) {
+                     Provider<CompositeDisposable> componentConfigProvider) {
         this.module = module;
         this.dataManagerProvider = dataManagerProvider;
         this.componentConfigProvider = componentConfigProvider;
@@ -31,7 +31,7 @@ public final class ContentDetailsModuleFactory
     }
 
     public static ContentDetailsViewModel provideViewModel(ContentDetailsModule module, DataManager dataManager,
-                                                    b_2 componentConfig) {
+                                                    CompositeDisposable componentConfig) {
         return Preconditions.checkNotNull(module.createViewModel(dataManager, componentConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,10 +3,10 @@ package org.sollador.android.ui.screen.contenthistory.module;
 import app.data.DataManager;
 import app.di.j2.ContentHistoryViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ContentHistoryModule {
-    public ContentHistoryViewModel createViewModel(DataManager dataManager, b_2 componentConfig) {
+    public ContentHistoryViewModel createViewModel(DataManager dataManager, CompositeDisposable componentConfig) {
         return new ContentHistoryViewModel(dataManager, componentConfig);
     }
 }

@@ -7,17 +7,17 @@ import javax.inject.Provider;
 
 import app.data.DataManager;
 import app.di.j2.ContentHistoryViewModel;
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class ContentHistoryModuleFactory implements Factory<ContentHistoryViewModel> {
     private final ContentHistoryModule module;
 
     private final Provider<DataManager> dataManagerProvider;
 
-    private final Provider<b_2> componentConfigProvider;
+    private final Provider<CompositeDisposable> componentConfigProvider;
 
     public ContentHistoryModuleFactory(ContentHistoryModule module, Provider<DataManager> dataManagerProvider,
-            Provider<b_2> componentConfigProvider) {
+            Provider<CompositeDisposable> componentConfigProvider) {
         this.module = module;
         this.dataManagerProvider = dataManagerProvider;
         this.componentConfigProvider = componentConfigProvider;
@@ -29,7 +29,7 @@ public final class ContentHistoryModuleFactory implements Factory<ContentHistory
     }
 
     public static ContentHistoryViewModel provideViewModel(ContentHistoryModule module, DataManager dataManager,
-            b_2 componentConfig) {
+            CompositeDisposable componentConfig) {
         return Preconditions.checkNotNull(module.createViewModel(dataManager, componentConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import app.data.DataManager;
 import app.di.h2b.DownloadQualitiesViewModel;
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class DownloadQualitiesModuleFactory
         implements Factory<DownloadQualitiesViewModel> {
@@ -15,10 +15,10 @@ public final class DownloadQualitiesModuleFactory
 
     private final Provider<DataManager> dataManagerProvider;
 
-    private final Provider<b_2> componentConfigProvider;
+    private final Provider<CompositeDisposable> componentConfigProvider;
 
     public DownloadQualitiesModuleFactory(DownloadQualitiesModule module, Provider<DataManager> dataManagerProvider,
-                      Provider<b_2> componentConfigProvider) {
+                      Provider<CompositeDisposable> componentConfigProvider) {
         this.module = module;
         this.dataManagerProvider = dataManagerProvider;
         this.componentConfigProvider = componentConfigProvider;
@@ -30,7 +30,7 @@ public final class DownloadQualitiesModuleFactory
     }
 
     public static DownloadQualitiesViewModel provideViewModel(DownloadQualitiesModule module, DataManager dataManager,
-                                                        b_2 componentConfig) {
+                                                        CompositeDisposable componentConfig) {
         return Preconditions.checkNotNull(module.createViewModel(dataManager, componentConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,11 +3,11 @@ package org.sollador.android.ui.screen.club.awardhistory.module;
 import app.data.DataManager;
 import app.di.j0.AwardHistoryViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class AwardHistoryModule {
 
-    public AwardHistoryViewModel createViewModel(DataManager dataManager, b_2 componentConfig) {
+    public AwardHistoryViewModel createViewModel(DataManager dataManager, CompositeDisposable componentConfig) {
         return new AwardHistoryViewModel(dataManager, componentConfig);
     }
 }

@@ -7,17 +7,17 @@ import javax.inject.Provider;
 
 import app.data.DataManager;
 import app.di.j0.AwardHistoryViewModel;
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class AwardHistoryModuleFactory implements Factory<AwardHistoryViewModel> {
     private final AwardHistoryModule module;
 
     private final Provider<DataManager> dataManagerProvider;
 
-    private final Provider<b_2> componentConfigProvider;
+    private final Provider<CompositeDisposable> componentConfigProvider;
 
     public AwardHistoryModuleFactory(AwardHistoryModule module, Provider<DataManager> dataManagerProvider,
-            Provider<b_2> componentConfigProvider) {
+            Provider<CompositeDisposable> componentConfigProvider) {
         this.module = module;
         this.dataManagerProvider = dataManagerProvider;
         this.componentConfigProvider = componentConfigProvider;
@@ -29,7 +29,7 @@ public final class AwardHistoryModuleFactory implements Factory<AwardHistoryView
     }
 
     public static AwardHistoryViewModel provideViewModel(AwardHistoryModule module, DataManager dataManager,
-            b_2 componentConfig) {
+            CompositeDisposable componentConfig) {
         return Preconditions.checkNotNull(module.createViewModel(dataManager, componentConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

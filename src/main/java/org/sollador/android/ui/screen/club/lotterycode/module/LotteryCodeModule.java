@@ -3,10 +3,10 @@ package org.sollador.android.ui.screen.club.lotterycode.module;
 import app.data.DataManager;
 import app.di.i0.LotteryCodeViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class LotteryCodeModule {
-    public LotteryCodeViewModel createViewModel(DataManager dataManager, b_2 componentConfig) {
+    public LotteryCodeViewModel createViewModel(DataManager dataManager, CompositeDisposable componentConfig) {
         return new LotteryCodeViewModel(dataManager, componentConfig);
     }
 }

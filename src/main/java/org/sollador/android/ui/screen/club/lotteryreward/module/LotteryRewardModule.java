@@ -3,11 +3,11 @@ package org.sollador.android.ui.screen.club.lotteryreward.module;
 import app.data.DataManager;
 import app.di.h0.LotteryRewardViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class LotteryRewardModule {
 
-    public LotteryRewardViewModel createViewModel(DataManager dataManager, b_2 componentConfig) {
+    public LotteryRewardViewModel createViewModel(DataManager dataManager, CompositeDisposable componentConfig) {
         return new LotteryRewardViewModel(dataManager, componentConfig);
     }
 }

@@ -1,13 +1,13 @@
 package org.sollador.android.ui.screen.club.section.module;
 
 import app.data.DataManager;
-import org.sollador.android.ui.screen.club.section.ClubSectionViewModel;
+import app.di.g0.LeaderBoardViewModel;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ClubSectionModule {
 
-    public ClubSectionViewModel createViewModel(DataManager dataManager, b_2 componentConfig) {
-        return new ClubSectionViewModel(dataManager, componentConfig);
+    public LeaderBoardViewModel createViewModel(DataManager dataManager, CompositeDisposable componentConfig) {
+        return new LeaderBoardViewModel(dataManager, componentConfig);
     }
 }

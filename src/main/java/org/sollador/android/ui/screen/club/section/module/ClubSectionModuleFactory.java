@@ -6,30 +6,30 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.data.DataManager;
-import org.sollador.android.ui.screen.club.section.ClubSectionViewModel;
-import f.b.a0.b_2;
+import app.di.g0.LeaderBoardViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class ClubSectionModuleFactory implements Factory<ClubSectionViewModel> {
+public final class ClubSectionModuleFactory implements Factory<LeaderBoardViewModel> {
     private final ClubSectionModule module;
 
     private final Provider<DataManager> dataManagerProvider;
 
-    private final Provider<b_2> componentConfigProvider;
+    private final Provider<CompositeDisposable> componentConfigProvider;
 
     public ClubSectionModuleFactory(ClubSectionModule module, Provider<DataManager> dataManagerProvider,
-            Provider<b_2> componentConfigProvider) {
+            Provider<CompositeDisposable> componentConfigProvider) {
         this.module = module;
         this.dataManagerProvider = dataManagerProvider;
         this.componentConfigProvider = componentConfigProvider;
     }
 
     @Override
-    public ClubSectionViewModel get() {
+    public LeaderBoardViewModel get() {
         return provideViewModel(module, dataManagerProvider.get(), componentConfigProvider.get());
     }
 
-    public static ClubSectionViewModel provideViewModel(ClubSectionModule module, DataManager dataManager,
-            b_2 componentConfig) {
+    public static LeaderBoardViewModel provideViewModel(ClubSectionModule module, DataManager dataManager,
+            CompositeDisposable componentConfig) {
         return Preconditions.checkNotNull(module.createViewModel(dataManager, componentConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

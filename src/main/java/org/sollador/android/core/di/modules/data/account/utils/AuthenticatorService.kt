@@ -2,7 +2,7 @@ package org.sollador.android.core.di.modules.data.account.utils
 
 import android.app.Service
 import android.content.Intent
-import lib.android.app.core.di.modules.data.account.utils.AccountAuthenticator
+import org.sollador.android.core.di.modules.data.account.utils.AccountAuthenticator
 
 /**
  * Service exposing the account authenticator.

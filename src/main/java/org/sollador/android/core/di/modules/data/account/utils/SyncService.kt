@@ -2,21 +2,21 @@ package org.sollador.android.core.di.modules.data.account.utils
 
 import android.app.Service
 import android.content.Intent
-import lib.android.app.core.di.modules.data.account.utils.SyncAdapter
+import app.sync.adapter.ContentSyncAdapter
 
 class SyncService : Service() {
 
 	companion object {
 
 		val LOCK = Any()
-		var SYNC_ADAPTER: SyncAdapter? = null
+		var SYNC_ADAPTER: ContentSyncAdapter? = null
 	}
 
 	override fun onCreate() {
 		synchronized(LOCK) {
 			if (SYNC_ADAPTER == null) {
 				SYNC_ADAPTER =
-					SyncAdapter(
+					ContentSyncAdapter(
 						applicationContext,
 						true
 					)

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quaretia.app.gapkids.R;
 
-public class SettingsBindingImpl extends SettingsBinding2 {
+public class PlayerSettingsBinding extends SettingsBinding2 {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -23,8 +23,8 @@ public class SettingsBindingImpl extends SettingsBinding2 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public SettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, SettingsBindingImpl.includedLayouts, SettingsBindingImpl.viewIdMap));
+    public PlayerSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, PlayerSettingsBinding.includedLayouts, PlayerSettingsBinding.viewIdMap));
     }
 
     static {
@@ -75,7 +75,7 @@ public class SettingsBindingImpl extends SettingsBinding2 {
         return false;
     }
 
-    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PlayerSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.Barrier) bindings[5]
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[26]

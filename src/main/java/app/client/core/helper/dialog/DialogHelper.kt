@@ -1,0 +1,3 @@
+package app.client.core.helper.dialog
+
+typealias DialogHelper = app.notification.helper.DialogHelper

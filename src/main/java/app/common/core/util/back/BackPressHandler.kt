@@ -1,0 +1,3 @@
+package app.common.core.util.back
+
+typealias BackPressHandler = org.sollador.android.common.navigation.BackPressHandler

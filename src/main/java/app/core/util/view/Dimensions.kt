@@ -1,0 +1,6 @@
+package app.core.util.view
+
+import app.util.KeyboardUtils
+
+/** This many dp in pixels. */
+val Int.dpToPx: Int get() = KeyboardUtils.dpToPx(this)

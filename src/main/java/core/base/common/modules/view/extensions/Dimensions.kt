@@ -1,0 +1,6 @@
+package core.base.common.modules.view.extensions
+
+import android.content.res.Resources
+
+/** This many dp in pixels. */
+val Int.dp: Float get() = this * Resources.getSystem().displayMetrics.density
