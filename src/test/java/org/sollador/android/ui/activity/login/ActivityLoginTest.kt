@@ -1,0 +1,109 @@
+package org.sollador.android.ui.activity.login
+
+import android.accounts.AccountManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.account.AccountHelper
+import com.quaretia.app.gapkids.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.sollador.android.ui.activity.main.ActivityMain
+import server.BackendServer
+
+/** The login screen against the backend stand-in: mobile number and SMS code, guest, and the number check. */
+@RunWith(RobolectricTestRunner::class)
+class ActivityLoginTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("app.backend.url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val account get() = AccountHelper(app, AccountManager.get(app))
+
+    private fun launch(autoGuestLogin: Boolean = false): ActivityLogin =
+        Robolectric.buildActivity(ActivityLogin::class.java,
+            Intent(app, ActivityLogin::class.java).putExtra("_EXTRA.AUTO_GUEST_LOGIN", autoGuestLogin)).setup().get()
+
+    /** Runs the main looper until [done] holds: the requests answer on it from Rx's io threads. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun assertMainScreenStarted(activity: ActivityLogin) =
+        assertEquals(ActivityMain::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+    @Test
+    fun aWrongCodeIsRefusedAndTheRightOneLogsInAndSavesTheAccount() {
+        val activity = launch()
+        val form = activity.binding.errorLayout.actionBar
+        form.rememberCheckBox.isChecked = true
+        form.usernameField.setText("09121234567")
+        assertTrue(form.firstProgressButton.isEnabled)
+        form.firstProgressButton.performClick()
+        waitFor("code screen") { form.secondLayout.visibility == View.VISIBLE }
+        val code = server.lastCodeFor("09121234567")!!
+
+        form.passwordField.setText(if (code == "1234") "4321" else "1234")
+        form.secondProgressButton.performClick()
+        waitFor("refusal") { activity.viewModel!!.errorEvent.value != null }
+        assertFalse(account.hasAccount())
+
+        form.passwordField.setText(code)
+        form.secondProgressButton.performClick()
+        waitFor("account") { account.hasAccount() }
+        assertEquals("USER", account.getUserData(app.getString(R.string.userMode)))
+        assertEquals("9121234567", account.userPhone)
+        assertNotNull(account.authToken)
+        assertMainScreenStarted(activity)
+    }
+
+    @Test
+    fun aGuestLogsInWhenTheSplashAsksForIt() {
+        val activity = launch(autoGuestLogin = true)
+        waitFor("account") { account.hasAccount() }
+        assertEquals("GUEST", account.getUserData(app.getString(R.string.userMode)))
+        assertNotNull(account.authToken)
+        assertMainScreenStarted(activity)
+    }
+
+    @Test
+    fun anInvalidMobileNumberIsRefusedBeforeAnyRequest() {
+        val activity = launch()
+        val form = activity.binding.errorLayout.actionBar
+        form.rememberCheckBox.isChecked = true
+        form.usernameField.setText("08123456789")
+        assertFalse(form.firstProgressButton.isEnabled)
+        assertNotNull(form.usernameField.error)
+        assertFalse(activity.viewModel!!.isLoading)
+        assertNull(activity.viewModel!!.loginResponseLiveData.value)
+    }
+}

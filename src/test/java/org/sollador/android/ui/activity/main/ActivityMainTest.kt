@@ -1,0 +1,151 @@
+package org.sollador.android.ui.activity.main
+
+import android.accounts.AccountManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.account.AccountHelper
+import app.di.network.NetworkModule
+import com.bluelinelabs.logansquare.LoganSquare
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.quaretia.app.gapkids.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.sollador.android.Launcher
+import org.sollador.android.core.model.User
+import org.sollador.android.model.response.content.Content
+import org.sollador.android.ui.activity.login.ActivityLogin
+import org.sollador.android.ui.adapter.AdapterFirstPage
+import org.sollador.android.ui.fragment.home.FragmentHome
+import server.BackendServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [Launcher.LocalInstallations::class],
+    instrumentedPackages = ["com.google.firebase.installations"])
+class ActivityMainTest {
+
+    private lateinit var server: BackendServer
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun homeShowsTheSectionsAndBannersInOrderAndLoadsTheNextPageOnScroll() {
+        start(sections = 12)
+        Launcher.signIn(server, "09121234567")
+        val home = home(openMain(Launcher.runSplash()!!))
+        val list = home.binding.rvContents
+        val adapter = list.adapter as AdapterFirstPage
+        waitFor { adapter.currentList.size > 1 }
+
+        // a banner of the home position on top, then the first page's sections in the server's order
+        assertEquals(200, adapter.currentList[0].sectionTemplateId)
+        assertEquals(2, adapter.currentList[0].banner?.position)
+        assertEquals((1..8).map { "Section $it" }, adapter.currentList.drop(1).map { it.title })
+
+        list.scrollToPosition(adapter.itemCount - 1)
+        idle()
+        list.scrollBy(0, 50)
+        waitFor { adapter.currentList.size > 9 }
+        assertEquals((9..12).map { "Section $it" }, adapter.currentList.drop(9).map { it.title })
+    }
+
+    @Test
+    fun aDeepLinkOpensTheContentItNames() {
+        start()
+        Launcher.signIn(server, "09121234567")
+        val intent = Launcher.runSplash()!!.setData(Uri.parse("https://media-app.example/1/2/201"))
+        val main = openMain(intent)
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("FragmentContentDetails-201"))
+    }
+
+    @Test
+    fun thePlayGateSendsAGuestToLogin() {
+        start()
+        signInAsGuest()
+        val home = home(openMain(Launcher.runSplash()!!))
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        home.playContentFor(Content(contentId = 101)) // a film that is not free
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertEquals(ActivityLogin::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+    }
+
+    /** The stand-in with its catalogue, the home page's menus allowed, and [sections] sections of films when given. */
+    private fun start(sections: Int = 0) {
+        val catalogue = JsonParser.parseString(File("stubs/server/catalogue.json").readText()).asJsonObject
+        val permissions = catalogue.getAsJsonArray("permissions")
+        permissions.add(permission("TopMenu", true, "Movies", "Series", "Kids"))
+        permissions.add(permission("Platforms", false))
+        permissions.add(permission("MiddleMenu", true, "MyList"))
+        if (sections > 0) {
+            val all = JsonArray()
+            for (i in 1..sections) all.add(JsonObject().apply {
+                addProperty("id", i); addProperty("title", "Section $i"); addProperty("type", 1); addProperty("template", 1)
+                add("contents", JsonParser.parseString("[101, 102, 103]"))
+            })
+            catalogue.add("sections", all)
+        }
+        val file = File.createTempFile("catalogue", ".json").apply { deleteOnExit(); writeText(catalogue.toString()) }
+        server = BackendServer(0, file.toPath())
+        System.setProperty(NetworkModule.BACKEND_URL, server.baseUrl())
+    }
+
+    private fun permission(title: String, visible: Boolean, vararg items: String) = JsonObject().apply {
+        addProperty("Title", title)
+        addProperty("IsVisible", visible)
+        add("Items", JsonArray().apply { items.forEach { add(it) } })
+    }
+
+    private fun signInAsGuest() {
+        val http = URL(server.baseUrl() + "api/v3.1/Account/LoginGuest").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.outputStream.write("{}".toByteArray())
+        val result = JsonParser.parseString(http.inputStream.readBytes().decodeToString()).asJsonObject.get("Result")
+        val user = LoganSquare.parse(result.toString(), User::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        val account = AccountHelper(app, AccountManager.get(app))
+        account.saveAccount(user, "*#guest")
+        account.setUserData(app.getString(R.string.userMode), "GUEST")
+    }
+
+    private fun openMain(intent: Intent): ActivityMain {
+        assertEquals(ActivityMain::class.java.name, intent.component?.className)
+        val main = Robolectric.buildActivity(ActivityMain::class.java, intent).setup().get()
+        idle()
+        return main
+    }
+
+    private fun home(main: ActivityMain): FragmentHome {
+        val home = main.supportFragmentManager.findFragmentByTag("CURRENT_MAIN_FRAGMENT")
+        assertTrue("the home tab is shown first", home is FragmentHome)
+        return home as FragmentHome
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("not reached in 30 s")
+    }
+}
