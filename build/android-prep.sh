@@ -77,6 +77,6 @@ android_custom_package=$app_pkg
 PROPS
 
 # 4. the compiled part of src/main/java: everything but what build/excluded-sources.txt names
-python3 "$base/build/select-sources.py" "$base/src/main/java" "$base/build/excluded-sources.txt" "$target/app-src" "${5:-}"
+python3 "$base/build/select-sources.py" "$base/src/main/java" "${EXCLUDED_LIST:-$base/build/excluded-sources.txt}" "$target/app-src" "${5:-}"
 # the tests, by the same list: a test of a part that is left out waits with it
-python3 "$base/build/select-sources.py" "$base/src/test/java" "$base/build/excluded-sources.txt" "$target/test-src" "${5:-}"
+python3 "$base/build/select-sources.py" "$base/src/test/java" "${EXCLUDED_LIST:-$base/build/excluded-sources.txt}" "$target/test-src" "${5:-}"

@@ -121,7 +121,8 @@ final class AccountRoutes {
             Customer c = r.who;
             c.contact.add(0, o("Id", s.next(), "Name", r.s("Name"), "Title", r.s("Title"), "Email", r.s("Email"),
                     "Mobile", r.s("Mobile") != null ? r.s("Mobile") : c.mobile, "Body", body, "UserID", c.id,
-                    "AvatarUrl", c.avatar, "IsRead", false, "CreateDate", now(), "Messages", List.of()));
+                    "AvatarUrl", c.avatar, "IsRead", false, "CreateDate", now(), "Messages", List.of(o("Id", s.next(),
+                    "Replier", "Support", "Body", "We received your message and will answer soon.", "CreateDate", now()))));
             return ok(null);
         });
     }

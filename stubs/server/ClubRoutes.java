@@ -122,7 +122,7 @@ final class ClubRoutes {
                 boolean used = r.who != null && r.who.subs.stream().anyMatch(x -> x[0] == id);
                 out.add(o("Id", id, "PackageId", id, "PackageName", p.get("name"), "Price", price, "FinalPrice", price * (100 - percent) / 100,
                         "DiscountPercent", percent, "DiscountAmount", price * percent / 100, "Duration", p.get("days"), "Sku", p.get("sku"),
-                        "PackageDescription", p.get("description"), "Free", 0, "UsedBefore", used, "Available", true,
+                        "PackageDescription", p.get("description"), "Free", 0, "UsedBefore", used, "Available", true, "Active", true, "Title", p.get("name"),
                         "ThumbImageUrl", s.img("package-" + id)));
             }
             return list(out, 0, out.size());
@@ -218,7 +218,7 @@ final class ClubRoutes {
         int tracking = s.next();
         JsonObject item = reward(w, c);
         c.rewards.add(0, o("Id", tracking, "CustomerId", c.id, "PhoneNumber", phone, "Point", price, "RefId", "R" + tracking,
-                "RewardId", w.get("Id"), "RewardObject", item, "Status", 1, "StatusMessage", "sent", "Step", 2, "StepMessage", "done",
+                "RewardId", w.get("Id"), "RewardObject", item, "Status", 2, "StatusMessage", "sent", "Step", 2, "StepMessage", "done",
                 "CreateDate", Instant.ofEpochSecond(now()).toString()));
         return ok(o("Status", 1, "InviteCodeReward", item, "TrackingNumber", tracking, "RefId", "R" + tracking, "StatusMessage", "the reward is sent"));
     }
@@ -249,7 +249,7 @@ final class ClubRoutes {
     private Object marketPay(Req r) {
         String token = r.s("SKUToken"), sku = r.s("SKU");
         JsonObject p = null;
-        for (JsonObject x : s.packages.values()) if (!x.has("free") && (str(x, "sku").equals(sku) || x.get("id").getAsString().equals(sku))) p = x;
+        for (JsonObject x : s.packages.values()) if (!x.has("free") && (str(x, "sku").equals(sku) || str(x, "name").equals(sku) || x.get("id").getAsString().equals(sku))) p = x;
         if (p == null) return fail(-1, "no such package");
         if (token == null || !s.approvedMarketTokens.contains(token) || !s.usedMarketTokens.add(token))
             return fail(-2, "the market did not confirm this purchase");
@@ -261,7 +261,9 @@ final class ClubRoutes {
         int operator = num(w, "Operator", 0), type = num(w, "Type", 0);
         return o("Id", w.get("Id"), "Name", w.get("Name"), "Price", w.get("Price"), "PriceWithTax", w.get("Price"), "Operator", operator,
                 "OperatorTitle", title("operators", operator), "Type", type, "TypeTitle", title("rewardTypes", type), "Volume", w.get("Volume"),
-                "ImagePath", s.img(str(w, "ImagePath")), "CanSelect", earned(c) - spent(c) >= w.get("Price").getAsInt(), "Description", w.get("Name"));
+                "ImagePath", s.img(str(w, "ImagePath")), "CanSelect", earned(c) - spent(c) >= w.get("Price").getAsInt(), "Description", w.get("Name"),
+                // the same under the names the app's RewardListItem reads
+                "Title", w.get("Name"), "RequiredScore", w.get("Price"), "ImageUrl", s.img(str(w, "ImagePath")), "CanClaim", earned(c) - spent(c) >= w.get("Price").getAsInt());
     }
 
     private void transaction(Customer c, int amount, int type, String title, String description) {

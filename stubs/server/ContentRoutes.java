@@ -205,7 +205,7 @@ final class ContentRoutes {
             if (category != null) rows.removeIf(c -> !ints(c, "categories").contains(category));
             if (rows.isEmpty()) continue;
             sections.add(o("SectionId", sec.get("id"), "Title", sec.get("title"), "Type", sec.get("type"), "SectionTemplateId", sec.get("template"),
-                    "SectionPriority", sections.size() + 1, "Total", rows.size(), "ContentSummaryRows", cards(rows, r.who), "IsVisibleOnEmptyRows", false));
+                    "Image", s.img(sec.has("image") ? str(sec, "image") : "section-" + sec.get("id")), "SectionPriority", sections.size() + 1, "Total", rows.size(), "ContentSummaryRows", cards(rows, r.who), "IsVisibleOnEmptyRows", false));
         }
         int index = r.i(0, "PageIndex", "PageNo"), size = r.i(4, "PageSize");
         return ok(o("Sections", page(sections, index, size), "TotalPage", pages(sections.size(), size),

@@ -3,4 +3,5 @@
 package androidx.databinding;
 
 public interface DataBindingComponent {
+    app.binding.BindingAdapters getBindingAdapters();
 }

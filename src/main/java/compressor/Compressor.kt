@@ -7,6 +7,7 @@ package compressor
 import android.content.Context
 import compressor.config.CompressConfig
 import compressor.config.applyDefaults
+import compressor.config.cacheFile
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers

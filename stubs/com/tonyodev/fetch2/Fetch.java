@@ -27,6 +27,9 @@ public interface Fetch {
     /** Stops the download and forgets it; its file stays. */
     Fetch remove(int id);
 
+    /** Queues a failed or cancelled download again, from where its file ends. */
+    Fetch retry(int id);
+
     final class Impl {
         private Impl() {
         }

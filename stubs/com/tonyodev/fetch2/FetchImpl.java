@@ -131,6 +131,16 @@ class FetchImpl implements Fetch {
         return this;
     }
 
+    @Override
+    public synchronized Fetch retry(int id) {
+        Download download = downloads.get(id);
+        if (download != null && (download.status == Status.FAILED || download.status == Status.CANCELLED)) {
+            queue(download);
+            emit(download, (l, d) -> l.onQueued(d, false));
+        }
+        return this;
+    }
+
     private synchronized void retryFailed() {
         for (Download download : downloads.values()) {
             if (download.status == Status.FAILED && download.error == Error.UNKNOWN_IO_ERROR) queue(download);

@@ -9,6 +9,7 @@ import java.util.List;
 public final class AdTrace {
 
     private static AdTraceConfig config;
+    private static String pushToken;
     private static final List<AdTraceEvent> events = Collections.synchronizedList(new ArrayList<>());
 
     private AdTrace() {
@@ -29,6 +30,11 @@ public final class AdTrace {
     /** Keeps the event, once the SDK is set up by onCreate. */
     public static void trackEvent(AdTraceEvent event) {
         if (config != null) events.add(event);
+    }
+
+    /** Keeps the install's push token (the service would use it to reach the install). */
+    public static void setPushToken(String token, android.content.Context context) {
+        pushToken = token;
     }
 
     /** The install's attribution, or null while none is known (always, without the tracking service). */

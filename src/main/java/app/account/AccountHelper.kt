@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import app.database.DatabaseProvider
 import app.device.AccountNameProvider
 import com.bluelinelabs.logansquare.LoganSquare
 import org.sollador.android.core.model.User
@@ -202,6 +203,13 @@ class AccountHelper(private val context: Context, private val accountManager: Ac
             val accountHelper =
                 AccountHelper(context, AccountManager.get(context))
             accountHelper.removeAccount()
+        }
+
+        /** The app's account was removed in the device's settings: the removed user's downloads and cached records go with it. */
+        fun onNoAccountsFound(context: Context) {
+            val database = DatabaseProvider().provideDatabase(context)
+            database.clearAllTables()
+            database.close()
         }
     }
     //endregion

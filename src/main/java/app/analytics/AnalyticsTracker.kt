@@ -62,6 +62,9 @@ class AnalyticsTracker(
         AdTrace.trackEvent(adTraceEvent)
     }
 
+    /** A new push token: AdTrace gets it, to reach this install. */
+    fun updateToken(token: String) = AdTrace.setPushToken(token, context)
+
     fun logEvent(name: String, bundle: Bundle = Bundle()) {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 

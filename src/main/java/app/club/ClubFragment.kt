@@ -51,7 +51,7 @@ class ClubFragment() : BaseFragment<ContentDetailBinding, LotteryViewModel>() {
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_club
+    override val layoutId get() = R.layout.fragment_club
 
     @Inject
     lateinit var mViewModelFactoryActivity: ViewModelHolder<LotteryViewModel>
@@ -139,18 +139,18 @@ class ClubFragment() : BaseFragment<ContentDetailBinding, LotteryViewModel>() {
 
 
     private fun observeViewModel() {
-        viewModel?.rewardList?.observe(viewLifecycleOwner, Observer { rewardListResponse ->
+        viewModel?.getRewardList()?.observe(viewLifecycleOwner, Observer { rewardListResponse ->
             showRewardPoints(rewardListResponse)
         })
-        viewModel?.lottery?.observe(viewLifecycleOwner, Observer { lotteryResponse ->
+        viewModel?.getLottery()?.observe(viewLifecycleOwner, Observer { lotteryResponse ->
             showLotteryPoints(lotteryResponse)
         })
-        viewModel?.joiningPointsSummary?.observe(
+        viewModel?.getJoiningPointsSummary()?.observe(
             viewLifecycleOwner,
             Observer { joiningPointsSummaryResponse ->
                 showJoiningPoints(joiningPointsSummaryResponse)
             })
-        viewModel?.page?.observe(viewLifecycleOwner, Observer { pageResponse ->
+        viewModel?.getPage()?.observe(viewLifecycleOwner, Observer { pageResponse ->
             showPageDialog(pageResponse)
         })
     }
@@ -224,15 +224,15 @@ class ClubFragment() : BaseFragment<ContentDetailBinding, LotteryViewModel>() {
 
     private fun onLeaderBoardClick(view: View) {
         (requireActivity() as ActivityMain).addFragment(
-            LeaderBoardFragment.factory.create(),
+            LeaderBoardFragment.create(),
             "FragmentLeaderBoard"
         )
     }
 
     private fun onAwardClick(view: View) {
         (requireActivity() as ActivityMain).addFragment(
-            FragmentAward.factory.create(
-                viewModel?.rewardList?.value?.remainingPoints ?: 0
+            FragmentAward.newInstance(
+                viewModel?.getRewardList()?.value?.remainingPoints ?: 0
             ),
             "FragmentAward"
         )
@@ -240,7 +240,7 @@ class ClubFragment() : BaseFragment<ContentDetailBinding, LotteryViewModel>() {
 
     private fun onLotteryClick(view: View) {
         (requireActivity() as ActivityMain).addFragment(
-            LotteryRewardFragment.factory.create(),
+            LotteryRewardFragment.create(),
             "FragmentLottery"
         )
     }
@@ -272,7 +272,7 @@ class ClubFragment() : BaseFragment<ContentDetailBinding, LotteryViewModel>() {
                     viewModel?.useInviteCode(
                         progressHandler,
                         input,
-                        postAction = {
+                        onSuccess = {
                             if (dialog != null && dialog.isShowing) {
                                 txtResult.setTextColor(
                                     ContextCompat.getColor(
@@ -292,7 +292,7 @@ class ClubFragment() : BaseFragment<ContentDetailBinding, LotteryViewModel>() {
                                 }, 1500)
                             }
                         },
-                        errorAction = { error ->
+                        onError = { error ->
                             if (dialog != null && dialog.isShowing) {
                                 txtResult.setTextColor(
                                     ContextCompat.getColor(
@@ -309,27 +309,27 @@ class ClubFragment() : BaseFragment<ContentDetailBinding, LotteryViewModel>() {
             } else ActivityLogin.start(
                 activity!!,
                 1,
-                requestCode = 8001
+                reqCode = 8001
             )
         }
     }
 
     private fun onFirstAwardHistoryClick(view: View) {
         (requireActivity() as ActivityMain).addFragment(
-            AwardHistoryFragment.factory.create(1),
+            AwardHistoryFragment.create(1),
             "FragmentAwardHistory"
         )
     }
 
     private fun onSecondAwardHistoryClick(view: View) {
         (requireActivity() as ActivityMain).addFragment(
-            AwardHistoryFragment.factory.create(2),
+            AwardHistoryFragment.create(2),
             "FragmentAwardHistory"
         )
     }
 
     private fun onInviteShareClick(view: View) {
-        AnalyticsTracker.EventLogger.logButtonClick("club_club_share")
+        AnalyticsTracker.logButtonClick("club_club_share")
         createShareDialog(
             context = requireContext(),
             body = viewModel?.dataManager?.preferences?.getString(
@@ -360,7 +360,7 @@ class ClubFragment() : BaseFragment<ContentDetailBinding, LotteryViewModel>() {
 
     private fun onLotteryCodeClick(view: View) {
         (activity as ActivityMain).addFragment(
-            LotteryCodeFragment.factory.create(),
+            LotteryCodeFragment.create(),
             "FragmentLotteryCode"
         )
     }

@@ -123,7 +123,7 @@ class LotteryCountdownDialog : BaseDialogFragment<LotteryBindingBase, BaseViewMo
         return dialog
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_lottery_countdown
+    override val layoutId: Int get() = R.layout.fragment_lottery_countdown
 
     override fun onViewCreated(
         view: View,

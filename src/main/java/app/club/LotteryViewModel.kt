@@ -40,7 +40,7 @@ class LotteryViewModel(
         val i = 4
         compositeDisposable[i]?.dispose()
         compositeDisposable[i] = executeSingle(
-            dataManager.networkManager.codeRouter().getJoiningPointsSummary()
+            dataManager.networkManager.codeRouter().getJoiningPointSummary()
             , progress
         )
             .subscribe({ joiningPointsSummary.value = it }, { Timber.e(it) })
@@ -50,7 +50,7 @@ class LotteryViewModel(
     fun loadLottery() {
         val i = 9
         compositeDisposable[i]?.dispose()
-        compositeDisposable[i] = executeSingle(dataManager.networkManager.codeRouter().getLotteryInfo())
+        compositeDisposable[i] = executeSingle(dataManager.networkManager.codeRouter().getCustomerBuyPackagePoints())
             .subscribe({
                 postLotteryResponse(it)
             }, {
@@ -69,7 +69,7 @@ class LotteryViewModel(
         compositeDisposable[p] = executeSingle(
             dataManager.networkManager.contentRouter().getPage(
                 Request(
-                    GetPageRequest(name = operatorName)
+                    GetPageRequest(requestSearch = operatorName)
                 )
             )
             , progress
@@ -127,7 +127,7 @@ class LotteryViewModel(
         onError: ((String) -> Unit)?,
         response: ApiResponseGeneric<AppMessageDetail>
     ) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             onSuccess?.invoke(response.result)
         } else {
             onError?.invoke(

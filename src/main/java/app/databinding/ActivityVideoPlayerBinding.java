@@ -25,7 +25,7 @@ public class ActivityVideoPlayerBinding extends PlayerBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, new String[] {"final_advertise_banner", "layout_video_player_lock"}, new int[] {11, 12},
                 new int[] {R.layout.final_advertise_banner, R.layout.layout_video_player_lock});
         sViewsWithIds = new SparseIntArray();
@@ -39,12 +39,13 @@ public class ActivityVideoPlayerBinding extends PlayerBinding {
         sViewsWithIds.put(R.id.next_button, 8);
         sViewsWithIds.put(R.id.close_button, 9);
         sViewsWithIds.put(R.id.controls_group, 10);
+        sViewsWithIds.put(R.id.header, 13);
     }
 
     private long mDirtyFlags = -1L;
 
     public ActivityVideoPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ActivityVideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +55,7 @@ public class ActivityVideoPlayerBinding extends PlayerBinding {
                 , (Group) bindings[10]
                 , (AppCompatButton) bindings[9]
                 , (BannerBindingBase) bindings[11]
-                , null
+                , new VideoPlayerHeaderBinding(bindingComponent, (View) bindings[13])
                 , (UnlockBaseBinding) bindings[12]
                 , (FrameLayout) bindings[1]
                 , (ConstraintLayout) bindings[0]

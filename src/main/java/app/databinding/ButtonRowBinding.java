@@ -23,6 +23,13 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
 
+    /** The error page itself (the container) and its retry button, as the screens name them. */
+    @NonNull
+    public final LinearLayout errorView;
+
+    @NonNull
+    public final MaterialButton retryButton;
+
     public ButtonRowBinding(Object bindingComponent, View root, int localFieldCount, com.google.android.material.button.MaterialButton button
         , android.widget.LinearLayout container, android.widget.TextView titleText, android.widget.TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
@@ -30,6 +37,8 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.errorView = container;
+        this.retryButton = button;
     }
 
 }

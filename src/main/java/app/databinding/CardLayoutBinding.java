@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CardLayoutBinding extends ViewDataBinding {
 
-  @NonNull public final CardView card;
+  @NonNull public final CardView cardContainer;
   @NonNull public final TextView title;
   @NonNull public final TextView subtitle;
   @NonNull public final ImageView thumbnail;
@@ -22,11 +22,11 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
   @NonNull public final View divider;
 
   public CardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView card, TextView title, TextView subtitle, ImageView thumbnail,
+      CardView cardContainer, TextView title, TextView subtitle, ImageView thumbnail,
       ImageView downloadButton, ImageView playButton, TextView duration, ConstraintLayout root,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
+    this.cardContainer = cardContainer;
     this.title = title;
     this.subtitle = subtitle;
     this.thumbnail = thumbnail;

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,6 +27,7 @@ public class ChildBgBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.label, 2);
         sViewsWithIds.put(R.id.img_info, 3);
         sViewsWithIds.put(R.id.rv_contents_child_bg, 4);
+        sViewsWithIds.put(R.id.progress_bar, 5);
     }
 
     @NonNull
@@ -36,12 +38,14 @@ public class ChildBgBinding extends ViewDataBinding {
     public final ImageView imgInfo;
     @NonNull
     public final RecyclerView list;
+    @NonNull
+    public final ProgressBar progressBar;
     @Nullable
     private String mText;
     private long mDirtyFlags = -1L;
 
     public ChildBgBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ChildBgBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +54,7 @@ public class ChildBgBinding extends ViewDataBinding {
         this.label = (TextView) bindings[2];
         this.imgInfo = (ImageView) bindings[3];
         this.list = (RecyclerView) bindings[4];
+        this.progressBar = (ProgressBar) bindings[5];
         setRootTag(root);
         invalidateAll();
     }

@@ -1,7 +1,7 @@
 /*
- * Holds the views of a screen with a header, an input field with a clear icon, cancel and submit
- * buttons, a list, a progress bar and a toolbar as final fields. It also holds an included
- * ButtonRowBinding and a bindable Boolean for the loading state. A concrete subclass locates the
+ * Holds the views of the contact-us page (fragment_contact_us): the message list with its input
+ * and send button, the summary and phone texts, a progress bar and a toolbar as final fields. It
+ * also holds the included error page (ButtonRowBinding) and a bindable Boolean for the loading state. A concrete subclass locates the
  * views, passes them in constructor order and implements the binding logic that ViewDataBinding
  * leaves abstract.
  */
@@ -15,23 +15,23 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ContactUsBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.Button cancelButton;
+    public final android.widget.Button sendButton;
     @NonNull
-    public final com.google.android.material.button.MaterialButton submitButton;
+    public final com.google.android.material.button.MaterialButton phoneText;
     @NonNull
-    public final android.widget.EditText inputField;
+    public final android.widget.EditText messageInput;
     @NonNull
-    public final android.widget.ImageView clearIcon;
+    public final android.widget.ImageView backButton;
     /**
      * A nested binding for an included layout rather than a view, so the included layout's views
      * and variables are reached through it.
      */
     @NonNull
-    public final app.databinding.ButtonRowBinding toolbarInclude;
+    public final app.databinding.ButtonRowBinding errorLayout;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
     @NonNull
-    public final android.widget.LinearLayout actionsLayout;
+    public final android.widget.LinearLayout infoLayout;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout formLayout;
     @NonNull
@@ -39,15 +39,15 @@ public abstract class ContactUsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar messagesProgress;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView listView;
+    public final androidx.recyclerview.widget.RecyclerView messagesList;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView summaryText;
     @NonNull
     public final View divider;
     /**
@@ -63,40 +63,40 @@ public abstract class ContactUsBinding extends ViewDataBinding {
      * wrong fields.
      */
     public ContactUsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button cancelButton
-        , com.google.android.material.button.MaterialButton submitButton
-        , android.widget.EditText inputField
-        , android.widget.ImageView clearIcon
-        , app.databinding.ButtonRowBinding toolbarInclude
+        , android.widget.Button sendButton
+        , com.google.android.material.button.MaterialButton phoneText
+        , android.widget.EditText messageInput
+        , android.widget.ImageView backButton
+        , app.databinding.ButtonRowBinding errorLayout
         , androidx.constraintlayout.widget.ConstraintLayout headerLayout
-        , android.widget.LinearLayout actionsLayout
+        , android.widget.LinearLayout infoLayout
         , androidx.constraintlayout.widget.ConstraintLayout formLayout
         , android.widget.LinearLayout footerLayout
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , android.widget.ProgressBar progressBar
-        , androidx.recyclerview.widget.RecyclerView listView
+        , android.widget.ProgressBar messagesProgress
+        , androidx.recyclerview.widget.RecyclerView messagesList
         , androidx.appcompat.widget.Toolbar toolbar
         , android.widget.TextView titleText
-        , android.widget.TextView subtitleText
+        , android.widget.TextView summaryText
         , View divider
         ) {
         // _localFieldCount sizes the base class's tracking of observable fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelButton = cancelButton;
-        this.submitButton = submitButton;
-        this.inputField = inputField;
-        this.clearIcon = clearIcon;
-        this.toolbarInclude = toolbarInclude;
+        this.sendButton = sendButton;
+        this.phoneText = phoneText;
+        this.messageInput = messageInput;
+        this.backButton = backButton;
+        this.errorLayout = errorLayout;
         this.headerLayout = headerLayout;
-        this.actionsLayout = actionsLayout;
+        this.infoLayout = infoLayout;
         this.formLayout = formLayout;
         this.footerLayout = footerLayout;
         this.contentLayout = contentLayout;
-        this.progressBar = progressBar;
-        this.listView = listView;
+        this.messagesProgress = messagesProgress;
+        this.messagesList = messagesList;
         this.toolbar = toolbar;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.summaryText = summaryText;
         this.divider = divider;
     }
 }

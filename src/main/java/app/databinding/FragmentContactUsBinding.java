@@ -84,7 +84,7 @@ public class FragmentContactUsBinding extends ContactUsBinding {
         dirtyFlags = -1L;
         // Registers the child so that its property changes reach onFieldChange with localFieldId
         // 0.
-        setContainedBinding(toolbarInclude);
+        setContainedBinding(errorLayout);
         formLayout.setTag(null);
         contentLayout.setTag(null);
         setRootTag(root);
@@ -98,7 +98,7 @@ public class FragmentContactUsBinding extends ContactUsBinding {
             dirtyFlags = 4L;
         }
         // The child is invalidated too, so both layouts rebind on the next frame.
-        toolbarInclude.invalidateAll();
+        errorLayout.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class FragmentContactUsBinding extends ContactUsBinding {
             }
         }
         // A pending rebind in the child counts as pending for this binding as well.
-        if (toolbarInclude.hasPendingBindings()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,7 +149,7 @@ public class FragmentContactUsBinding extends ContactUsBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the child observes LiveData with the same owner as its parent.
-        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        errorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -168,6 +168,6 @@ public class FragmentContactUsBinding extends ContactUsBinding {
         }
         // No view of this layout reads a variable, so executing only clears the flags and then
         // runs the child's pending bindings.
-        ViewDataBinding.executeBindingsOn(toolbarInclude);
+        ViewDataBinding.executeBindingsOn(errorLayout);
     }
 }

@@ -20,17 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class NotificationsBase extends ViewDataBinding {
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView backButton;
 
   /**
    * The error page is held as a ButtonRowBinding, a nested binding rather than a view, so its own
    * views are reached through it.
    */
   @NonNull
-  public final ButtonRowBinding errorPage;
+  public final ButtonRowBinding errorLayout;
 
   @NonNull
-  public final FrameLayout contentContainer;
+  public final FrameLayout container;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -42,10 +42,10 @@ public abstract class NotificationsBase extends ViewDataBinding {
   public final ConstraintLayout bottomContainer;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recycler;
 
   @NonNull
   public final TextView titleText;
@@ -54,28 +54,28 @@ public abstract class NotificationsBase extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView emptyView;
 
   /**
    * Two FrameLayout, two ConstraintLayout and two TextView parameters sit close together, so the
    * subclass must pass them in exactly this order for each view to reach its intended field.
    */
   public NotificationsBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView logoImage, ButtonRowBinding errorPage, FrameLayout contentContainer,
+      ImageView backButton, ButtonRowBinding errorLayout, FrameLayout container,
       ConstraintLayout rootLayout, FrameLayout topContainer, ConstraintLayout bottomContainer,
-      ProgressBar progressBar, RecyclerView listView, TextView titleText, Toolbar toolbar,
-      TextView subtitleText) {
+      ProgressBar progress, RecyclerView recycler, TextView titleText, Toolbar toolbar,
+      TextView emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
-    this.errorPage = errorPage;
-    this.contentContainer = contentContainer;
+    this.backButton = backButton;
+    this.errorLayout = errorLayout;
+    this.container = container;
     this.rootLayout = rootLayout;
     this.topContainer = topContainer;
     this.bottomContainer = bottomContainer;
-    this.progressBar = progressBar;
-    this.listView = listView;
+    this.progress = progress;
+    this.recycler = recycler;
     this.titleText = titleText;
     this.toolbar = toolbar;
-    this.subtitleText = subtitleText;
+    this.emptyView = emptyView;
   }
 }

@@ -50,7 +50,7 @@ public class NotificationsBinding extends NotificationsBase  {
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             , (android.widget.TextView) bindings[7]
             );
-        setContainedBinding(this.errorPage);
+        setContainedBinding(this.errorLayout);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -75,7 +75,7 @@ public class NotificationsBinding extends NotificationsBase  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(errorPage);
+        ViewDataBinding.executeBindingsOn(errorLayout);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class NotificationsBinding extends NotificationsBase  {
                 return true;
             }
         }
-        if (errorPage.hasPendingBindings()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class NotificationsBinding extends NotificationsBase  {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        errorPage.invalidateAll();
+        errorLayout.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class NotificationsBinding extends NotificationsBase  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        errorPage.setLifecycleOwner(lifecycleOwner);
+        errorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -48,12 +48,12 @@ public class PointsBindingImpl extends PointItemBinding {
                 , (android.view.View) bindings[9]
                 , (android.view.View) bindings[1]
                 , (android.widget.TextView) bindings[5]
-                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[10]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[2]
-                , (android.widget.TextView) bindings[3]
         );
         this.cardRoot = (androidx.cardview.widget.CardView) bindings[0];
         this.cardRoot.setTag(null);

@@ -34,7 +34,7 @@ public abstract class RewardItemBinding2 extends ViewDataBinding {
   public RewardListItem reward;
 
   @Bindable
-  public String title;
+  protected String mTitle;
 
   public RewardItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView rewardImage, MaterialButton claimButton, ImageView badgeImage, TextView valueText,
@@ -48,4 +48,9 @@ public abstract class RewardItemBinding2 extends ViewDataBinding {
   }
 
   public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -91,7 +91,7 @@ public class RewardItemBinding3 extends RewardItemBinding2 {
     }
 
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class RewardItemBinding3 extends RewardItemBinding2 {
             mDirtyFlags = 0;
         }
         RewardListItem reward = this.reward;
-        String title = this.title;
+        String title = this.mTitle;
         String imageUrl = null;
         String iconUrl = null;
         if ((dirtyFlags & 0x5L) != 0 && reward != null) {

@@ -34,8 +34,8 @@ public class SubtitleDialogBinding extends FlexboxButtonsBinding {
         sViewsWithIds.put(R.id.first_button, 6);
         sViewsWithIds.put(R.id.second_button, 7);
         sViewsWithIds.put(R.id.second_layout, 8);
-        sViewsWithIds.put(R.id.third_button, 9);
-        sViewsWithIds.put(R.id.fourth_button, 10);
+        sViewsWithIds.put(R.id.sub_eng, 9);
+        sViewsWithIds.put(R.id.sub_farsi, 10);
         sViewsWithIds.put(R.id.add_button, 11);
     }
 

@@ -215,7 +215,7 @@ class InAppMessageDialog : BaseDialogFragment<DialogInAppMessageBinding, Shoppin
         binding.btnAction.setOnClickListener {
             countDownTimer?.cancel()
 
-            when (appMessageDetail.isRead) {
+            when (appMessageDetail.IsRead) {
                 false -> {
                     viewModel!!.fetchResultText(
                         ActionPair(
@@ -384,7 +384,7 @@ class InAppMessageDialog : BaseDialogFragment<DialogInAppMessageBinding, Shoppin
                     id
                 }
 
-                ActivitySubscription.start(requireActivity(), offerId)
+                ActivitySubscription.startWithDiscountCode(requireActivity(), offerId)
                 dismiss()
             }
             5 -> {

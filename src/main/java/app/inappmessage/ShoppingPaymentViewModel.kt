@@ -22,7 +22,7 @@ class ShoppingPaymentViewModel(
     fun fetchMessageDetail(pageRequest: PageRequest?, messageId: Int) {
         disposables[0]?.dispose()
         disposables[0] =
-            executeSingle(dataManager.networkManager.messageRouter().getAppMessageDetail(messageId), pageRequest).subscribe({
+            executeSingle(dataManager.networkManager.messageRouter().getAppMessage(messageId), pageRequest).subscribe({
                 messageDetail.postValue(it)
             }) {
 
@@ -39,13 +39,13 @@ class ShoppingPaymentViewModel(
                 dataManager.networkManager.paymentRouter()
                     .addToOrder(
                         Request(
-                            ShoppingAddToOrderRequest(listOf(amount), null, null, invoiceId)
+                            ShoppingAddToOrderRequest(mutableListOf(amount), null, null, invoiceId)
                         )
                     ),
                 pageRequest
             ).flatMap {
                 makeRequest(
-                    dataManager.networkManager.paymentRouter().bankPayment(
+                    dataManager.networkManager.paymentRouter().payWithBank(
                         Request(
                             ShoppingBankPaymentRequest(
                                 it.orderId,
@@ -69,7 +69,7 @@ class ShoppingPaymentViewModel(
     fun fetchResultText(pageRequest: PageRequest?, messageId: Int?) {
         disposables[1]?.dispose()
         disposables[1] =
-            executeSingle(dataManager.networkManager.messageRouter().getResultText(messageId), pageRequest).subscribe({
+            executeSingle(dataManager.networkManager.messageRouter().clickAppMessage(messageId), pageRequest).subscribe({
                 resultText.postValue(it)
             }) {
                 Timber.e(it)

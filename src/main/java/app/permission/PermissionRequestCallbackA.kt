@@ -12,7 +12,7 @@ internal class PermissionRequestCallbackA(
     override fun requestPermission() {
         val fragment = targetRef.get() ?: return
         fragment.requestPermissions(
-            APP_PERMISSIONS_CAMERA_AND_STORAGE,
+            cameraAndStoragePermissions,
             0
         )
     }

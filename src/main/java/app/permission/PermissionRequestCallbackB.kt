@@ -12,7 +12,7 @@ internal class PermissionRequestCallbackB(
     override fun requestPermission() {
         val fragment = targetRef.get() ?: return
         fragment.requestPermissions(
-            APP_PERMISSIONS_ONLY_STORAGE,
+            storagePermissions,
             1
         )
     }

@@ -17,8 +17,8 @@ import id.zelory.compressor.constraint.default
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import org.sollador.android.core.model.User
 import org.sollador.android.model.request.Request
 import org.sollador.android.model.request.UpdateCustomerProfileRequest
@@ -58,7 +58,7 @@ class SettingViewModel(
     fun loadCustomerStatus() {
         disposables[REQUEST_CUSTOMER_STATUS]?.dispose()
         disposables[REQUEST_CUSTOMER_STATUS] =
-            executeSingle(dataManager.networkManager.customerRouter().checkCustomerStatus(dataManager.accountManager.user?.id))
+            executeSingle(dataManager.networkManager.customerRouter().checkCustomerStatus(dataManager.accountManager.userPhone))
                 .subscribe(
                     { customerStatusLiveData.value = it },
                     { Timber.e(it) }
@@ -69,7 +69,7 @@ class SettingViewModel(
     fun loadJoiningPoints(pageRequest: PageRequest) {
         disposables[REQUEST_JOINING]?.dispose()
         disposables[REQUEST_JOINING] =
-            executeSingle(dataManager.networkManager.codeRouter().summary(), pageRequest)
+            executeSingle(dataManager.networkManager.codeRouter().getJoiningPointSummary(), pageRequest)
                 .subscribe(
                     { joiningPointsLiveData.value = it },
                     { Timber.e(it) }
@@ -124,8 +124,8 @@ class SettingViewModel(
                 executeSingle(
                         dataManager.networkManager.customerRouter()
                                 .updateCustomerAvatar(
-                                        image.asRequestBody(
-                                                (Formatters.getMimeType(image) ?: "*/*").toMediaTypeOrNull()
+                                        RequestBody.create(
+                                                MediaType.parse(Formatters.getMimeType(image) ?: "*/*"), image
                                         )
                                 ),
                         progressListener
@@ -159,11 +159,11 @@ class SettingViewModel(
         disposables[REQUEST_USE_GIFT_CODE] =
             executeRequest(
                 dataManager.networkManager.giftRouter()
-                    .useGiftCode(Request(UseGiftCodeRequest(dataManager.accountManager.user?.id, code))),
+                    .useGiftCode(Request(UseGiftCodeRequest(dataManager.accountManager.userPhone, code))),
                 pageRequest
             ).subscribe(
                 {
-                    if (it.isSuccess) onSuccess?.invoke(it.result)
+                    if (it.isSuccess) onSuccess?.invoke(it.result ?: UseGiftCodeResponse())
                     else onError?.invoke(it.message ?: "خطایی پیش آمده است")
                 },
                 { onError?.invoke(it.localizedMessage); Timber.e(it) }
@@ -186,7 +186,7 @@ class SettingViewModel(
             ).subscribe(
                 {
                     when (it.isSuccess) {
-                        true -> onSuccess?.invoke(it.result)
+                        true -> onSuccess?.invoke(it.result ?: AppMessageDetail())
                         false -> onError?.invoke(it.message ?: "خطایی پیش آمده است")
                     }
                 },

@@ -27,7 +27,7 @@ internal class ShowDetailResultHandler(
                 if (dialog.isShowing) {
                     dialog.dismiss()
                     val activity = fragment.requireActivity()
-                    ActivityNotificationDetails.start(activity, appMessageDetail = detail)
+                    ActivityNotificationDetails.start(activity, message = detail)
                 }
             }, 1500)
         }

@@ -21,6 +21,12 @@ class PreferencesManager(context: Context, mPrefs: SharedPreferences) {
      */
     private val editor = mPrefs.edit()
 
+    /** Payment through the mobile operator's bill (payment type 4). */
+    val isOperatorMode get() = getBoolean("OPERATOR_MODE", false)
+
+    /** Payment in discount mode (payment type 3). */
+    val isDiscountMode get() = getBoolean("DISCOUNT_MODE", false)
+
     fun clearAll() {
         // clear followed by apply removes every key in these preferences, not only keys this class
         // wrote.

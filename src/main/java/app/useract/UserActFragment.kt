@@ -41,7 +41,7 @@ class UserActFragment : BaseVmFragment<MainBinding, UserActViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackEvent("allOver")
+        AnalyticsTracker.logEvent("allOver", Bundle())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,15 +54,15 @@ class UserActFragment : BaseVmFragment<MainBinding, UserActViewModel>() {
         setupTabs()
 
         viewModel?.loadActs(ActionPair({
-            binding.appBar.container.visibility = View.VISIBLE
+            binding.appBar.loadingBar.visibility = View.VISIBLE
         }, {
-            binding.appBar.container.visibility = View.GONE
+            binding.appBar.loadingBar.visibility = View.GONE
         }))
 
         viewModel?.loadComments(ActionPair({
-            binding.contentState.container.visibility = View.VISIBLE
+            binding.contentState.progressBar.visibility = View.VISIBLE
         }, {
-            binding.contentState.container.visibility = View.GONE
+            binding.contentState.progressBar.visibility = View.GONE
         }))
 
 
@@ -122,12 +122,12 @@ class UserActFragment : BaseVmFragment<MainBinding, UserActViewModel>() {
             }
         }
 
-        binding.appBar.recyclerView.addOnScrollListener(actsScrollListener!!)
-        binding.appBar.recyclerView.isNestedScrollingEnabled = false
-        binding.appBar.recyclerView.layoutManager = layoutManager
-        val adapter: MultiLayoutAdapter<HistoryItemBinding, History> = MultiLayoutAdapter(context, actions,
+        binding.appBar.listView.addOnScrollListener(actsScrollListener!!)
+        binding.appBar.listView.isNestedScrollingEnabled = false
+        binding.appBar.listView.layoutManager = layoutManager
+        val adapter: MultiLayoutAdapter<History, HistoryItemBinding> = MultiLayoutAdapter(context, actions,
             intArrayOf(R.layout.item_user_act),
-            onBindView = { item, _, binding ->
+            onBindViewHolder = { item, _, binding ->
                 binding.setVariable(28, item)
                 when (item.typeId?.toInt()) {
                     0 -> {
@@ -167,7 +167,7 @@ class UserActFragment : BaseVmFragment<MainBinding, UserActViewModel>() {
                     }
                 }
             })
-        binding.appBar.recyclerView.adapter = adapter
+        binding.appBar.listView.adapter = adapter
 
         viewModel?.getActsLiveData()?.observe(viewLifecycleOwner, Observer { e ->
             val page = e?.totalPage
@@ -176,12 +176,12 @@ class UserActFragment : BaseVmFragment<MainBinding, UserActViewModel>() {
             if (actsScrollListener?.getCurrentPage() == 0) {
                 actions.clear()
                 actions.addAll(e?.history ?: emptyList())
-                binding.appBar.recyclerView.visibility = View.VISIBLE
-                binding.appBar.recyclerView.adapter?.notifyDataSetChanged()
+                binding.appBar.listView.visibility = View.VISIBLE
+                binding.appBar.listView.adapter?.notifyDataSetChanged()
             } else {
                 val start = actions.size
                 actions.addAll(e?.history ?: emptyList())
-                binding.appBar.recyclerView.adapter?.notifyItemRangeInserted(start, e?.history?.size ?: 0)
+                binding.appBar.listView.adapter?.notifyItemRangeInserted(start, e?.history?.size ?: 0)
             }
             actsScrollListener?.setTotalItems(page?.toLong() ?: 0)
         })
@@ -198,17 +198,17 @@ class UserActFragment : BaseVmFragment<MainBinding, UserActViewModel>() {
             }
         }
 
-        binding.contentState.recyclerView.addOnScrollListener(commentsScrollListener!!)
-        binding.contentState.recyclerView.isNestedScrollingEnabled = false
-        binding.contentState.recyclerView.layoutManager = layoutManager
-        val adapter: MultiLayoutAdapter<CommentItemBase, Comments> = MultiLayoutAdapter(context, comments,
+        binding.contentState.recycler.addOnScrollListener(commentsScrollListener!!)
+        binding.contentState.recycler.isNestedScrollingEnabled = false
+        binding.contentState.recycler.layoutManager = layoutManager
+        val adapter: MultiLayoutAdapter<Comments, CommentItemBase> = MultiLayoutAdapter(context, comments,
             intArrayOf(R.layout.item_user_comment),
-            onBindView = { item, position, binder ->
+            onBindViewHolder = { item, position, binder ->
                 binder.setVariable(28, item)
-                binder.commentText.text = item.text
-                binder.replyButton.setOnClickListener { onReplyClicked(item, position, it) }
+                binder.replyText.text = item.text
+                binder.actionLayout.setOnClickListener { onReplyClicked(item, position, it) }
             })
-        binding.contentState.recyclerView.adapter = adapter
+        binding.contentState.recycler.adapter = adapter
 
         viewModel?.getCommentsLiveData()?.observe(viewLifecycleOwner, Observer { e ->
             val page = e?.totalPage
@@ -217,12 +217,12 @@ class UserActFragment : BaseVmFragment<MainBinding, UserActViewModel>() {
             if (commentsScrollListener?.getCurrentPage() == 0) {
                 comments.clear()
                 comments.addAll(e?.comments ?: emptyList())
-                binding.contentState.recyclerView.visibility = View.VISIBLE
-                binding.contentState.recyclerView.adapter?.notifyDataSetChanged()
+                binding.contentState.recycler.visibility = View.VISIBLE
+                binding.contentState.recycler.adapter?.notifyDataSetChanged()
             } else {
                 val start = comments.size
                 comments.addAll(e?.comments ?: emptyList())
-                binding.contentState.recyclerView.adapter?.notifyItemRangeInserted(start, e?.comments?.size ?: 0)
+                binding.contentState.recycler.adapter?.notifyItemRangeInserted(start, e?.comments?.size ?: 0)
             }
             commentsScrollListener?.setTotalItems(page?.toLong() ?: 0)
         })
@@ -236,7 +236,7 @@ class UserActFragment : BaseVmFragment<MainBinding, UserActViewModel>() {
         viewModel?.fetchReplies(item.id?.toLong(), {
             item.reply = "مدیر سایت :( $it )"
             comments.set(position, item)
-            binding.contentState.recyclerView.adapter?.notifyItemChanged(position)
+            binding.contentState.recycler.adapter?.notifyItemChanged(position)
         })
     }
 }

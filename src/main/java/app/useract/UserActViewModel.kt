@@ -50,10 +50,10 @@ class UserActViewModel(
 
     private fun loadActsByDate(progressHandler: PageRequest, page: Int) =
         run {
-            createDatePaging.setSortBy("CreateDate")
-            createDatePaging.setPage(page)
+            createDatePaging.setOrderBy("CreateDate")
+            createDatePaging.setPageIndex(page)
             executeSingle(
-                dataManager.networkManager.customerRouter().getUserActs(createDatePaging),
+                dataManager.networkManager.customerRouter().getHistory(createDatePaging),
                 progressHandler
             )
         }
@@ -70,7 +70,7 @@ class UserActViewModel(
 
     private fun fetchComments(commentId: Long?, progressHandler: PageRequest, page: Int) =
         run {
-            actsPaging.setPage(page)
+            actsPaging.setPageIndex(page)
             executeSingle(
                 dataManager.networkManager.commentRouter().getCommentsUserAct(commentId = commentId, request = actsPaging),
                 progressHandler
@@ -107,7 +107,7 @@ class UserActViewModel(
 
     private fun loadReplies(commentId: Long?, page: Int) =
         run {
-            repliesPaging.setPage(0)
+            repliesPaging.setPageIndex(0)
             executeSingle(
                 dataManager.networkManager.commentRouter().getCommentsUserAct(commentId = commentId, request = repliesPaging),
                 progressListener

@@ -91,7 +91,7 @@ class AccountInfoFragment : BaseVmFragment<CustomerIdentifyBinding, AccountInfoV
                     }
 
                     val digits = input?.toString()?.filter { it.isDigit() }.orEmpty()
-                    BankCardUtil.findBankInfo(digits, requireActivity())?.let { bankInfo ->
+                    BankCardUtil.getBankInfo(digits, requireActivity())?.let { bankInfo ->
                         secondIcon.setImageDrawable(
                             ContextCompat.getDrawable(requireActivity(), bankInfo.second)
                         )
@@ -103,13 +103,13 @@ class AccountInfoFragment : BaseVmFragment<CustomerIdentifyBinding, AccountInfoV
                     thirdInput.setText("")
                 }
             )
-            imageSourceSheet.setOnSourceSelected {
+            imageSourceSheet.onSourceSelected = {
                 when (it) {
                     R.id.nav_camera -> launchCamera()
                     R.id.nav_gallery -> launchGallery()
                     R.id.nav_open -> ActivityFullScreenImage.start2(
                         requireActivity(),
-                        imgNationalCard,
+                        thirdIcon,
                         ""
                     )
                 }
@@ -118,21 +118,21 @@ class AccountInfoFragment : BaseVmFragment<CustomerIdentifyBinding, AccountInfoV
 
             viewModel?.addDisposable(RxTextView.afterTextChangeEvents(fourthInput).skip(1L).subscribe(
                 { event ->
-                    identifyRequest.firstName = event.editable()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+                    identifyRequest.customerFullName = event.editable()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
                     updateSubmitButtonState()
                 },
                 { Timber.e(it) })
             )
             viewModel?.addDisposable(RxTextView.afterTextChangeEvents(fifthInput).skip(1L).subscribe(
                 { event ->
-                    identifyRequest.lastName = event.editable()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+                    identifyRequest.nationalCode = event.editable()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
                     updateSubmitButtonState()
                 },
                 { Timber.e(it) })
             )
             viewModel?.addDisposable(RxTextView.afterTextChangeEvents(secondInput).skip(1L).subscribe(
                 { event ->
-                    identifyRequest.cardNumber = event.editable()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+                    identifyRequest.bankCardNumber = event.editable()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
                     updateSubmitButtonState()
                 },
                 { Timber.e(it) })
@@ -149,7 +149,7 @@ class AccountInfoFragment : BaseVmFragment<CustomerIdentifyBinding, AccountInfoV
             }
             viewModel?.addDisposable(RxTextView.afterTextChangeEvents(firstInput).skip(1L).subscribe(
                 { event ->
-                    identifyRequest.accountNumber = event.editable()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+                    identifyRequest.bankAccountNumber = event.editable()?.toString()?.trim()?.takeIf { it.isNotEmpty() }
                     updateSubmitButtonState()
                 },
                 { Timber.e(it) })
@@ -161,7 +161,7 @@ class AccountInfoFragment : BaseVmFragment<CustomerIdentifyBinding, AccountInfoV
                 { event ->
                     // The IBAN is stored with its country prefix; an empty field leaves the last value
                     event.editable()?.toString()?.trim()?.takeIf { it.isNotEmpty() }?.let {
-                        identifyRequest.iban = "IR$it"
+                        identifyRequest.bankIban = "IR$it"
                     }
                     updateSubmitButtonState()
                 },
@@ -189,15 +189,15 @@ class AccountInfoFragment : BaseVmFragment<CustomerIdentifyBinding, AccountInfoV
     private fun onCustomerIdentifyLoaded(response: GetCustomerIdentifyResponse) {
         with(binding) {
             response.apply {
-                cardNumber = cardNumber?.filter { char -> char.isDigit() }
+                bankCardNumber = bankCardNumber?.filter { char -> char.isDigit() }
             }
 
             customerIdentify = response
 
             label8.text = when {
-                response.isVerified == true -> "اطلاعات حساب شما تایید شده است"
-                response.isNew.not() && response.statusMessage != null -> {
-                    response.statusMessage
+                response.IsApprove == true -> "اطلاعات حساب شما تایید شده است"
+                response.checkDateUnix != null && response.rejectMessage != null -> {
+                    response.rejectMessage
                 }
                 else -> "لطفا اطلاعات خود را وارد کنید"
             }
@@ -205,7 +205,7 @@ class AccountInfoFragment : BaseVmFragment<CustomerIdentifyBinding, AccountInfoV
     }
 
     private fun onNationalCardUpdated(response: UpdateNationalCardResponse) {
-        identifyRequest.nationalCardImage = response.imageUrl
+        identifyRequest.nationalCardUrl = response.nationalCardUrl
         binding.notifyChange()
         updateSubmitButtonState()
     }
@@ -322,7 +322,7 @@ class AccountInfoFragment : BaseVmFragment<CustomerIdentifyBinding, AccountInfoV
         observeViewModel()
         viewModel?.loadCustomerIdentify()
 
-        viewModel?.dataManager?.homeAdManager?.showBanner(activity, binding.frameContainer)
+        viewModel?.dataManager?.homeAdManager?.run { activity.showBannerAd(binding.frameContainer) }
     }
 
     private fun showNeverAskDialog(permissionName: String) {

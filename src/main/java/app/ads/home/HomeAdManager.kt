@@ -277,6 +277,9 @@ class HomeAdManager(
         onAdError?.let { it(adIsPlayed) }
     }
 
+    /** A customer who has not logged in before: the home page opens on the new users' platform. */
+    fun isNewUser(): Boolean = preferencesManager.getBoolean("IS_GAP_KIDS_FIRST_LOGIN", true)
+
     fun getVerifyTime(): Long =
         accountManager.getUserData(context.getString(R.string.verifyTime))?.toLong() ?: 0L
 
@@ -487,7 +490,7 @@ class HomeAdManager(
 
     fun handleDispatchersSource(
         activity: Activity?,
-        dispatchersSource: String,
+        dispatchersSource: String?,
         adContainer: ViewGroup?
     ) {
     }

@@ -40,8 +40,7 @@ class AgeRangeFragment : BaseVmFragment<FragmentAgesBinding, AgeRangeViewModel>(
     var ageRangeId = 5
     var parentSetting = ""
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ages
+    override fun getLayoutId(): Int = R.layout.fragment_ages
 
     override fun onViewCreated(
         view: android.view.View,
@@ -63,13 +62,12 @@ class AgeRangeFragment : BaseVmFragment<FragmentAgesBinding, AgeRangeViewModel>(
         observeViewModel()
         loadDefaultAge()
         getSmsReceiver()
-        binding.backButton.setOnClickListener {
+        binding.imageView.setOnClickListener {
             activity?.onBackPressed()
         }
-        viewModel?.dataManager?.homeAdManager?.showBannerAd(
-            activity,
-            binding.adContainer
-        )
+        viewModel?.dataManager?.homeAdManager?.run { activity.showBannerAd(
+            binding.frameLayout
+        ) }
     }
 
     private fun loadDefaultAge() {
@@ -77,7 +75,7 @@ class AgeRangeFragment : BaseVmFragment<FragmentAgesBinding, AgeRangeViewModel>(
     }
 
     private fun getSmsReceiver() {
-        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0 && smsRetrieverClient == null) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireContext()) == 0 && smsRetrieverClient == null) {
             smsRetrieverClient = SmsRetriever.getClient(context!!)
             val task = smsRetrieverClient?.startSmsRetriever()
             smsReceiver = SmsReceiver()
@@ -104,7 +102,7 @@ class AgeRangeFragment : BaseVmFragment<FragmentAgesBinding, AgeRangeViewModel>(
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.track("allOver")
+        AnalyticsTracker.logScreenView("allOver")
     }
 
     companion object {
@@ -157,7 +155,7 @@ class AgeRangeFragment : BaseVmFragment<FragmentAgesBinding, AgeRangeViewModel>(
                 it.message,
                 Toast.LENGTH_SHORT
             ).show()
-            viewModel?.dataManager?.preferencesManager?.putInt(
+            viewModel?.dataManager?.preferencesManager?.putIntRes(
                 R.string.ageRangeID,
                 ageRangeId
             )
@@ -213,14 +211,14 @@ class AgeRangeFragment : BaseVmFragment<FragmentAgesBinding, AgeRangeViewModel>(
         ) { item: Result, _, binding: AgeItemBaseBinding ->
             // data-binding variable id of the age range item
             binding.setVariable(28, item)
-            binding.title.text = item.name
-            binding.ageRangeText.text = "${item.ageFrom} - ${item.ageTo} سال  "
+            binding.titleText.text = item.name
+            binding.descriptionText.text = "${item.ageFrom} - ${item.ageTo} سال  "
             ImageLoader.with(context!!)
                 .load(item.icon)
-                .into(binding.icon)
-            binding.toggle.isChecked = item.id != null && item.id == ageRangeId
+                .into(binding.imageView)
+            binding.switchView.isChecked = item.id != null && item.id == ageRangeId
 
-            binding.container.setOnClickListener {
+            binding.constraintLayout.setOnClickListener {
                 if (item.id == null || item.id != ageRangeId)
                     showAgeConfirmDialog(item)
                 else Toast.makeText(

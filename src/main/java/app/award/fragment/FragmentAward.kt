@@ -9,6 +9,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,9 +21,9 @@ import app.ui.adapter.GenericBindingAdapter
 import app.ui.base.BaseVmFragment
 import app.club.LotteryCountdownDialog
 import app.reward.details.AwardDetailsFragment
-import app.databinding.MainTabsBinding
-import app.databinding.RewardHeaderBinding
-import app.databinding.RewardItemBinding
+import app.databinding.MainTabsBinding2
+import app.databinding.RewardItemBinding4
+import app.databinding.RewardItemBinding3
 import com.bluelinelabs.logansquare.LoganSquare
 import com.quaretia.app.gapkids.R
 import com.google.android.material.snackbar.Snackbar
@@ -38,7 +39,7 @@ import org.sollador.android.model.response.SettingsItem
 import org.sollador.android.model.response.rewardHistory.RewardHistory
 import org.sollador.android.ui.activity.main.ActivityMain
 
-class FragmentAward : BaseVmFragment<MainTabsBinding, RewardViewModel>() {
+class FragmentAward : BaseVmFragment<MainTabsBinding2, RewardViewModel>() {
 
   private val lotteryModel by lazy {
     val settings = viewModel?.dataManager?.preferencesManager
@@ -139,10 +140,10 @@ class FragmentAward : BaseVmFragment<MainTabsBinding, RewardViewModel>() {
       bindingComponent,
       rewardItems,
       intArrayOf(R.layout.item_award_list, R.layout.item_award_list_header),
-      { item, layoutId, binding ->
+      { item, layoutId, binding: ViewDataBinding ->
         binding.setVariable(19, item)
         when (item.viewType) {
-          0 -> (binding as RewardItemBinding)
+          0 -> (binding as RewardItemBinding3)
             .apply {
               item.titles?.lastIndex?.takeIf { it >= 1 }?.let {
                 this.title = item.titles!![it]
@@ -160,7 +161,7 @@ class FragmentAward : BaseVmFragment<MainTabsBinding, RewardViewModel>() {
               claimButton.setOnClickListener { _ -> processReward(item) }
 
               root.setOnClickListener {
-                (this@FragmentAward.requireActivity() as ActivityMain).openFragment(
+                (this@FragmentAward.requireActivity() as ActivityMain).addFragment(
                   AwardDetailsFragment.newInstance(
                     item,
                     this@FragmentAward.arguments?.getInt("user_score")!!
@@ -188,11 +189,11 @@ class FragmentAward : BaseVmFragment<MainTabsBinding, RewardViewModel>() {
 
             }
 
-          1 -> (binding as RewardHeaderBinding)
+          1 -> (binding as RewardItemBinding4)
             .apply {
-              rewardsRecyclerView.layoutManager =
+              recyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, true)
-              rewardsRecyclerView.adapter = GenericBindingAdapter(
+              recyclerView.adapter = GenericBindingAdapter(
                 requireContext(),
                 bindingComponent,
                 rewardTypes,
@@ -287,7 +288,7 @@ class FragmentAward : BaseVmFragment<MainTabsBinding, RewardViewModel>() {
     )
   }
 
-  private fun onOperatorsLoaded(response: MutableList<Operators>?) {
+  private fun onOperatorsLoaded(response: List<Operators>?) {
     response?.let {
       operators.addAll(it)
     }
@@ -385,9 +386,9 @@ class FragmentAward : BaseVmFragment<MainTabsBinding, RewardViewModel>() {
         ?.putStringRes(R.string.lastTimeLotteryCountDown, System.currentTimeMillis().toString())
       LotteryCountdownDialog.newInstance(
         arguments?.getInt("user_score") ?: 0,
-        lotteryModel?.requiredScore?.toInt() ?: 0,
-        lotteryModel?.caption ?: "", lotteryModel.details
-      ).show(
+        lotteryModel?.minimumScore?.toInt() ?: 0,
+        lotteryModel?.time ?: "", lotteryModel.reward
+      ).apply { viewModel = this@FragmentAward.viewModel }.show(
         childFragmentManager,
         "FragmentLotteryCountdown"
       )

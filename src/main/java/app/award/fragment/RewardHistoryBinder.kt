@@ -6,7 +6,7 @@ import org.sollador.android.model.response.rewardHistory.RewardHistory
 /**
  * This [Function3] call when the view is bind.
  * */
-object RewardHistoryBinder : Function3<RewardHistory, Int, RewardItemBinding5, Unit?> {
+object RewardHistoryBinder : Function3<RewardHistory, Int, RewardItemBinding5, Unit> {
     /**
      * Defines the view of the item view  as the value of the [RewardHistory].
      * @param item [RewardHistory].

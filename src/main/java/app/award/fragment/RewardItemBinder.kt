@@ -3,7 +3,7 @@ package app.award.fragment
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.databinding.RewardBinding
-import app.databinding.RewardItemBinding
+import app.databinding.RewardItemBinding4
 import com.quaretia.app.gapkids.R
 import org.sollador.android.model.response.RewardType
 
@@ -14,8 +14,8 @@ import org.sollador.android.model.response.RewardType
  * */
 class RewardItemBinder(
     private val fragment: FragmentAward,
-    private val rewardItemBinding: RewardItemBinding
-) : Function3<RewardType, Int, RewardBinding, Unit?> {
+    private val rewardItemBinding: RewardItemBinding4
+) : Function3<RewardType, Int, RewardBinding, Unit> {
     /**
      * Defines the view of the item view as the value of the [RewardType].
      * @param item [RewardType].
@@ -47,7 +47,7 @@ class RewardItemBinder(
             }, 2000)
             fragment.rewardId = item.id ?: 5
             if (item.description == "اینترنت")
-                fragment.showOperatorDialogFor(item)
+                fragment.showOperatorDialog(item)
              else {
                 fragment.viewModel?.loadRewardList(fragment.operatorType, item.id)
                 fragment.progressDialog.show()

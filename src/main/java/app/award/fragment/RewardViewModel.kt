@@ -40,7 +40,7 @@ class RewardViewModel(
     fun loadOperators() {
         val key = 7
         disposables[key]?.dispose()
-        disposables[key] = makeRequestForList(dataManager.networkManager.codeRouter().getOperators())
+        disposables[key] = makeRequestForList(dataManager.networkManager.codeRouter().getOperatorTypes())
             .subscribe(
                 { onOperatorsLoaded(it) },
                 { Timber.d(it) }
@@ -58,7 +58,7 @@ class RewardViewModel(
     fun loadRewardHistory() {
         val key = 5
         disposables[key]?.dispose()
-        disposables[key] = makeRequestForList(dataManager.networkManager.codeRouter().getRewardHistory())
+        disposables[key] = makeRequestForList(dataManager.networkManager.codeRouter().getUserRewardList())
             .subscribe(
                 { onRewardHistoryLoaded(it) },
                 { Timber.d(it) }
@@ -126,7 +126,7 @@ class RewardViewModel(
             dataManager.networkManager.codeRouter().sendReward(
                 SendRewardRequest(
                 rewardId?.toString(),
-                dataManager.preferencesManager.getUserId())
+                dataManager.accountHelper.userPhone)
             ), pageRequest)
             .subscribe(
                 { sendRewardResult.value = it },

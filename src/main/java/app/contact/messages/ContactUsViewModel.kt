@@ -109,7 +109,7 @@ class ContactUsViewModel(
     }
 
     private fun fetchPageMessages(page: Int): SingleSource<MessageResponse> {
-        pagination.updatePage(page)
+        pagination.setPageIndex(page)
         return executeSingle(
             dataManager.networkManager.messageRouter().getMessages(
                 pagination

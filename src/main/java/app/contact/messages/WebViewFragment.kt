@@ -43,7 +43,7 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
     override fun getLayoutId() = R.layout.fragment_web_view
 
     override fun showError(view: View, error: Throwable) {
-        viewModel?.errorEvent?.hide()
+        viewModel?.progressListener?.runSecond()
         binding.errorPage.errorLayout.errorView.visibility = View.VISIBLE
     }
 
@@ -55,11 +55,11 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
         messages.add(
             0,
             ItemMessage(
-                id = messages.size,
-                username = viewModel?.getDataManager()?.accountManager?.user?.phoneNo,
-                message = binding.errorPage.messageInput.text.toString(),
-                position = messages.size,
-                viewType = 1,
+                messageId = messages.size,
+                senderName = viewModel?.getDataManager()?.accountManager?.user?.phoneNo,
+                body = binding.errorPage.messageInput.text.toString(),
+                count = messages.size,
+                kind = 1,
                 statusCode = 0
             )
         )
@@ -98,26 +98,24 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
         response?.messages?.forEachIndexed { index, parent ->
             parent.messages?.forEachIndexed { childIndex, child ->
                 val message = ItemMessage(
-                    id = child.id,
-                    date = child.date,
-                    username = child.replier,
-                    message = child.body,
+                    messageId = child.id,
+                    senderName = child.replier,
+                    body = child.body,
                     subject = parent.body,
-                    position = childIndex,
-                    time = parent.createDate ?: 0L,
-                    viewType = 0
+                    count = childIndex,
+                    timestamp = parent.createDate ?: 0L,
+                    kind = 0
                 )
                 if (!messages.contains(message))
                     messages.add(message)
             }
             val message = ItemMessage(
-                id = parent.id,
-                date = parent.date,
-                username = parent.name,
-                message = parent.body,
-                position = index,
-                time = parent.createDate ?: 0L,
-                viewType = 1
+                messageId = parent.id,
+                senderName = parent.name,
+                body = parent.body,
+                count = index,
+                timestamp = parent.createDate ?: 0L,
+                kind = 1
             )
             if (!messages.contains(message))
                 messages.add(message)
@@ -204,19 +202,19 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreen("allOver")
+        AnalyticsTracker.logScreenView("allOver")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setViewModel(mViewModelFactoryActivity.getViewModelForFragment(this, ContactUsViewModel::class))
+        viewModel = mViewModelFactoryActivity.getViewModelForFragment(this, ContactUsViewModel::class)
         viewModel?.setProgressListener(
             ActionPair(
                 { binding.progressBar.visibility = View.VISIBLE },
                 { binding.progressBar.visibility = View.GONE })
         )
 
-        binding.webView.setBackgroundColor(if (ParentalTimeUtil.isLightTheme()) ContextCompat.getColor(activity!!, R.color.colorGreyLight) else ContextCompat.getColor(
+        binding.webView.setBackgroundColor(if (ParentalTimeUtil.isKidsApp()) ContextCompat.getColor(activity!!, R.color.colorGreyLight) else ContextCompat.getColor(
             activity!!,
             R.color.colorPrimaryDark
         ))
@@ -241,7 +239,7 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
         binding.buttonFour.setOnClickListener { onContactUsClick(it) }
         viewModel?.getDataManager()?.advertiseManager.let {
             if (it != null) {
-                it.showBannerAd(activity, binding.frameContainer)
+                it.run { activity.showBannerAd(binding.frameContainer) }
             }
         }
     }
@@ -309,7 +307,7 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
     }
 
     private fun setupChat() {
-        if (GetPageRequest.isContactUsRequested())
+        if (GetPageRequest.enabled)
             showTab("contact-us")
     }
 
@@ -321,7 +319,7 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
             ))
         showContactIfAllowed()
         observeViewModel()
-        viewModel?.loadContactInfo("contact-us")
+        viewModel?.reloadPage("contact-us")
         viewModel?.observeMessages()
     }
 
@@ -352,8 +350,8 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
             MultiLayoutAdapter(
                 context = activity,
                 items = messages,
-                layouts = intArrayOf(R.layout.item_conversation_left, R.layout.item_conversation_right),
-                bind = this::bindMessage
+                layout = intArrayOf(R.layout.item_conversation_left, R.layout.item_conversation_right),
+                onBindViewHolder = this::bindMessage
             )
         )
         binding.errorPage.sendButton.setOnClickListener { onSendClick(it) }
@@ -368,7 +366,7 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
 
         if (binder is MessageItemBinding) {
             // a pending message (status 0) is sent right away and can be resent by tapping
-            if (item.statusCode == 0) {
+            if (item.getStatusCode() == 0) {
                 binder.leftImage.setOnClickListener { onItemSendClick(position, binder, it) }
                 binder.leftImage.callOnClick()
             } else {
@@ -380,23 +378,23 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
     private fun onItemSendClick(position: Int, binder: ViewDataBinding, view: View) {
         val message = messages[position]
         viewModel?.sendMessage(
-            AddMessageRequest(subject = message.subject, body = message.message),
+            AddMessageRequest(title = message.getSubject(), comment = message.getBody()),
             ActionPair({
-                message.statusCode = 2
+                message.setStatusCode(2)
                 (binder as MessageItemBinding).animationView.visibility = View.VISIBLE
                 binder.leftImage.visibility = View.GONE
             }, {
-                message.statusCode = 1
+                message.setStatusCode(1)
                 (binder as MessageItemBinding).animationView.visibility = View.GONE
                 binder.leftImage.visibility = View.GONE
             }),
             ActionPair({
-                message.statusCode = 3
+                message.setStatusCode(3)
                 (binder as MessageItemBinding).animationView.visibility = View.GONE
                 binder.leftImage.visibility = View.VISIBLE
 
             }, {
-                message.statusCode = 1
+                message.setStatusCode(1)
                 (binder as MessageItemBinding).animationView.visibility = View.GONE
                 binder.leftImage.visibility = View.GONE
 

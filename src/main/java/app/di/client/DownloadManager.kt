@@ -107,7 +107,7 @@ class DownloadManager(
 
     fun pauseAndRemove(id: Int) {
         pauseActiveDownloads()
-        fetch.remove(id)
+        fetch.retry(id)
     }
 
     private fun setupFetchListener(): Flow<DownloadEvent> {
@@ -284,6 +284,12 @@ class DownloadManager(
     fun cancelDownload(id: Int) {
         fetch.cancel(id)
     }
+
+    fun pause(id: Int) {
+        fetch.pause(listOf(id))
+    }
+
+    fun resume(id: Int) = resumeDownload(id)
 
     fun deleteDownload(id: Int) {
         cancelDownload(id)

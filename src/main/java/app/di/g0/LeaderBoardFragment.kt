@@ -64,8 +64,8 @@ class LeaderBoardFragment : BaseVmFragment<BaseToolbarTabBinding, LeaderBoardVie
 	 */
 	private val leaderBoardItems: MutableList<LeaderBoardItem> = mutableListOf()
 
-	override val layoutId: Int
-		get() = R.layout.fragment_leader_board
+	override fun getLayoutId(): Int
+		= R.layout.fragment_leader_board
 
 	companion object {
 		fun create() = LeaderBoardFragment()
@@ -141,7 +141,7 @@ class LeaderBoardFragment : BaseVmFragment<BaseToolbarTabBinding, LeaderBoardVie
 						// The invite template carries a "_code_" placeholder for the user's invite code
 						createShareDialog(
 							context = requireContext(),
-							text = String.format(viewModel?.dataManager?.preferencesManager?.getString(SettingsItem.Key.INVITE_FRIENDS_TEMPLATE.key ,"")?.replace(Regex("_code_"), viewModel?.dataManager?.accountManager?.getUserData(getString(R.string.inviteCode)) ?: "UNKNOWN") ?: ""),
+							text = String.format(viewModel?.dataManager?.preferencesManager?.getString(SettingsItem.SettingKey.INVITE_FRIENDS_TEMPLATE.value ,"")?.replace(Regex("_code_"), viewModel?.dataManager?.accountManager?.getUserData(getString(R.string.inviteCode)) ?: "UNKNOWN") ?: ""),
 							packageNames = sharePackages,
 							dismissAction = {
 								binding.tabLayout.getTabAt(1)!!.select()
@@ -169,22 +169,22 @@ class LeaderBoardFragment : BaseVmFragment<BaseToolbarTabBinding, LeaderBoardVie
 		data.forEachIndexed { index, item ->
 			if (index < 5) {
 				val view = li.inflate(R.layout.item_leader_bord_top, (this.view as ViewGroup), false)
-				view.findViewById<TextView>(R.id.tv_position).text = "${(index + 1)}"
-				view.findViewById<TextView>(R.id.tv_name).text = item.name
-				val ivAvatar = view.findViewById<ImageView>(R.id.iv_avatar)
+				view.findViewById<TextView>(R.id.tv_position)!!.text = "${(index + 1)}"
+				view.findViewById<TextView>(R.id.tv_name)!!.text = item.name
+				val ivAvatar = view.findViewById<ImageView>(R.id.iv_avatar)!!
 				ImageLoader.with(this).load(item.avatar)
 					.apply(RequestOptions.bitmapTransform(CircleCrop()).placeholder(R.drawable.ic_avatar_dark)).into(ivAvatar)
 				val params = FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT)
 				params.flexBasisPercent = 0.195f
-				val root = view.findViewById<ConstraintLayout>(R.id.item_root)
+				val root = view.findViewById<ConstraintLayout>(R.id.item_root)!!
 				root.layoutParams = params
 				// Each following entry gets a shorter bar
-				val viewBg = view.findViewById<View>(R.id.view)
+				val viewBg = view.findViewById<View>(R.id.view)!!
 				viewBg.updateLayoutParams {
 					this.height = height
 				}
 				height = height * 3 / 4
-				val tvScore = view.findViewById<TextView>(R.id.tv_score)
+				val tvScore = view.findViewById<TextView>(R.id.tv_score)!!
 				tvScore.background = ContextCompat.getDrawable(requireContext(), R.drawable.ic_conversion)
 				tvScore.text = String.format(getString(R.string.x_score), item.point)
 				// Tapping the score hides it, and tapping the entry toggles it.

@@ -27,7 +27,7 @@ class LeaderBoardViewModel(
 		// Disposing the previous request first means only the latest load can post a result or
 		// advance pageIndex.
 		disposables[0]?.dispose()
-		val observable = dataManager.networkManager.codeRouter().getLeaderBoard(pageIndex, 50, 5)
+		val observable = dataManager.networkManager.codeRouter().getLeaderBoardPoints(pageIndex, 50, 5)
 		disposables[0] = executeSingle(observable, progressHandler)
 			.subscribe({ result: LeaderBoardResult ->
 				pageIndex += 1

@@ -34,7 +34,7 @@ class LotteryRewardFragment:
 
     @Inject
     lateinit var mViewModelFactoryActivity: ViewModelHolder<LotteryRewardViewModel>
-    override fun getLayoutId(): Int = R.layout.fragment_lottery
+    override val layoutId: Int get() = R.layout.fragment_lottery
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -45,7 +45,7 @@ class LotteryRewardFragment:
     }
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreen("lottery")
+        AnalyticsTracker.logScreenView("lottery")
     }
 
     private val lotteryModel: LotteryModel by lazy {
@@ -75,15 +75,15 @@ class LotteryRewardFragment:
     }
 
     private fun setupRecycler() {
-        with(dataBinding.recyclerView) {
+        with(binding.recyclerView) {
             adapter = MultiLayoutAdapter(
                 context,
                 lotteryModel.list,
                 intArrayOf(R.layout.item_reward_lottery),
-                bindingCallback = { item, position, view: SimpleItemBinding ->
-                    view.label.text= item.title
+                onBindViewHolder = { item, position, view: SimpleItemBinding ->
+                    view.label.text= item.getTitle()
                     ImageLoader.with(this@LotteryRewardFragment)
-                        .load(item.imageUrl)
+                        .load(item.getImageUrl())
                         .into(view.icon)
                     view.container.setOnClickListener { onItemClick(item) }
                 }
@@ -92,12 +92,12 @@ class LotteryRewardFragment:
     }
 
     private fun onItemClick(item: LotteryList) {
-        when (item.type?.toInt()) {
+        when (item.getType()?.toInt()) {
             1 -> showLotteryList(item)
             2 -> (activity as ActivityMain).openContentDetails(
-                Content(id = item.lotteryId?.toInt(), contentType = 2),
+                Content(contentId = item.getLotteryId()?.toInt(), type = 2),
                 true,
-                source = "ot_lottery"
+                origin = "ot_lottery"
             )
         }
     }
@@ -115,7 +115,7 @@ class LotteryRewardFragment:
                 secondCallback = {
                     dialog.dismiss()
                 },
-            ), lotteryItem.lotteryId
+            ), lotteryItem.getLotteryId()
         )
     }
 
@@ -131,7 +131,7 @@ class LotteryRewardFragment:
 
 
     private fun setupListeners() {
-        dataBinding.backButton.setOnClickListener { onBackClicked() }
+        binding.backButton.setOnClickListener { onBackClicked() }
     }
 
     private fun onBackClicked() {

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ContentItemBinding4
 import app.databinding.FrameContainerBase
@@ -21,8 +22,8 @@ import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.main.ActivityMain
 
 class ContentCollectionFragment : BaseVmFragment<ShimmerListBinding2, ContentCollectionViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_content_collection_fragment
+    override fun getLayoutId(): Int =
+        R.layout.fragment_content_collection_fragment
 
     @Inject
     lateinit var mViewModelFactoryActivity: ViewModelHolder<ContentCollectionViewModel>
@@ -62,7 +63,7 @@ class ContentCollectionFragment : BaseVmFragment<ShimmerListBinding2, ContentCol
                 viewModel?.requestPage(page)
             }
         }
-        viewModel?.dataManager?.homeAdManager?.showBannerAd(activity, binding.adContainer)
+        viewModel?.dataManager?.homeAdManager?.run { activity.showBannerAd(binding.container) }
     }
     private fun setupRecycler() {
         Handler().postDelayed({
@@ -76,21 +77,21 @@ class ContentCollectionFragment : BaseVmFragment<ShimmerListBinding2, ContentCol
             bindingComponent,
             contents,
             intArrayOf(R.layout.item_content_collection, R.layout.ad_layout)
-        ) { item, position, binder ->
+        ) { item: Content, position: Int, binder: ViewDataBinding ->
             binder.setVariable(BR.item, item)
             when(item.rank){
                 0 -> {
                     (binder as ContentItemBinding4).let {
-                        it.subtitle = item.landscapeUrl
+                        it.setSubtitle(item.getLandscapeUrl())
                         it.textView.text = item.title
                         it.cardView.setOnClickListener {
-                            (activity as ActivityMain).openContentDetail(item, true, from = "ot_collection")
+                            (activity as ActivityMain).openContentDetails(item, true, origin = "ot_collection")
                         }
                     }
                 }
                 1 -> {
                     (binder as FrameContainerBase).let {
-                        viewModel?.dataManager?.homeAdManager?.showFallbackNativeAd(activity, it.adContainer)
+                        viewModel?.dataManager?.homeAdManager?.run { activity.showFallbackNativeAd(it.containerLayout) }
                     }
                 }
             }

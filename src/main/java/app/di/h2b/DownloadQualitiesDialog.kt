@@ -175,7 +175,7 @@ class DownloadQualitiesDialog : BaseDialogFragment<FlexboxButtonsBinding, Downlo
             }
         }
         files.forEach {
-            val label = contentSettings?.qualities?.firstOrNull { i -> i.id == it.quality }?.value
+            val label = contentSettings?.qualities?.firstOrNull { i -> i?.id == it.quality }?.value
             val size = it.size ?: 0L
             when (it.quality) {
                 5 -> addQualityButton(
@@ -257,10 +257,10 @@ class DownloadQualitiesDialog : BaseDialogFragment<FlexboxButtonsBinding, Downlo
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
             if (files.size % 2 != 0 && binding.flexLayout.childCount == 0) {
-                a(0.9F)
+                flexBasisPercent = 0.9F
                 setMargins(0, 16, 0, 0)
             } else {
-                a(0.44F)
+                flexBasisPercent = 0.44F
                 setMargins(8, 16, 8, 0)
             }
         }
@@ -281,7 +281,7 @@ class DownloadQualitiesDialog : BaseDialogFragment<FlexboxButtonsBinding, Downlo
     }
 
     private fun deselectButton(buttonId: Int) {
-        (requireView().findViewById<MaterialButton>(buttonId)).apply {
+        (requireView().findViewById<MaterialButton>(buttonId))!!.apply {
             setTextColor(ContextCompat.getColor(context, R.color.ef_grey))
             backgroundTintList =
                 ColorStateList.valueOf(requireContext().resolveThemeColor(R.attr.colorPrimary))
@@ -289,12 +289,12 @@ class DownloadQualitiesDialog : BaseDialogFragment<FlexboxButtonsBinding, Downlo
     }
 
     private fun selectButton(buttonId: Int) {
-        (requireView().findViewById<MaterialButton>(buttonId)).apply {
+        (requireView().findViewById<MaterialButton>(buttonId))!!.apply {
             setTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
             backgroundTintList =
                 ColorStateList.valueOf(requireContext().resolveThemeColor(R.attr.colorAccent))
         }
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_download_qualities
+    override val layoutId: Int get() = R.layout.fragment_download_qualities
 }

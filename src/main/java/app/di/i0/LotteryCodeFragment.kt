@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.recycler.MultiLayoutAdapter
 import app.databinding.BadgeTextBinding
-import app.databinding.ProgressListBinding
+import app.databinding.LotteryCodeListBaseBinding
 import app.ui.callback.ActionPair
 import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelHolder
@@ -16,7 +16,7 @@ import javax.inject.Inject
 import org.sollador.android.model.response.lotteryCode.LotteryCode
 
 class LotteryCodeFragment :
-    BaseFragment<ProgressListBinding, LotteryCodeViewModel>() {
+    BaseFragment<LotteryCodeListBaseBinding, LotteryCodeViewModel>() {
 
     companion object {
         fun create() = LotteryCodeFragment()
@@ -24,15 +24,15 @@ class LotteryCodeFragment :
 
     @Inject
     lateinit var mViewModelFactoryActivity: ViewModelHolder<LotteryCodeViewModel>
-    override fun getLayoutId(): Int = R.layout.fragment_lottery_code
+    override val layoutId: Int get() = R.layout.fragment_lottery_code
 
     private val codes = ArrayList<Int>()
 
 
     override fun onDestroy() {
         super.onDestroy()
-        if (dataBinding.progressBar.isVisible) {
-            dataBinding.progressBar.isVisible = false
+        if (binding.progressBar.isVisible) {
+            binding.progressBar.isVisible = false
         }
     }
 
@@ -55,36 +55,36 @@ class LotteryCodeFragment :
     private fun onCodesChanged(code: LotteryCode?) {
         code?.let {
             // every code from start to end, inclusive
-            codes.addAll(it.start!!..it.end!!)
-            dataBinding.recyclerView.adapter?.notifyDataSetChanged()
+            codes.addAll(it.from!!..it.to!!)
+            binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
 
     private fun setupScrollListener() {
-        dataBinding.recyclerView.addOnScrollListener(object :
+        binding.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val firstVisibleItemPosition =
-                    (dataBinding.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+                    (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                 if (firstVisibleItemPosition > 50) {
-                    dataBinding.fab.isVisible = true
+                    binding.fab.isVisible = true
                 } else {
-                    dataBinding.fab.isVisible = false
+                    binding.fab.isVisible = false
                 }
             }
         })
     }
 
     private fun setupRecycler() {
-        with(dataBinding.recyclerView) {
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(requireContext())
             setupScrollListener()
             adapter = MultiLayoutAdapter(
                 context = requireContext(),
-                list = codes,
-                layoutId = intArrayOf(R.layout.item_lottery_code),
-                bindingCallback = CodeItemBinder
+                items = codes,
+                layout = intArrayOf(R.layout.item_lottery_code),
+                onBindViewHolder = CodeItemBinder
             )
         }
     }
@@ -100,15 +100,15 @@ class LotteryCodeFragment :
 
     private fun loadProgress() {
         viewModel?.fetchCodes(ActionPair({
-            dataBinding.progressBar.isVisible = true
+            binding.progressBar.isVisible = true
         }, {
-            dataBinding.progressBar.isVisible = false
+            binding.progressBar.isVisible = false
         }))
     }
 
     private fun setupListeners() {
-        dataBinding.image.setOnClickListener { onBackClicked() }
-        dataBinding.fab.setOnClickListener { onScrollTopClicked() }
+        binding.image.setOnClickListener { onBackClicked() }
+        binding.fab.setOnClickListener { onScrollTopClicked() }
     }
 
     private fun onBackClicked() {
@@ -116,7 +116,7 @@ class LotteryCodeFragment :
     }
 
     private fun onScrollTopClicked() {
-        dataBinding.recyclerView.scrollToPosition(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
 }

@@ -23,8 +23,8 @@ import org.sollador.android.model.response.lottery.Point
 
 class AwardHistoryFragment : BaseVmFragment<RecyclerToolbarBinding, AwardHistoryViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_award_history
+    override fun getLayoutId(): Int
+        = R.layout.fragment_award_history
 
     lateinit var mViewModelFactoryActivity: ViewModelHolder<AwardHistoryViewModel>
 
@@ -88,13 +88,13 @@ class AwardHistoryFragment : BaseVmFragment<RecyclerToolbarBinding, AwardHistory
             intArrayOf(R.layout.item_award_history)
         )
         { modelItem: Point, _: Int, binder: PointItemBinding ->
-            binder.titleText.text = modelItem.title
-            binder.dateText.text = modelItem.date
-            binder.timeText.text = modelItem.time
-            binder.buyPackageText.text = modelItem.buyPackagePoints
-            binder.staySubscriberText.text = modelItem.staySubscriberPoints
-            binder.totalText.text = modelItem.totalPoints
-            binder.chanceText.text = modelItem.chanceCount
+            binder.titleText.text = modelItem.packageTitle()
+            binder.dateText.text = modelItem.createdAtText()
+            binder.timeText.text = modelItem.staySubscriberText
+            binder.buyPackageText.text = modelItem.buyPackageText()
+            binder.staySubscriberText.text = modelItem.staySubscriberFormatted()
+            binder.totalText.text = modelItem.totalText()
+            binder.chanceText.text = modelItem.totalTitle
         }
     }
 
@@ -144,15 +144,16 @@ class AwardHistoryFragment : BaseVmFragment<RecyclerToolbarBinding, AwardHistory
     private fun addPoints(response: LotteryResponse) {
         response.pointList?.forEach { point ->
             point.totalBuyPackageTitle = response.totalBuyPackageTitle ?: ""
-            point.totalStaySubscriberTitle = response.totalStaySubscriberTitle ?: ""
+            point.staySubscriberText = response.totalStaySubscriberTitle ?: ""
             point.totalTitle = response.totalTitle ?: ""
             points.add(point)
         }
+        binding.listView.adapter?.notifyDataSetChanged()
     }
 
     private fun updateTransactions(response: GetWalletDetailResponse) {
 
-        val totalPage = response.totalPage
+        val totalPage = response.totalPages
         if (totalPage != null && totalPage == -1) return
 
         val isFirstPage = scrollListener?.getCurrentPage() == 0
@@ -178,7 +179,7 @@ class AwardHistoryFragment : BaseVmFragment<RecyclerToolbarBinding, AwardHistory
         }
 
         // ✅ به‌روزرسانی تعداد صفحات
-        scrollListener?.setTotalPage(totalPage?.toLong() ?: 0)
+        scrollListener?.setTotalItems(totalPage?.toLong() ?: 0)
     }
 
 

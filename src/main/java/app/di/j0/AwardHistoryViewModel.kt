@@ -27,7 +27,7 @@ class AwardHistoryViewModel(
 
     fun loadLottery(loading: PageRequest) {
         disposables[0]?.dispose()
-        disposables[0] = executeSingle(dataManager.networkManager.codeRouter().getLotteryHistory(), loading)
+        disposables[0] = executeSingle(dataManager.networkManager.codeRouter().getCustomerBuyPackagePoints(), loading)
             .subscribe(
                 ::postLottery,
                 { Timber.d(it) }
@@ -52,11 +52,11 @@ class AwardHistoryViewModel(
         secondLoading: PageRequest,
         page: Int
     ): Single<GetWalletDetailResponse> {
-        paging.page = page
+        paging.setPageIndex(page)
         return executeSingle(
             dataManager.networkManager.codeRouter()
                 .getWalletDetail(paging),
-            loader = if (page == 0) firstLoading else secondLoading
+            pageRequest = if (page == 0) firstLoading else secondLoading
         )
             .onErrorReturn { throwable -> mapWalletError(throwable) }
 

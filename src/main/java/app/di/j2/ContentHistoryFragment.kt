@@ -32,7 +32,7 @@ class ContentHistoryFragment : BaseVmFragment<ListHeaderBinding, ContentHistoryV
     private val isEnabled by lazy { viewModel?.hasSubscription() ?: false }
 
     private fun initViewModel() {
-        viewModel = mViewModelFactoryActivity[this, ContentHistoryViewModel::class]
+        viewModel = mViewModelFactoryActivity.getViewModelForFragment(this, ContentHistoryViewModel::class)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,21 +49,21 @@ class ContentHistoryFragment : BaseVmFragment<ListHeaderBinding, ContentHistoryV
 
     override fun showError(view: View, error: Throwable) {
         viewModel?.progressListener?.runSecond()
-        binding.headerSection.progressBar.visibility = View.VISIBLE
+        binding.headerSection.container.visibility = View.VISIBLE
     }
 
     private fun setClickListeners() {
         binding.avatarImage.setOnClickListener {
             activity?.onBackPressed()
         }
-        binding.headerSection.retryButton.setOnClickListener {
+        binding.headerSection.button.setOnClickListener {
             reload()
         }
     }
 
     private fun showContent() {
         viewModel?.setProgressListener(ActionPair({
-            binding.headerSection.progressBar.visibility = View.GONE
+            binding.headerSection.container.visibility = View.GONE
         }, {}))
     }
 
@@ -102,9 +102,9 @@ class ContentHistoryFragment : BaseVmFragment<ListHeaderBinding, ContentHistoryV
         binding.itemList.addOnScrollListener(scrollListener!!)
         binding.itemList.layoutManager = layoutManager
         binding.itemList.adapter = GenericBindingAdapter(
-            activity, dataBindingComponent, items,
+            activity, bindingComponent, items,
             intArrayOf(R.layout.item_content_history)
-        ) { item, _, binding ->
+        ) { item: Content, _: Int, binding: ContentDetailBinding3 ->
             binding.setVariable(4, item)
             bindItemListeners(item, binding)
         }
@@ -113,16 +113,16 @@ class ContentHistoryFragment : BaseVmFragment<ListHeaderBinding, ContentHistoryV
     private fun bindItemListeners(content: Content, binding: ContentDetailBinding3) {
         with(binding) {
             overlay.setOnClickListener {
-                (activity as ActivityMain).openContentDetail(
+                (activity as ActivityMain).openContentDetails(
                     content,
-                    overTag = "ot_history"
+                    origin = "ot_history"
                 )
             }
             overlay.setOnLongClickListener {
-                (activity as ActivityMain).openContentDetail(
+                (activity as ActivityMain).openContentDetails(
                     content,
-                    isPreview = true,
-                    overTag = "ot_history"
+                    openAsBottomSheet = true,
+                    origin = "ot_history"
                 )
                 true
             }

@@ -1,7 +1,7 @@
 package app.di.j2
 
 import androidx.lifecycle.MutableLiveData
-import app.ui.callback.ActionPair
+import app.ui.callback.PageRequest
 import app.data.DataManager
 import app.ui.base.BaseViewModel
 import io.reactivex.disposables.CompositeDisposable
@@ -19,7 +19,7 @@ class ContentHistoryViewModel(
 
     val pageSubject = BehaviorSubject.createDefault(0)
 
-    fun scheduleFetch(progressListener: ActionPair?) {
+    fun scheduleFetch(progressListener: PageRequest?) {
         disposables[0]?.dispose()
         // Each distinct page is fetched one second after it is emitted
         disposables[0] = pageSubject.distinctUntilChanged()

@@ -38,7 +38,7 @@ class ComingSoonFragment : BaseVmFragment<ShimmerListBinding, ComingSoonViewMode
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = mViewModelFactoryActivity.getViewModelForFragment(this, ComingSoonViewModel::class)
-        binding.loading = arguments?.getBoolean("_EXTRA.SHOW_LOCAL_IP_MESSAGE")
+        binding.setLoading(arguments?.getBoolean("_EXTRA.SHOW_LOCAL_IP_MESSAGE"))
         binding.retryButton.setOnClickListener(::onLoginClick)
         setupViews()
         viewModel?.observePages()
@@ -47,8 +47,8 @@ class ComingSoonFragment : BaseVmFragment<ShimmerListBinding, ComingSoonViewMode
 
     override fun showError(view: View, error: Throwable) {
         viewModel?.progressListener?.runSecond()
-        binding.errorLayout.errorContainer.visibility = VISIBLE
-        binding.errorLayout.btnRetry.setOnClickListener { onRetryClick(it) }
+        binding.errorLayout.container.visibility = VISIBLE
+        binding.errorLayout.button.setOnClickListener { onRetryClick(it) }
     }
 
     private fun onRetryClick(view: View) {
@@ -67,7 +67,7 @@ class ComingSoonFragment : BaseVmFragment<ShimmerListBinding, ComingSoonViewMode
         viewModel?.apply {
             progressListener = ActionPair(
                 firstCallback = {
-                    binding.errorLayout.errorContainer.visibility = GONE
+                    binding.errorLayout.container.visibility = GONE
                     binding.shimmerLayout.visibility = VISIBLE
                     binding.shimmerLayout.startShimmer()
                 },
@@ -99,10 +99,10 @@ class ComingSoonFragment : BaseVmFragment<ShimmerListBinding, ComingSoonViewMode
                 activity,
                 bindingComponent, items,
                 intArrayOf(R.layout.item_list_trailer),
-                action = { item: Content, position: Int, binderBase: ContentPlayBindingBase ->
+                onBindViewHolder = { item: Content, position: Int, binderBase: ContentPlayBindingBase ->
                     // 4 is the data binding variable id of the item
                     binderBase.setVariable(4, item)
-                    binderBase.shareButton.setOnClickListener {
+                    binderBase.shareText.setOnClickListener {
                         onShareClick(item, it)
                     }
                     binderBase.root.setOnClickListener {
@@ -159,7 +159,7 @@ class ComingSoonFragment : BaseVmFragment<ShimmerListBinding, ComingSoonViewMode
         position: Int, item: Content, binder: ContentPlayBindingBase, view: View
     ) {
 
-        if (items[position].attachmentListItems.isNullOrEmpty()) {
+        if (items[position].attachmentList.isNullOrEmpty()) {
             viewModel?.loadRelatedPage(item.contentId!!, position,
                 ActionPair(
                     firstCallback = { binder.loadingView.visibility = VISIBLE },

@@ -35,10 +35,9 @@ class ComingSoonViewModel(dataManager: DataManager, compositeDisposable: Composi
 
     private fun fetchContentPage(page: Int): SingleSource<GetContentListResponse> {
         val contentListRequest = ContentListRequest(
-            contentType = 1,
-            order = 2
+            requestType = 1
         )
-        contentListRequest.setPage(page)
+        contentListRequest.pageNumber = page
         return dataManager.networkManager.contentRouter().getContentList(Request(contentListRequest)).let {
             makeRequest(it)
         }.onErrorReturn(::onFetchError)
@@ -66,7 +65,7 @@ class ComingSoonViewModel(dataManager: DataManager, compositeDisposable: Composi
         disposables[1]?.dispose()
         disposables[1] = executeSingle(
             dataManager.networkManager.contentRouter()
-                .getContent(Request(ContentRequest(contentId = contentId, isSimple = 2))),
+                .getContent(Request(ContentRequest(requestID = contentId, requestType = 2))),
             progress
         ).subscribe(
             {

@@ -62,7 +62,7 @@ class NetworkModule {
      *  use this retrofit instance for plain scalar responses
      */
     fun providePopLandRetrofit(context: Context, client: OkHttpClient): Retrofit {
-        return Retrofit.Builder().baseUrl(System.getProperty("app.backend.url") ?: "https://partner.example")
+        return Retrofit.Builder().baseUrl(System.getProperty(BACKEND_URL) ?: "https://partner.example")
             .client(client)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(
@@ -82,7 +82,7 @@ class NetworkModule {
         preferencesManager: PreferencesManager,
         client: OkHttpClient
     ): Retrofit {
-        return Retrofit.Builder().baseUrl(System.getProperty("app.backend.url") ?: "https://api.example/")
+        return Retrofit.Builder().baseUrl(System.getProperty(BACKEND_URL) ?: "https://api.example/")
             .client(client)
             .addConverterFactory(LoganSquareConverterFactory.create())
             .addCallAdapterFactory(
@@ -92,5 +92,10 @@ class NetworkModule {
             )
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
+    }
+
+    companion object {
+        /** The system property that, when set, replaces both base URLs (the stand-in server in runs and tests). */
+        const val BACKEND_URL = "app.backend.url"
     }
 }

@@ -38,7 +38,7 @@ class BrowseFragment : BaseFragment<CategoryListBase, BrowseViewModel>() {
         viewModel?.categoryList?.observe(viewLifecycleOwner, this::onCategoriesChanged)
     }
 
-    private val loadingToggle = ActionPair({ binding.loadingView.visibility = View.VISIBLE }, { binding.loadingView.visibility = View.GONE })
+    private val loadingToggle = ActionPair({ binding.progressBar.visibility = View.VISIBLE }, { binding.progressBar.visibility = View.GONE })
 
     private fun onCategoriesChanged(list: List<CategoryListItem>) {
         showCategories(list)
@@ -46,9 +46,9 @@ class BrowseFragment : BaseFragment<CategoryListBase, BrowseViewModel>() {
 
     private fun showCategories(list: List<CategoryListItem>) {
 
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+        binding.listView.layoutManager = GridLayoutManager(context, 2)
 
-        binding.recyclerView.adapter = GenericBindingAdapter(context, bindingComponent, list, intArrayOf(R.layout.item_category_list)) { categoryItem, _, binding: PlatformItemBinding ->
+        binding.listView.adapter = GenericBindingAdapter(context, bindingComponent, list, intArrayOf(R.layout.item_category_list)) { categoryItem, _, binding: PlatformItemBinding ->
 
             binding.setVariable(28, categoryItem)
             binding.setTitle(categoryItem.image)
@@ -71,7 +71,7 @@ class BrowseFragment : BaseFragment<CategoryListBase, BrowseViewModel>() {
     }
 
     private fun attachBanner() {
-        viewModel?.dataManager?.homeAdManager?.run { activity.showBannerAd(binding.adContainer) }
+        viewModel?.dataManager?.homeAdManager?.run { activity.showBannerAd(binding.containerLayout) }
     }
 
     override val layoutId: Int

@@ -28,7 +28,7 @@ import org.sollador.android.ui.activity.main.ActivityMain
 
 class ContinueWatchDialogFragment : BaseBottomSheetFragment<ContentInfoBindingBase, LikeViewModel>() {
 
-    override val layoutId2 get() = R.layout.fragment_bottom_sheet_continue_to_watch_dialog
+    override val layoutId get() = R.layout.fragment_bottom_sheet_continue_to_watch_dialog
 
     @Inject
     lateinit var mDialogViewModelFactoryActivityBottomSheet: ViewModelHolder<LikeViewModel>

@@ -20,7 +20,7 @@ import com.quaretia.app.gapkids.R
 
 class GiftCodeDialog : BaseBottomSheetFragment<SearchBarBinding, UserStatusViewModel>() {
 
-    override val layoutId2: Int
+    override val layoutId: Int
         get() = R.layout.fragment_bottom_sheet_gift_code
 
     var submitListener: ((me: Dialog?, progressToggle: PageRequest, input: String?) -> Unit)? = null
@@ -28,7 +28,7 @@ class GiftCodeDialog : BaseBottomSheetFragment<SearchBarBinding, UserStatusViewM
 
         val s = submitListener ?: return
 
-        s.invoke(this.dialog, ActionPair({ this.dialog?.setCancelable(false); binding.editText.isEnabled = false; binding.searchText.visibility = View.INVISIBLE }, { this.dialog?.setCancelable(true); binding.editText.isEnabled = true; binding.searchText.visibility = View.VISIBLE }), AppUtils.convertPersianDigits(binding.editText.text.toString()))
+        s.invoke(this.dialog, ActionPair({ this.dialog?.setCancelable(false); binding.editText.isEnabled = false; binding.searchText.visibility = View.INVISIBLE }, { this.dialog?.setCancelable(true); binding.editText.isEnabled = true; binding.searchText.visibility = View.VISIBLE }), with(AppUtils) { binding.editText.text.toString().convertPersianDigits() })
 
     }
 
@@ -49,7 +49,7 @@ class GiftCodeDialog : BaseBottomSheetFragment<SearchBarBinding, UserStatusViewM
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.track("allOver")
+        AnalyticsTracker.logScreenView("allOver")
     }
 
     private fun expandBottomSheet(dialog: Dialog?) {

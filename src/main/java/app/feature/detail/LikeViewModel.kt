@@ -23,7 +23,7 @@ class LikeViewModel protected constructor(
     // Each request kind has its own slot, so a repeated call cancels the previous one.
     fun dislikeContent(id : Int?,value : Boolean?){
         disposables[0]?.dispose()
-        var disposable = makeRequest(dataManager.networkManager.contentRouter().dislike(Request(LikeRequest(
+        var disposable = makeRequest(dataManager.networkManager.contentRouter().disLike(Request(LikeRequest(
             id,1,value))))
             .subscribe({dislikeResult!!.value = it},{Timber.d(it)})
         disposables.put(0,disposable)
@@ -53,12 +53,12 @@ class LikeViewModel protected constructor(
 
     fun loadContent(channelId: Int?, contentId: Int?) {
 
-        dataManager.eventManager.onVideoOpen()
+        dataManager.eventManager.logEvent("video_open")
 
         disposables[2]?.dispose()
 
         val disposable = executeRequest(
-            dataManager.networkManager.contentRouter().content(Request(ContentRequest(channelId, contentId))),
+            dataManager.networkManager.contentRouter().getContent(Request(ContentRequest(channelId, contentId))),
             progressListener
         ).subscribe({ onContentLoaded(it) }, {Timber.d(it)})
 

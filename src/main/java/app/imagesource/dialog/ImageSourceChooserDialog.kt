@@ -29,7 +29,7 @@ class ImageSourceChooserDialog : BaseDialogFragment<ActionLabelBinding, UserStat
 
     var onSourceSelected: ((sourceId: Int) -> Unit)? = null
 
-    override fun getLayoutId3(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_image_source_chooser
     }
 

@@ -52,7 +52,7 @@ class LikeDialogFragment : BaseDialogFragment<FragmentLikeBinding, BaseViewModel
         var angle_like = 0f
         var angle_dislike = 0f
 
-        binding.container.post {
+        binding.iconGroupLayout.post {
 
             val _90 = KeyboardUtils.dpToPx(80)
             val right = KeyboardUtils.dpToPx(90)
@@ -81,31 +81,31 @@ class LikeDialogFragment : BaseDialogFragment<FragmentLikeBinding, BaseViewModel
                 else -> 40f
             }
 
-            binding.container.apply {
+            binding.iconGroupLayout.apply {
                 x = (index_x - _50).toFloat()
                 y = (index_y - _50).toFloat()
             }
             val angle_like1 = angle_like
             val angle_dislike1 = angle_dislike
 
-            binding.container.postDelayed({
+            binding.iconGroupLayout.postDelayed({
                 ConstraintSet().apply {
-                    clone(binding.container)
+                    clone(binding.iconGroupLayout)
                     constrainCircle(R.id.btn_like, R.id.btn_close, _90, angle_like1)
                     constrainCircle(R.id.btn_dislike, R.id.btn_close, _90, angle_dislike1)
                 }.also { constraintSet ->
                     AutoTransition().apply {
                         duration = 200
                     }.let {
-                        TransitionManager.beginDelayedTransition(binding.container, it)
+                        TransitionManager.beginDelayedTransition(binding.iconGroupLayout, it)
                     }
-                    constraintSet.applyTo(binding.container)
+                    constraintSet.applyTo(binding.iconGroupLayout)
                 }
             }, 300)
         }
-        binding.btnClose.setOnClickListener {
+        binding.firstIcon.setOnClickListener {
             ConstraintSet().apply {
-                clone(binding.container)
+                clone(binding.iconGroupLayout)
                 constrainCircle(R.id.btn_like, R.id.btn_close, 0, angle_like)
                 constrainCircle(R.id.btn_dislike, R.id.btn_close, 0, angle_dislike)
             }.also { constraintSet ->
@@ -129,28 +129,28 @@ class LikeDialogFragment : BaseDialogFragment<FragmentLikeBinding, BaseViewModel
                         }
                     })
                 }.let {
-                    TransitionManager.beginDelayedTransition(binding.container, it)
+                    TransitionManager.beginDelayedTransition(binding.iconGroupLayout, it)
                 }
-                constraintSet.applyTo(binding.container)
+                constraintSet.applyTo(binding.iconGroupLayout)
             }
         }
-        binding.btnLike.setOnClickListener {
-            binding.btnLike.setImageResource(R.drawable.ic_like_fill)
-            ViewCompat.setElevation(binding.btnDislike, 0f)
-            ViewCompat.setElevation(binding.btnLike, 1f)
-            binding.btnClose.callOnClick()
+        binding.thirdIcon.setOnClickListener {
+            binding.thirdIcon.setImageResource(R.drawable.ic_like_fill)
+            ViewCompat.setElevation(binding.secondIcon, 0f)
+            ViewCompat.setElevation(binding.thirdIcon, 1f)
+            binding.firstIcon.callOnClick()
             likeCallback?.invoke()
         }
-        binding.btnDislike.setOnClickListener {
+        binding.secondIcon.setOnClickListener {
 
-            binding.btnDislike.setImageResource(R.drawable.ic_like_fill)
-            ViewCompat.setElevation(binding.btnLike, 0f)
-            ViewCompat.setElevation(binding.btnDislike, 1f)
-            binding.btnClose.callOnClick()
+            binding.secondIcon.setImageResource(R.drawable.ic_like_fill)
+            ViewCompat.setElevation(binding.thirdIcon, 0f)
+            ViewCompat.setElevation(binding.secondIcon, 1f)
+            binding.firstIcon.callOnClick()
             dislikeCallback?.invoke()
         }
-        binding.background.setOnClickListener {
-            binding.btnClose.callOnClick()
+        binding.overlayLayout.setOnClickListener {
+            binding.firstIcon.callOnClick()
         }
     }
 

@@ -54,7 +54,7 @@ interface ContentRouter {
         @Query("PageIndex") pageNo: Int,
         @Query("PageSize") pageSize: Int,
         @Query("Sort") sort: Int,
-        @Query("CategoryId") categoryId: Int?,
+        @Query("PlatformId") platformId: Int?,
         @Query("AgeRangeCategoryId") ageRangeCategoryId: Int?,
         @Query("SectionId") sectionId: Int,
         @Query("Section") section: Int?,
@@ -90,7 +90,7 @@ interface ContentRouter {
     fun getContentById(@Query("ContentId") contentId: Int?, @Query("Season") seasonNo: Int?): Single<Response<ApiResponseGeneric<Content>>>
 
     @GET("api/v1.0/Content/GetContentById")
-    fun getContentDetails(@Query("AgeRangeId") ageRangeId: Int?, @Query("ContentId") contentId: Int?): Single<Response<ApiResponseGeneric<Content>>>
+    fun getContentDetails(@Query("ContentId") contentId: Int?, @Query("AgeRangeId") ageRangeId: Int?): Single<Response<ApiResponseGeneric<Content>>>
 
     @POST("api/v1.0/Content/GetContent")
     fun getContent(@Body request: Request<ContentRequest>): Single<Response<ApiResponseGeneric<Content>>>

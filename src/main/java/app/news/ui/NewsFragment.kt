@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Pair
 import android.view.View
 import app.analytics.AnalyticsTracker
+import app.databinding.ImageTextBinding
 import app.databinding.ProgressToolbarBinding
 import app.ui.adapter.GenericBindingAdapter
 import app.ui.base.BaseVmFragment
@@ -45,7 +46,7 @@ class NewsFragment : BaseVmFragment<ProgressToolbarBinding, NewsViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreen("newsList")
+        AnalyticsTracker.logScreenView("newsList")
     }
 
     override fun getLayoutId(): Int {
@@ -105,14 +106,14 @@ class NewsFragment : BaseVmFragment<ProgressToolbarBinding, NewsViewModel>() {
             context = requireContext(),
             bindingComponent = bindingComponent,
             items = items,
-            layoutIds = intArrayOf(R.layout.item_news)
-        ) { news, _, binding ->
+            layout = intArrayOf(R.layout.item_news)
+        ) { news: Content, _: Int, binding: ImageTextBinding ->
             binding.apply {
-                label = news.panelPortraitUrl
+                setLabel(news.getPanelPortraitUrl())
                 title.text = news.title
                 root.setOnClickListener {
                     (activity as ActivityMain).addFragment(
-                        fragment = NewsDetailFragment.newInstance(news),
+                        f = NewsDetailFragment.newInstance(news),
                         tag = "Content-${news.contentId}"
                     )
                 }

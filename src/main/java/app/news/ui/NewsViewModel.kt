@@ -26,16 +26,16 @@ class NewsViewModel(
 
     val request = ContentListRequest(requestId = 1).apply {
         pageSize = 20
-        sortBy = "createdate"
-        sortOrder = "desc"
+        orderBy = "createdate"
+        order = "desc"
     }
 
     private fun fetchPage(page: Int, pageRequest: PageRequest?): Single<Pair<Long, List<Content>>> {
-        request.requestId = page
+        request.pageNumber = page
         return addLoading(
             dataManager
-                .getApi()
-                .getContentService()
+                .networkManager
+                .contentRouter()
                 .getContentList(Request(request)),
             pageRequest
         )
@@ -57,17 +57,17 @@ class NewsViewModel(
     }
 
     private fun onPageLoaded(loader: PageRequest?, page: Pair<Long, List<Content>>) {
-        loader?.stop()
+        loader?.runSecond()
         newsLiveData.value = page
     }
 
     private fun onPageFailed(loader: PageRequest?, error: Throwable) {
-        loader?.stop()
+        loader?.runSecond()
         Timber.d(error)
     }
 
     fun loadPages(prev: PageRequest?, current: PageRequest?) {
-        prev?.start()
+        prev?.runFirst()
         disposables[1]?.dispose()
 
         disposables[1] = pageRequests.flatMapSingle { page ->

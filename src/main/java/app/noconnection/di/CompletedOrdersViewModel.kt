@@ -8,6 +8,6 @@ import io.reactivex.disposables.CompositeDisposable
 class CompletedOrdersViewModel(dataManager: DataManager,
                                compositeDisposable: CompositeDisposable) : BaseViewModel(dataManager, compositeDisposable) {
 
-    fun countCompletedOrders() = mDataManager.databaseManager.downloadDao.getByStatus(Status.COMPLETED.value).size
+    fun countCompletedOrders() = mDataManager.databaseManager.getDownloadDao().getDownloadsByStatus(Status.COMPLETED.value)?.size ?: 0
 
 }

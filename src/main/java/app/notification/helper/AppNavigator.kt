@@ -92,10 +92,10 @@ fun applyServerSettings(
                     // The store link depends on the install source channel; every branch embeds
                     // the package name, which becomes the text null when activity is null.
                     val shareLink = when {
-                        viewModel.dataManager.sourceChannelManager.isMyket() -> {
+                        viewModel.dataManager.sourceChannelManager.isEnabledFlag() -> {
                             "https://myket.ir/app/${activity?.packageName}"
                         }
-                        viewModel.dataManager.sourceChannelManager.isCafeBazaar() -> {
+                        viewModel.dataManager.sourceChannelManager.isTrackingEnabled() -> {
                             "http://cafebazaar.ir/app/?id=${activity?.packageName}"
 
                         }

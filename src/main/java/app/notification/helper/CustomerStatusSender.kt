@@ -61,7 +61,7 @@ fun saveCustomerStatusToAnalytics(
     accountHelper?.setUserData(
         context.getString(R.string.hasFullPriceTrafficPackage),
         (!(response?.customer?.packages?.filter {
-            it?.packageId == 999
+            it?.id == 999
         } as ArrayList?).isNullOrEmpty()).toString()
     )
 }

@@ -94,7 +94,7 @@ object ParentalTimeUtil {
             negativeButtonText = "رفتن به تنظیمات والدین",
             negativeClickListener = { dialog, _, _ ->
                 dialog.dismiss()
-                ParentSettingActivity.openSettings(activity)
+                ParentSettingActivity.start(activity)
                 (activity as ActivityMain).finish()
             }
         )

@@ -45,7 +45,7 @@ class NotificationsFragment : BaseVmFragment<NotificationsBase, NotificationsVie
                     binding?.progress?.requestFocus()
 
                     binding?.emptyView?.visibility = View.GONE
-                    binding?.errorLayout?.errorRoot?.visibility = View.GONE
+                    binding?.errorLayout?.errorView?.visibility = View.GONE
                     binding?.progress?.visibility = View.VISIBLE
                 },
                 {
@@ -57,12 +57,12 @@ class NotificationsFragment : BaseVmFragment<NotificationsBase, NotificationsVie
         setupList()
         observeMessages()
 
-        viewModel?.dataManager?.getUiHelper()?.setup(activity, binding.container)
+        viewModel?.dataManager?.homeAdManager?.run { activity.showBannerAd(binding.container) }
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreen("allOver")
+        AnalyticsTracker.logScreenView("allOver")
     }
 
     private fun observeMessages() {
@@ -73,10 +73,10 @@ class NotificationsFragment : BaseVmFragment<NotificationsBase, NotificationsVie
         if (messages.isEmpty()) {
             binding?.emptyView?.visibility = View.VISIBLE
             binding?.recycler?.visibility = View.GONE
-            binding?.errorLayout?.errorRoot?.visibility = View.GONE
+            binding?.errorLayout?.errorView?.visibility = View.GONE
         } else {
             binding?.emptyView?.visibility = View.GONE
-            binding?.errorLayout?.errorRoot?.visibility = View.GONE
+            binding?.errorLayout?.errorView?.visibility = View.GONE
             binding?.recycler?.visibility = View.VISIBLE
             this.messages.clear()
             this.messages.addAll(messages)
@@ -87,7 +87,7 @@ class NotificationsFragment : BaseVmFragment<NotificationsBase, NotificationsVie
     private fun onLoadFailed(error: Throwable) {
         binding?.emptyView?.visibility = View.GONE
         binding?.recycler?.visibility = View.GONE
-        binding?.errorLayout?.errorRoot?.visibility = View.VISIBLE
+        binding?.errorLayout?.errorView?.visibility = View.VISIBLE
         binding?.errorLayout?.retryButton?.setOnClickListener {
             observeMessages()
         }

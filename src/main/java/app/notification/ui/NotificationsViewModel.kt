@@ -15,7 +15,7 @@ class NotificationsViewModel(
     ) {
         disposables[0]?.dispose()
         disposables[0] = withProgress(
-            dataManager.networkManager.messageRouter().getAppMessages(null, null, 0, 20, "Desc", "id"),
+            dataManager.networkManager.messageRouter().getAppMessageList(null, null, 0, 20, "Desc", "id"),
             progressListener
         )
             .subscribe(

@@ -63,10 +63,10 @@ class ParentSettingViewModel(
             job = CoroutineScope(Dispatchers.IO).launch {
                 when (val response = resendSmsSafeCall()) {
                     is Resource.Success -> {
-                        _resendSmsResponse.postValue(response.value)
+                        _resendSmsResponse.postValue(response.data)
                     }
                     is Resource.Error -> {
-                        errorMessage.postValue(response.value.message)
+                        errorMessage.postValue(response.exception.message)
                     }
                 }
             }
@@ -81,7 +81,7 @@ class ParentSettingViewModel(
 
 
     private suspend fun resendSmsCall(): Resource<DefaultResponse> {
-        val result: Response<DefaultResponse> = dataManager.networkManager.customerRouter().resendSms().await()
+        val result: Response<DefaultResponse> = dataManager.networkManager.customerRouter().resendAgeRangeChangeCode().await()
         if (result.isSuccessful) {
             if (result.body()!!.status == 1) {
                 result.body()?.let { return Resource.Success(it) }
@@ -99,10 +99,10 @@ class ParentSettingViewModel(
             val response = getConfirmAgeSafeCall(code = code.toInt())
             when (response) {
                 is Resource.Success -> {
-                    _confirmAgeResponse.postValue(response.value)
+                    _confirmAgeResponse.postValue(response.data)
                 }
                 is Resource.Error -> {
-                    errorMessage.postValue(response.value.message)
+                    errorMessage.postValue(response.exception.message)
                 }
             }
         }
@@ -117,8 +117,8 @@ class ParentSettingViewModel(
     private suspend fun confirmAgeCall(code: Int): Resource<DefaultResponse> {
         val result: Response<DefaultResponse> =
             dataManager.networkManager.customerRouter()
-                .confirmAgeBySms(
-                    body = ConfirmAgeBySmsRequest(
+                .confirmAgeRangeChange(
+                    ConfirmAgeBySmsRequest(
                         request = org.sollador.android.model.request.confirmAge.Request(code = code)
                     )
                 ).await()
@@ -137,7 +137,7 @@ class ParentSettingViewModel(
 
         compositeDisposable[0]?.dispose()
         compositeDisposable[0] = executeRequest(
-            dataManager.networkManager.customerRouter().getParentSetting(),
+            dataManager.networkManager.customerRouter().getCustomerWithProfile(),
             progressListener
         )
             .subscribe(
@@ -163,7 +163,7 @@ class ParentSettingViewModel(
         this.contentViewLimitationSwitch = contentViewLimitationSwitch
     }
 
-    private fun onParentSettingsFetched(result: ApiResponseGeneric<ParentSettingResult?>) {
+    private fun onParentSettingsFetched(result: ApiResponseGeneric<ParentSettingResult>) {
         if (result.result != null) {
             parentSettingResult.postValue(Pair(result.result, false))
             _parentId = result.result?.firstName
@@ -222,7 +222,7 @@ class ParentSettingViewModel(
 
     }
 
-    private fun onProfileUpdated(result: ApiResponseGeneric<ParentSettingResult?>) {
+    private fun onProfileUpdated(result: ApiResponseGeneric<ParentSettingResult>) {
         // Handle the result and update the parentSettingResult
         if (result.result != null && result.statusCode == 1) {
             parentSettingResult.postValue(Pair(result.result, true))
@@ -328,7 +328,7 @@ class ParentSettingViewModel(
         compositeDisposable[2]?.dispose()
         compositeDisposable[2] = executeRequest(
             dataManager.networkManager.customerRouter()
-                .getProfileState(),
+                .getPermissionCode(),
             progressListener
         )
             .subscribe({ result ->
@@ -341,7 +341,7 @@ class ParentSettingViewModel(
 
     }
 
-    private fun onProfileStateLoaded(result: ApiResponseGeneric<DefaultResponse?>) {
+    private fun onProfileStateLoaded(result: ApiResponseGeneric<DefaultResponse>) {
         if (result.statusCode == 1 || result.statusCode == -1) {
             defaultResponseEvent.postValue(result.result)
         } else {
@@ -352,7 +352,7 @@ class ParentSettingViewModel(
     fun changeProfilePermission(text: String) {
         compositeDisposable[3]?.dispose()
         compositeDisposable[3] = executeRequest(
-            dataManager.networkManager.customerRouter().confirmChangeProfilePermissionByParent(ConfirmChangeProfilePermissionByParent(parentAccessToken = text)),
+            dataManager.networkManager.customerRouter().confirmPermissionCode(ConfirmChangeProfilePermissionByParent(confirmCode = text)),
             progressListener
         )
             .subscribe(
@@ -362,7 +362,7 @@ class ParentSettingViewModel(
         addDisposable(compositeDisposable[3])
     }
 
-    private fun onAgeConfirmed(result: ApiResponseGeneric<ConfirmAgeRangeTokenResponse?>) {
+    private fun onAgeConfirmed(result: ApiResponseGeneric<ConfirmAgeRangeTokenResponse>) {
         if (result.statusCode == 1) {
             updateProfile(result.result?.token)
             ageConfirmed.postValue(true)

@@ -87,7 +87,7 @@ class ParentsSettingFragment : BaseFragment<SettingsFormBinding, ParentSettingVi
     }
 
     private fun observeLiveDatas() {
-        viewModel?.confirmAge?.observe(viewLifecycleOwner) {
+        viewModel?.confirmAgeLiveData?.observe(viewLifecycleOwner) {
             showConfirmAgeDialog(it)
         }
 
@@ -225,7 +225,7 @@ class ParentsSettingFragment : BaseFragment<SettingsFormBinding, ParentSettingVi
         binding.secondSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 binding.firstInput.setText(progress.toString())
-                viewModel?.updateParentSettings(appUsageLimit = progress)
+                viewModel?.updateLimits(appLimitTime = progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -243,7 +243,7 @@ class ParentsSettingFragment : BaseFragment<SettingsFormBinding, ParentSettingVi
         binding.fourthSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 binding.thirdInput.setText(progress.toString())
-                viewModel?.updateParentSettings(contentViewLimit = progress)
+                viewModel?.updateLimits(contentLimitTime = progress)
                 binding.setChecked(true)
             }
 
@@ -254,7 +254,7 @@ class ParentsSettingFragment : BaseFragment<SettingsFormBinding, ParentSettingVi
 
     private fun setupKidDownloadSwitch() {
         binding.fifthSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel?.updateParentSettings(kidDownloadPermission = isChecked)
+            viewModel?.updateLimits(downloadByKidLimit = isChecked)
             binding.setChecked(true)
         }
     }
@@ -271,7 +271,7 @@ class ParentsSettingFragment : BaseFragment<SettingsFormBinding, ParentSettingVi
                 requireContext(),
                 { dialog, id ->
                     viewModel?.fetchProfileState()
-                    viewModel?.updateParentSettings(ageRangeId = id)
+                    viewModel?.updateLimits(ageRange = id)
                     dialog.dismiss()
                 },
                 { dialog -> dialog.dismiss() }).show()
@@ -280,7 +280,7 @@ class ParentsSettingFragment : BaseFragment<SettingsFormBinding, ParentSettingVi
 
     private fun setupContentHistoryClick() {
         binding.thirdRow.setOnClickListener {
-            (activity as ActivityMain).addFragment(ContentHistoryFragment.newInstance(), "ContentHistory")
+            (activity as ActivityMain).addFragment(ContentHistoryFragment.create(), "ContentHistory")
         }
     }
 
@@ -351,13 +351,13 @@ class ParentsSettingFragment : BaseFragment<SettingsFormBinding, ParentSettingVi
 
     private fun setSleepTimeLimit(hour: Int, minute: Int) {
         viewModel?.todayAt(hour, minute)?.let {
-            viewModel?.updateParentSettings(sleepTime = it.timeInMillis)
+            viewModel?.updateLimits(sleepTimeLimit = it.timeInMillis)
         }
     }
 
     private fun setWakeUpTimeLimit(hour: Int, minute: Int) {
         viewModel?.todayAt(hour, minute)?.let {
-            viewModel?.updateParentSettings(wakeUpTime = it.timeInMillis)
+            viewModel?.updateLimits(wakeTimeLimit = it.timeInMillis)
         }
     }
 

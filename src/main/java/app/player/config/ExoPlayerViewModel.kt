@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.CaptionStyleCompat
 import com.google.android.exoplayer2.util.MimeTypes
 
-import media.MediaTrack
+import okhttp3.Interceptor as MediaTrack
 
 import org.sollador.android.player.model.Language
 import org.sollador.android.player.model.Quality
@@ -27,27 +27,27 @@ class ExoPlayerViewModel {
     /**
      * Indices start at -1, outside any list, and reset restores -1.
      */
-    var qualityIndex: Int = -1
-    var subtitleIndex: Int = -1
-    var audioIndex: Int = -1
+    var selectedQualityTemp: Int = -1
+    var subtitlePosition: Int = -1
+    var selectedLanguageTemp: Int = -1
     var seekPosition: Int = 0
     var bufferPosition: Int = 0
     var contentId: Long? = null
     var title: String? = null
-    var autoPlay: Boolean = false
-    var live: Boolean = false
-    var hlsSource: Boolean = false
-    var localSource: Boolean = false
-    var subtitleEnabled: Boolean = false
-    var preRollItem: MediaItem.Builder? = null
-    var prefetch: Boolean = false
+    var isAutoPlay: Boolean = false
+    var isLive: Boolean = false
+    var isHlsSource: Boolean = false
+    var isLocalSource: Boolean = false
+    var isSubtitleEnabled: Boolean = false
+    var preRollUri: MediaItem.Builder? = null
+    var isPrefetch: Boolean = false
     val qualities = ArrayList<Quality>()
     val languages = ArrayList<Language>()
     val subtitles = ArrayList<Subtitle>()
     /**
      * 2 * 0.04f gives 0.08f; reset restores the same value.
      */
-    var subtitleTextSize = 2 * 0.04f
+    var subtitleSize = 2 * 0.04f
     var subtitleTypeface: Typeface? = Typeface.DEFAULT
 
     var subtitleStyle: SubtitleStyle = SubtitleStyle(
@@ -67,29 +67,29 @@ class ExoPlayerViewModel {
     /**
      * Labels become MediaItem tags that tell content items from the pre-roll item.
      */
-    enum class AdBreakType(val label: String) {
+    enum class MediaType(val tag: String) {
         CONTENT("Content"),
         PRE_ROLL("PreRoll");
     }
 
     fun reset() {
-        qualityIndex = -1
-        subtitleIndex = -1
-        audioIndex = -1
+        selectedQualityTemp = -1
+        subtitlePosition = -1
+        selectedLanguageTemp = -1
         seekPosition = 0
         bufferPosition = 0
         contentId = null
         title = null
-        autoPlay = false
-        prefetch = false
+        isAutoPlay = false
+        isPrefetch = false
         qualities.clear()
         languages.clear()
         subtitles.clear()
         mediaItems.clear()
-        hlsSource = false
-        live = false
-        subtitleEnabled = false
-        subtitleTextSize = 2 * 0.04f
+        isHlsSource = false
+        isLive = false
+        isSubtitleEnabled = false
+        subtitleSize = 2 * 0.04f
         playbackSpeed = 1
     }
 
@@ -98,12 +98,12 @@ class ExoPlayerViewModel {
     }
 
     fun addHlsSource(url: String?) {
-        hlsSource = true
+        isHlsSource = true
         this.mediaItems.add(
             MediaItem.Builder()
                 .setUri(url)
                 .setMimeType(MimeTypes.APPLICATION_M3U8).setTag(
-                    AdBreakType.CONTENT.label
+                    MediaType.CONTENT.tag
                 )
         )
     }
@@ -115,11 +115,11 @@ class ExoPlayerViewModel {
     }
 
     fun addUriQuality(uri: Uri, bitrate: Int, label: String?) {
-        hlsSource = false
+        isHlsSource = false
         // An http or https prefix marks a remote source; a path such as /sdcard/a.mp4 does not
         // match, so localSource becomes true.
         val filePathPattern = "^https?:\\/\\/(.*)"
-        localSource = !filePathPattern.toRegex().containsMatchIn(uri.toString())
+        isLocalSource = !filePathPattern.toRegex().containsMatchIn(uri.toString())
         // The last argument is true only for the first quality, while qualities is still empty.
         qualities.add(
             Quality(
@@ -136,14 +136,14 @@ class ExoPlayerViewModel {
             MediaItem.Builder()
                 .setUri(uri)
                 .setMimeType(MimeTypes.APPLICATION_MP4)
-                .setTag(AdBreakType.CONTENT.label)
+                .setTag(MediaType.CONTENT.tag)
         )
     }
 
     fun addPathQuality(path: String, bitrate: Int, label: String?) {
-        hlsSource = false
+        isHlsSource = false
         val filePathPattern = "^https?:\\/\\/(.*)"
-        localSource = !filePathPattern.toRegex().containsMatchIn(path)
+        isLocalSource = !filePathPattern.toRegex().containsMatchIn(path)
         // Same as addUriQuality, except the string goes in the fourth argument and the Uri
         // argument is null.
         qualities.add(
@@ -160,7 +160,7 @@ class ExoPlayerViewModel {
             MediaItem.Builder()
                 .setUri(path)
                 .setMimeType(MimeTypes.APPLICATION_MP4)
-                .setTag(AdBreakType.CONTENT.label)
+                .setTag(MediaType.CONTENT.tag)
         )
     }
 
@@ -168,9 +168,9 @@ class ExoPlayerViewModel {
      * Each call replaces the previous pre-roll; it stays out of mediaItems and reset leaves it.
      */
     fun setPreRollSource(path: String) {
-        preRollItem = MediaItem.Builder().setUri(path).setMimeType(
+        preRollUri = MediaItem.Builder().setUri(path).setMimeType(
             MimeTypes.APPLICATION_M3U8
-        ).setTag(AdBreakType.PRE_ROLL.label)
+        ).setTag(MediaType.PRE_ROLL.tag)
     }
 
     fun addSubtitle(subtitle: Subtitle) {

@@ -25,9 +25,9 @@ class VideoSettingDialog : BaseDialogFragment<SettingsBinding2, VideoSettingDial
     @Inject
     lateinit var mViewModelFactoryActivity: ViewModelHolder<VideoSettingDialogViewModel>
 
-    override fun getLayoutId() = R.layout.fragment_video_default_settings
+    override val layoutId get() = R.layout.fragment_video_default_settings
 
-    companion object
+    companion object {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val rl = RelativeLayout(activity!!)
@@ -48,17 +48,17 @@ class VideoSettingDialog : BaseDialogFragment<SettingsBinding2, VideoSettingDial
         viewModel = mViewModelFactoryActivity.getViewModelForFragment(this, VideoSettingDialogViewModel::class)
 
         with(binding) {
-            spinnerFirst.items = resources.getStringArray(R.array.quality).toList()
+            spinnerFirst.setItems(resources.getStringArray(R.array.quality).toList())
 
-            spinnerSecond.items = resources.getStringArray(R.array.language).toList()
+            spinnerSecond.setItems(resources.getStringArray(R.array.language).toList())
 
-            spinnerThird.items = resources.getStringArray(R.array.subtitle_size).toList()
+            spinnerThird.setItems(resources.getStringArray(R.array.subtitle_size).toList())
 
-            spinnerFourth.items = resources.getStringArray(R.array.language).toList()
+            spinnerFourth.setItems(resources.getStringArray(R.array.language).toList())
 
             // Collapse any open spinner when a touch lands outside of it
             divider5.setOnTouchListener { _, event ->
-                if (spinnerFirst.isExpanded) {
+                if (spinnerFirst.isExpanded()) {
                     val rect = Rect()
                     spinnerFirst.getGlobalVisibleRect(rect)
                     if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
@@ -66,7 +66,7 @@ class VideoSettingDialog : BaseDialogFragment<SettingsBinding2, VideoSettingDial
                     }
                 }
 
-                if (spinnerSecond.isExpanded) {
+                if (spinnerSecond.isExpanded()) {
                     val rect = Rect()
                     spinnerSecond.getGlobalVisibleRect(rect)
                     if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
@@ -74,7 +74,7 @@ class VideoSettingDialog : BaseDialogFragment<SettingsBinding2, VideoSettingDial
                     }
                 }
 
-                if (spinnerThird.isExpanded) {
+                if (spinnerThird.isExpanded()) {
                     val rect = Rect()
                     spinnerThird.getGlobalVisibleRect(rect)
                     if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
@@ -82,7 +82,7 @@ class VideoSettingDialog : BaseDialogFragment<SettingsBinding2, VideoSettingDial
                     }
                 }
 
-                if (spinnerFourth.isExpanded) {
+                if (spinnerFourth.isExpanded()) {
                     val rect = Rect()
                     spinnerFourth.getGlobalVisibleRect(rect)
                     if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
@@ -95,19 +95,19 @@ class VideoSettingDialog : BaseDialogFragment<SettingsBinding2, VideoSettingDial
 
             val preferences: PreferencesManager = viewModel?.dataManager?.preferencesManager ?: return
 
-            spinnerFirst.selectedPosition = preferences.getInt(getString(R.string.videoSettingQualityValue), 0)
+            spinnerFirst.setSelectedPosition(preferences.getInt(getString(R.string.videoSettingQualityValue), 0))
 
             switchEnabled.isChecked = preferences.getBoolean(getString(R.string.videoSettingSubtitle), true)
 
-            spinnerSecond.selectedPosition = preferences.getInt(getString(R.string.videoSettingSubtitleLanguage), 0)
+            spinnerSecond.setSelectedPosition(preferences.getInt(getString(R.string.videoSettingSubtitleLanguage), 0))
 
             preferences.getString(getString(R.string.videoSettingSubtitleSize), "0.08")?.toFloat()?.let {
-                spinnerThird.selectedPosition = when (it) {
+                spinnerThird.setSelectedPosition(when (it) {
                     .05f -> 0
                     .08f -> 1
                     .1f -> 2
                     else -> 1
-                }
+                })
             }
 
             val audioManager = activity?.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -116,7 +116,7 @@ class VideoSettingDialog : BaseDialogFragment<SettingsBinding2, VideoSettingDial
 
             seekBarSecond.progress = preferences.getInt(getString(R.string.videoSettingVoiceValue), audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
 
-            spinnerFourth.selectedPosition = preferences.getInt(getString(R.string.videoSettingVoiceLanguage), 0)
+            spinnerFourth.setSelectedPosition(preferences.getInt(getString(R.string.videoSettingVoiceLanguage), 0))
 
             seekBarFirst.progress = preferences.getInt(getString(R.string.videoSettingBrightnessValue), try {
                 Settings.System.getInt(activity?.contentResolver, Settings.System.SCREEN_BRIGHTNESS)
@@ -128,17 +128,17 @@ class VideoSettingDialog : BaseDialogFragment<SettingsBinding2, VideoSettingDial
 
             // Save settings
             buttonDiscount.setOnClickListener {
-                preferences.putInt(getString(R.string.videoSettingQualityValue), spinnerFirst.selectedPosition)
+                preferences.putInt(getString(R.string.videoSettingQualityValue), spinnerFirst.getSelectedPosition())
                 preferences.putBoolean(getString(R.string.videoSettingSubtitle), switchEnabled.isChecked)
-                preferences.putInt(getString(R.string.videoSettingSubtitleLanguage), spinnerSecond.selectedPosition)
-                preferences.putString(getString(R.string.videoSettingSubtitleSize), when (spinnerThird.selectedPosition) {
+                preferences.putInt(getString(R.string.videoSettingSubtitleLanguage), spinnerSecond.getSelectedPosition())
+                preferences.putString(getString(R.string.videoSettingSubtitleSize), when (spinnerThird.getSelectedPosition()) {
                     0 -> "0.05"
                     1 -> "0.08"
                     2 -> "0.1"
                     else -> "0.08"
                 })
                 preferences.putInt(getString(R.string.videoSettingVoiceValue), seekBarSecond.progress)
-                preferences.putInt(getString(R.string.videoSettingVoiceLanguage), spinnerFourth.selectedPosition)
+                preferences.putInt(getString(R.string.videoSettingVoiceLanguage), spinnerFourth.getSelectedPosition())
                 preferences.putInt(getString(R.string.videoSettingBrightnessValue), seekBarFirst.progress)
 
                 // Close Dialog

@@ -30,7 +30,7 @@ class VideoSettingNewFragment : BaseVmFragment<FragmentVideoDefualtSettingNewBin
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreen("allOver")
+        AnalyticsTracker.logScreenView("allOver")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,53 +39,53 @@ class VideoSettingNewFragment : BaseVmFragment<FragmentVideoDefualtSettingNewBin
         viewModel = mViewModelFactoryActivity.getViewModelForFragment(this, VideoSettingNewViewModel::class)
 
         with(binding) {
-            spinnerQuality.items = resources.getStringArray(R.array.quality).toList()
+            firstSpinner.setItems(resources.getStringArray(R.array.quality).toList())
 
-            spinnerLanguage.items = resources.getStringArray(R.array.language).toList()
+            secondSpinner.setItems(resources.getStringArray(R.array.language).toList())
 
-            spinnerSubtitleSize.items = resources.getStringArray(R.array.subtitle_size).toList()
+            thirdSpinner.setItems(resources.getStringArray(R.array.subtitle_size).toList())
 
 
-            if (spinnerQuality.isExpanded) {
+            if (firstSpinner.isExpanded()) {
                 val rect = Rect()
-                spinnerQuality.getGlobalVisibleRect(rect)
+                firstSpinner.getGlobalVisibleRect(rect)
             }
 
-            if (spinnerLanguage.isExpanded) {
+            if (secondSpinner.isExpanded()) {
                 val rect = Rect()
-                spinnerLanguage.getGlobalVisibleRect(rect)
+                secondSpinner.getGlobalVisibleRect(rect)
             }
 
-            if (spinnerSubtitleSize.isExpanded) {
+            if (thirdSpinner.isExpanded()) {
                 val rect = Rect()
-                spinnerSubtitleSize.getGlobalVisibleRect(rect)
+                thirdSpinner.getGlobalVisibleRect(rect)
             }
 
             val preferences: PreferencesManager? = viewModel?.dataManager?.preferencesManager ?: return@with
 
-            spinnerQuality.selectedPosition = preferences!!.getInt(getString(R.string.videoSettingQualityValue), 0)
+            firstSpinner.setSelectedPosition(preferences!!.getInt(getString(R.string.videoSettingQualityValue), 0))
 
-            switchSubtitle.isChecked = preferences.getBoolean(getString(R.string.videoSettingSubtitle), true)
+            toggleSwitch.isChecked = preferences.getBoolean(getString(R.string.videoSettingSubtitle), true)
 
-            spinnerLanguage.selectedPosition = preferences.getInt(getString(R.string.videoSettingSubtitleLanguage), 0)
+            secondSpinner.setSelectedPosition(preferences.getInt(getString(R.string.videoSettingSubtitleLanguage), 0))
 
             preferences.getString(getString(R.string.videoSettingSubtitleSize), "0.08")?.toFloat()?.let {
-                spinnerSubtitleSize.selectedPosition = when (it) {
+                thirdSpinner.setSelectedPosition(when (it) {
                     .05f -> 0
                     .08f -> 1
                     .1f -> 2
                     else -> 1
-                }
+                })
             }
 
             val audioManager = activity?.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-            seekBarVoice.max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+            progressSeekBar.max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 
-            seekBarVoice.progress = preferences.getInt(getString(R.string.videoSettingVoiceValue), audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+            progressSeekBar.progress = preferences.getInt(getString(R.string.videoSettingVoiceValue), audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
 
 
-            seekBarBrightness.progress = preferences.getInt(getString(R.string.videoSettingBrightnessValue), try {
+            volumeSeekBar.progress = preferences.getInt(getString(R.string.videoSettingBrightnessValue), try {
                 Settings.System.getInt(activity?.contentResolver, Settings.System.SCREEN_BRIGHTNESS)
             } catch (e: Exception) {
                 Timber.e(e)
@@ -94,25 +94,25 @@ class VideoSettingNewFragment : BaseVmFragment<FragmentVideoDefualtSettingNewBin
 
 
             // Save settings
-            buttonSave.setOnClickListener {
-                preferences.putInt(getString(R.string.videoSettingQualityValue), spinnerQuality.selectedPosition)
-                preferences.putBoolean(getString(R.string.videoSettingSubtitle), switchSubtitle.isChecked)
-                preferences.putInt(getString(R.string.videoSettingSubtitleLanguage), spinnerLanguage.selectedPosition)
-                preferences.putString(getString(R.string.videoSettingSubtitleSize), when (spinnerSubtitleSize.selectedPosition) {
+            actionButton.setOnClickListener {
+                preferences.putInt(getString(R.string.videoSettingQualityValue), firstSpinner.getSelectedPosition())
+                preferences.putBoolean(getString(R.string.videoSettingSubtitle), toggleSwitch.isChecked)
+                preferences.putInt(getString(R.string.videoSettingSubtitleLanguage), secondSpinner.getSelectedPosition())
+                preferences.putString(getString(R.string.videoSettingSubtitleSize), when (thirdSpinner.getSelectedPosition()) {
                     0 -> "0.05"
                     1 -> "0.08"
                     2 -> "0.1"
                     else -> "0.08"
                 })
-                preferences.putInt(getString(R.string.videoSettingVoiceValue), seekBarVoice.progress)
-                preferences.putInt(getString(R.string.videoSettingBrightnessValue), seekBarBrightness.progress)
+                preferences.putInt(getString(R.string.videoSettingVoiceValue), progressSeekBar.progress)
+                preferences.putInt(getString(R.string.videoSettingBrightnessValue), volumeSeekBar.progress)
 
 
                 // Close screen
                 activity?.onBackPressed()
             }
 
-            buttonClose.setOnClickListener {
+            coverImage.setOnClickListener {
                 // Close screen
                 activity?.onBackPressed()
             }

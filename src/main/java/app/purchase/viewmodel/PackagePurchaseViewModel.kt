@@ -2,6 +2,7 @@ package app.purchase.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.callback.PageRequest
+import app.account.AccountHelper
 import app.data.DataManager
 import app.ui.base.BaseViewModel
 import app.util.livedata.SingleLiveEvent
@@ -25,8 +26,8 @@ class PackagePurchaseViewModel(
 ) : BaseViewModel(dataManager, compositeDisposable) {
 
     val packages = MutableLiveData<List<GetPackageResponse>>()
-    val paymentResult = MutableLiveData<Triple<Int, ShoppingBankPaymentResponse, ShoppingAddToOrderResponse?>>()
-    val messageEvents = SingleLiveEvent<Pair<Int, String>>()
+    val paymentResult = MutableLiveData<Triple<ShoppingAddToOrderResponse?, Int, ShoppingBankPaymentResponse>>()
+    val messageEvents = SingleLiveEvent<Pair<String, Int>>()
     val customerStatus = MutableLiveData<CheckCustomerStatusResponse>()
     val packageOptions = MutableLiveData<List<GetPackageResponse>>()
     val discount = MutableLiveData<GetDiscountResponse>()
@@ -39,16 +40,16 @@ class PackagePurchaseViewModel(
             .payWithBank(
                 Request(
                     ShoppingBankPaymentRequest(
-                        orderId = response?.orderId,
-                        statusCode = response?.statusCode.toString(),
-                        paymentType = getPaymentType(),
-                        deviceType = "mobile"
+                        orderID = response?.orderId,
+                        paymentAmount = response?.totalPrice.toString(),
+                        bankGatewayType = getPaymentType(),
+                        clientType = "mobile"
                     )
                 )
             )
             .executeSingle(null)
             .subscribe(
-                { addToOrderResponse -> paymentResult.value = Triple(2, addToOrderResponse, response) },
+                { addToOrderResponse -> paymentResult.value = Triple(response, 2, addToOrderResponse) },
                 {
                     progressListener?.runSecond()
                     Timber.d(it)
@@ -62,14 +63,14 @@ class PackagePurchaseViewModel(
             .payWithCafeBazaar(
                 Request(
                     ShoppingMarketPayOrderRequest(
-                        packageId = request.productId,
-                        receipt = request.purchaseToken
+                        sku = request.sku,
+                        skuToken = request.purchaseToken
                     )
                 )
             )
             .executeRequest(progressListener)
             .subscribe(
-                { bankResponse -> messageEvents.value = bankResponse },
+                { bankResponse -> messageEvents.value = Pair(bankResponse.message.orEmpty(), bankResponse.statusCode) },
                 {
                     progressListener?.runSecond()
                     Timber.d(it)
@@ -84,14 +85,14 @@ class PackagePurchaseViewModel(
             .payWithMarket(
                 Request(
                     ShoppingMarketPayOrderRequest(
-                        packageId = request.productId,
-                        receipt = request.purchaseToken
+                        sku = request.sku,
+                        skuToken = request.purchaseToken
                     )
                 )
             )
             .executeRequest(progressListener)
             .subscribe(
-                Consumer { bankResponse -> messageEvents.value = (bankResponse) },
+                Consumer { bankResponse -> messageEvents.value = Pair(bankResponse.message.orEmpty(), bankResponse.statusCode) },
                 Consumer { Timber.d(it) })
         addDisposable(disposables[4])
     }
@@ -99,7 +100,7 @@ class PackagePurchaseViewModel(
     fun loadCustomerStatus(listener: PageRequest?) {
         disposables[5]?.dispose()
         disposables[5] = dataManager.networkManager.customerRouter().checkCustomerStatus(
-            inviteCode = dataManager.session.inviteCode
+            dataManager.accountHelper.userPhone
         ).executeSingle(listener)
             .subscribe(
                 { response -> customerStatus.value = response },
@@ -109,34 +110,37 @@ class PackagePurchaseViewModel(
     }
 
     fun applyDiscountCode(
-        listener: PageRequest?,
+        progressListener: PageRequest?,
         code: String,
-        onSuccess: (() -> Unit)?,
-        onError: (String.() -> Unit)?
+        onApplyCodeSuccess: (() -> Unit)?,
+        onCodeApplyFail: ((String) -> Unit)?
     ) {
         disposables[6]?.dispose()
-        disposables[6] = dataManager.networkManager.customerRouter().getDiscount(code)
-            .executeListRequest(listener)
+        disposables[6] = dataManager.networkManager.customerRouter().getPackageList(code)
+            .executeListRequest(progressListener)
             .subscribe(
                 { response ->
                     if (response.isSuccess) {
                         packageOptions.value = response.results
-                        onSuccess?.invoke()
-                    } else onError?.invoke(
+                        onApplyCodeSuccess?.invoke()
+                    } else onCodeApplyFail?.invoke(
                         response.message ?: "\u062e\u0637\u0627\u06cc\u06cc \u067e\u06cc\u0634 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a"
                     )
                 },
                 { e ->
                     Timber.d(e)
-                    onError?.invoke(e.localizedMessage)
+                    onCodeApplyFail?.invoke(e.localizedMessage)
                 }
             )
         addDisposable(disposables[6])
     }
 
+    /** A guest, or nobody signed in, must log in before buying. */
+    fun shouldLogin() = isGuestMode() || !AccountHelper.hasAccount(dataManager.context)
+
     fun getPaymentType() = when {
-        dataManager.prefs.isOperatorMode -> 4
-        dataManager.prefs.isDiscountMode -> 3
+        dataManager.prefs().isOperatorMode -> 4
+        dataManager.prefs().isDiscountMode -> 3
         else -> 2
     }
 
@@ -161,42 +165,42 @@ class PackagePurchaseViewModel(
             .addToOrderV2(
                 Request(
                     when {
-                        response?.free != 0 && dataManager.prefs.isMarketMode -> ShoppingAddToOrderRequest(
-                            tagNameList = arrayListOf(response?.packageName)
+                        response?.free != 0 && dataManager.marketConfig.isSendEnabled() -> ShoppingAddToOrderRequest(
+                            packagesSku = arrayListOf(response?.packageName)
                         )
                         else -> ShoppingAddToOrderRequest(
-                            packageId = arrayListOf(response?.packageId), discountCode = name
+                            packagesId = arrayListOf(response?.packageId), discountCode = name
                         )
                     }
                 )
             ).executeSingle()
             .flatMap { packageResponse ->
                 when {
-                    dataManager.prefs.isMarketMode -> dataManager.networkManager.paymentRouter().payWithBank(
+                    dataManager.marketConfig.isSendEnabled() -> dataManager.networkManager.paymentRouter().payWithBank(
                         Request(
                             ShoppingBankPaymentRequest(
-                                orderId = packageResponse.orderId,
-                                statusCode = packageResponse.statusCode.toString(),
-                                paymentType = getPaymentType(),
-                                deviceType = "mobile"
+                                orderID = packageResponse.orderId,
+                                paymentAmount = packageResponse.totalPrice.toString(),
+                                bankGatewayType = getPaymentType(),
+                                clientType = "mobile"
                             )
                         )
                     ).executeSingle().map {
-                        it.paymentId = response?.packageName
-                        Triple(2, it, packageResponse)
+                        it.skuToken = response?.packageName
+                        Triple(packageResponse, 2, it)
                     }
 
                     else -> dataManager.networkManager.paymentRouter().payWithBank(
                         Request(
                             ShoppingBankPaymentRequest(
-                                orderId = packageResponse.orderId,
-                                statusCode = packageResponse.statusCode.toString(),
-                                paymentType = getPaymentType(),
-                                deviceType = "mobile"
+                                orderID = packageResponse.orderId,
+                                paymentAmount = packageResponse.totalPrice.toString(),
+                                bankGatewayType = getPaymentType(),
+                                clientType = "mobile"
                             )
                         )
                     ).executeSingle()
-                        .map { Triple(2, it, packageResponse) }
+                        .map { Triple(packageResponse, 2, it) }
                 }
             }.subscribe(
                 { paymentResult.value = it },

@@ -10,5 +10,5 @@ class PaymentCallbackActivity : BaseActivity<LayoutBaseBinding, PaymentCallbackV
     @Inject
     lateinit var viewModelProvider: ViewModelHolder<PaymentCallbackViewModel>
 
-    override fun getLayoutId(): Int = R.layout.activity_payment_callback
+    override val layoutId: Int get() = R.layout.activity_payment_callback
 }

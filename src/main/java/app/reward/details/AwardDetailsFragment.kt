@@ -26,8 +26,8 @@ class AwardDetailsFragment :
     /**
      * Gets the layout resource id [R.layout.fragment_award_details].
      */
-    override val layoutId: Int
-        get() = R.layout.fragment_award_details
+    override fun getLayoutId(): Int
+        = R.layout.fragment_award_details
 
     private val progressDialog: Dialog by lazy { createProgressDialog(requireContext()) }
 

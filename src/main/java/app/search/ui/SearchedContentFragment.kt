@@ -46,7 +46,7 @@ class SearchedContentFragment :
 
     override fun showError(view: View, error: Throwable) {
         viewModel?.progressListener?.runSecond()
-        binding.errorLayout.errorView.visibility = View.VISIBLE
+        binding.errorPage.errorView.visibility = View.VISIBLE
     }
 
     private fun initViewModel() {
@@ -68,7 +68,7 @@ class SearchedContentFragment :
         binding.recyclerView.adapter =
             GenericBindingAdapter(activity, bindingComponent, searchHistoryList,
                 intArrayOf(R.layout.item_search_history)
-            ) { item: SearchHistory, position, binder ->
+            ) { item: SearchHistory, position, binder: SearchHistoryItemBinding ->
                 // 4 is the data-binding variable id of the item
                 binder.setVariable(
                     4,
@@ -81,7 +81,7 @@ class SearchedContentFragment :
 
     private fun hideProgress() {
         viewModel?.setProgressListener(ActionPair({
-            binding.errorLayout.errorView.visibility = View.GONE
+            binding.errorPage.errorView.visibility = View.GONE
         }, {}))
     }
 
@@ -109,7 +109,7 @@ class SearchedContentFragment :
             curSize,
             (data.searchHistoryList ?: emptyList()).toList().size
         )
-        paginationListener?.setTotalItems(data.totalPage!!)
+        paginationListener?.setTotalItems(data.totalPages!!)
     }
 
     private fun resetHistory() {
@@ -124,8 +124,8 @@ class SearchedContentFragment :
     }
 
     private fun setClickListeners() {
-        binding.backBtn.setOnClickListener(this@SearchedContentFragment::onBackClick)
-        binding.errorLayout.clearText.setOnClickListener(this@SearchedContentFragment::onClearClick)
+        binding.imageView.setOnClickListener(this@SearchedContentFragment::onBackClick)
+        binding.errorPage.retryButton.setOnClickListener(this@SearchedContentFragment::onClearClick)
     }
 
     private fun onHistoryItemClick(view: View) {

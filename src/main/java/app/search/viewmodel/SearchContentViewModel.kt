@@ -68,7 +68,7 @@ class SearchContentViewModel(
 
     var page: Int = 0
 
-    fun isUserLoggedIn(): Boolean = dataManager.preferencesManager.isLoggedIn()
+    fun isUserLoggedIn(): Boolean = dataManager.accountManager.hasAccount()
 
     fun requestPage(pg: Int) {
         requestSubject.onNext(pg)
@@ -79,19 +79,19 @@ class SearchContentViewModel(
     }
 
     fun loadContent(lastAction: PageRequest?, action: PageRequest?) {
-        lastAction?.show()
+        lastAction?.runFirst()
         disposables[1]?.dispose()
         disposables.put(1, requestSubject.flatMapSingle { pg ->
             dataManager.networkManager.contentRouter().getContentList(
                 Request(
                     ContentListRequest(
-                        type = 2,
-                        ageId = ageRangeId
+                        requestType = 2,
+                        ageRangeId = ageRangeId
                     ).apply {
                         order = "desc"
                         orderBy = "viewcount"
-                        limit = page
-                        offset = pg
+                        pageSize = page
+                        pageNumber = pg
                     }
                 )
             ).execute(action)
@@ -106,11 +106,11 @@ class SearchContentViewModel(
                 }
         }.subscribe(
             {
-                lastAction?.hide()
+                lastAction?.runSecond()
                 contentList.value = it
             },
             {
-                lastAction?.hide()
+                lastAction?.runSecond()
                 Timber.e(it)
             })
         )

@@ -27,8 +27,8 @@ class CustomerStatusViewModel(dataManager: DataManager,
     }
 
     fun releaseResources() {
-        mDataManager.resourceManager.release()
-        mDataManager.resourceManager.close()
+        // the splash's requests end here (the disposables of the status check)
+        onCleared()
     }
 
     // Reads the advertising id once a connection is available

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.DownloadItemBinding
 import app.databinding.FrameContainerBase
 import app.databinding.RecyclerFrameBinding
-import app.databinding.SectionRecyclerBinding
-import app.databinding.SeriesDownloadItemBinding
+import app.databinding.RecyclerBinding7
+import app.databinding.DownloadItemBinding3
 import app.databinding.SingleTextBinding
 import app.common.AppExecutors
 import app.notification.helper.ProgressFormatter
@@ -49,7 +49,7 @@ class DownloadListAdapter(
     onHeaderClick: ((View) -> Unit)?,
     onLoadMore: (View, Sections, Int, Int?, Int) -> Unit,
     onFrameContainerBound: ((Sections, FrameContainerBase) -> Unit)?,
-    onAdBound: ((Sections, SectionRecyclerBinding) -> Unit)?,
+    onAdBound: ((Sections, RecyclerBinding7) -> Unit)?,
     onShowVideoClick: (View, Int, Sections, Int, Content) -> Unit,
     onContinueToWatchBottomSheetClick: ((Content?) -> Unit),
     onContinueToWatchClick: ((Content) -> Unit)?,
@@ -101,8 +101,8 @@ class DownloadListAdapter(
 
         if (item.downloadStatus != null) {
             when (item.downloadStatus) {
-                is DownloadManager.DownloadStatus.PROGRESS -> {
-                    (item.downloadStatus as DownloadManager.DownloadStatus.PROGRESS).run {
+                is DownloadManager.DownloadEvent.PROGRESS -> {
+                    (item.downloadStatus as DownloadManager.DownloadEvent.PROGRESS).run {
                         nameText.text =
                             "( ${DownloadEntity.formatTime(etaInMilliSeconds / 1000).toString()} ) " +
                                     Formatter.formatFileSize(
@@ -116,52 +116,52 @@ class DownloadListAdapter(
 
                 else -> nameText.text = ""
             }
-            downloadProgressView.setStatus(item.downloadStatus!!)
+            progressView.setStatus(item.downloadStatus!!)
         } else if (item.status != null) {
             nameText.text = ""
-            downloadProgressView.applyStatus(item.status!!)
+            progressView.applyStatus(item.status!!)
         }
 
-        downloadProgressView.setDownloadingPopupListeners(
-            onPauseClicked = {
+        progressView.setDownloadingPopupListeners(
+            onDownloadingPopupPauseClicked = {
                 onDownloadingPopupPauseClicked(item)
             },
-            onCancelClicked = {
+            onDownloadingPopupCancelClicked = {
                 onDownloadingPopupCancelClicked(item)
             }
         )
 
-        downloadProgressView.setDownloadStatusPopupListeners(
-            onOpen = {
+        progressView.setDownloadStatusPopupListeners(
+            onDownloadStatusPopupOpenClicked = {
                 onDownloadStatusPopupOpenClicked(item)
             },
-            onResume = {
+            onDownloadStatusPopupResumeClicked = {
                 onDownloadStatusPopupResumeClicked(item)
             },
-            onRetry = {
+            onDownloadStatusPopupRetryClicked = {
                 onDownloadStatusPopupRetryClicked(item)
             },
-            onCancel = {
+            onDownloadStatusPopupCancelClicked = {
                 onDownloadStatusPopupCancelClicked(item)
             }
         )
 
-        if (item.downloadStatus is DownloadManager.DownloadStatus.COMPLETED || item.status == Status.COMPLETED.value) {
-            deleteItem.visibility = View.VISIBLE
-            deleteItem.setOnClickListener { v -> onDeleteClick(item, v) }
+        if (item.downloadStatus is DownloadManager.DownloadEvent.COMPLETED || item.status == Status.COMPLETED.value) {
+            statusIcon.visibility = View.VISIBLE
+            statusIcon.setOnClickListener { v -> onDeleteClick(item, v) }
         }
 
     }
 
     private fun onDeleteClick(item: DownloadEntity, v: View) {
-        deleteDownloadContent(item.id!!)
+        deleteDownloadContent(item.contentDownloadId!!)
     }
 
     private fun onItemClick(item: DownloadEntity, v: View) {
-        if (item.downloaded == 1) {
+        if (item.getViewType() == 1) {
             onDownloadedContentClicked(item)
         } else {
-            if (item.status == Status.COMPLETED.value || item.downloadStatus is DownloadManager.DownloadStatus.COMPLETED) {
+            if (item.status == Status.COMPLETED.value || item.downloadStatus is DownloadManager.DownloadEvent.COMPLETED) {
                 onDownloadStatusPopupOpenClicked(item)
             }
         }
@@ -171,36 +171,36 @@ class DownloadListAdapter(
         when (getItemViewType(i)) {
             -1 -> {
                 (binding as RecyclerFrameBinding).run {
-                    layoutDownloadEmpty.root.visibility =
+                    header.root.visibility =
                         if (downloadList.isEmpty()) View.VISIBLE else View.GONE
-                    rvResult.visibility = if (downloadList.isEmpty()) View.GONE else View.VISIBLE
+                    list.visibility = if (downloadList.isEmpty()) View.GONE else View.VISIBLE
 
                     if (downloadList.isNotEmpty()) {
-                        rvResult.itemAnimator = null
-                        rvResult.adapter = GenericBindingAdapter(
-                            context = rvResult.context,
-                            dataBindingComponent = dataBindingComponent,
+                        list.itemAnimator = null
+                        list.adapter = GenericBindingAdapter(
+                            context = list.context,
+                            bindingComponent = dataBindingComponent,
                             items = downloadList,
-                            layoutIds = intArrayOf(
+                            layout = intArrayOf(
                                 R.layout.item_list_downloads_movie,
                                 R.layout.item_list_downloads_series,
                                 R.layout.item_list_downloads_header
                             ),
-                            bindListener = { item, position, binder ->
+                            onBindViewHolder = { item: DownloadEntity, position, binder: ViewDataBinding ->
 
-                                when (item.viewType) {
+                                when (item.getViewType()) {
                                     0 -> {
                                         (binder as DownloadItemBinding).run {
                                             download = item
                                             sizeText.text =
                                                 DownloadEntity.formatTime((item.duration ?: 0).toLong()).toString()
                                             dateText.text =
-                                                if (item.episodeId != null) "${item.title} - ${
+                                                if (item.episodeNo != null) "${item.title} - ${
                                                     item.episodeTitle ?: ""
                                                 }"
                                                 else item.title
 
-                                            deleteItem.visibility = View.INVISIBLE
+                                            statusIcon.visibility = View.INVISIBLE
                                             bindDownloadProgress(
                                                 item
                                             )
@@ -208,7 +208,7 @@ class DownloadListAdapter(
                                     }
 
                                     1 -> {
-                                        (binder as SeriesDownloadItemBinding).run {
+                                        (binder as DownloadItemBinding3).run {
                                             this.downloadEntity = item
                                             titleText.text = item.title
                                         }
@@ -216,7 +216,7 @@ class DownloadListAdapter(
 
                                     2 -> {
                                         (binder as SingleTextBinding).run {
-                                            titleText.text = "فصل " + (item.seasonIndex?.plus(1).toString()
+                                            titleText.text = "فصل " + (item.seasonNo?.plus(1).toString()
                                                 ?: "null")
                                         }
                                     }

@@ -56,9 +56,9 @@ class SectionSliderAdapter(
 
         holder.binding?.let { binder ->
 
-            binder.content = child
-            binder.title =
-                child.getPortrait9x11Url().replaceCdnPlaceholder(dynamicLink).setImageWidth("800")
+            binder.setContent(child)
+            binder.setTitle(
+                child.getPortrait9x11Url().replaceCdnPlaceholder(dynamicLink).setImageWidth("800"))
 
             binder.container.setOnClickListener {
                 dispatchItemClick(position, child, it)

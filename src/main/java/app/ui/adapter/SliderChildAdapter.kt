@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
-import app.databinding.SliderChildItemBinding
+import app.databinding.ContentItemBinding5
 import app.common.binding.DiffListAdapter
 import app.common.AppExecutors
 import app.common.replaceCdnPlaceholder
@@ -25,7 +25,7 @@ class SliderChildAdapter(
     private val onItemClick: (View, Int, Sections, Int, Content) -> Unit,
     private val onItemLongClick: (View, Int, Sections, Int, Content) -> Unit,
     private val showOriginalTitle: Boolean = false
-) : DiffListAdapter<Content, SliderChildItemBinding>(
+) : DiffListAdapter<Content, ContentItemBinding5>(
     appExecutors,
     object : DiffUtil.ItemCallback<Content>() {
         override fun areItemsTheSame(
@@ -52,14 +52,14 @@ class SliderChildAdapter(
     override fun createBinding(
         parent: ViewGroup,
         viewType: Int
-    ): SliderChildItemBinding {
+    ): ContentItemBinding5 {
         return DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_slider_child,
             parent,
             false,
             dataBindingComponent
-        ) as SliderChildItemBinding
+        ) as ContentItemBinding5
     }
 
     private fun handleItemClick(
@@ -80,7 +80,7 @@ class SliderChildAdapter(
     }
 
     override fun bindItem(
-        binding: SliderChildItemBinding,
+        binding: ContentItemBinding5,
         item: Content,
         i: Int
     ) {

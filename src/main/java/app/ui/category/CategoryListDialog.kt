@@ -68,17 +68,17 @@ class CategoryListDialog : BaseDialogFragment<ListDialogBindingBase, UserStatusV
             )
         }
         showCategories(processedList , arguments?.getBoolean("_IS.EXTRA.PAGE"),selectedPosition)
-        binding.closeButton.setOnClickListener { onCloseClick(it) }
+        binding.icon.setOnClickListener { onCloseClick(it) }
     }
 
     fun showCategories(list: ArrayList<CategoryListItem>, isPage: Boolean?, selectedPosition: Int) {
         if (isPage!!){
-            binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
+            binding.list.layoutManager = GridLayoutManager(requireActivity(), 3)
 
-            binding.recyclerView.adapter = MultiLayoutAdapter(activity, list, intArrayOf(R.layout.item_list_category_stroke_new), object : (CategoryListItem, Int, CategoryItemBaseBinding2) -> Unit {
+            binding.list.adapter = MultiLayoutAdapter(activity, list, intArrayOf(R.layout.item_list_category_stroke_new), object : (CategoryListItem, Int, CategoryItemBaseBinding2) -> Unit {
                 override fun invoke(item: CategoryListItem,position:Int, binder: CategoryItemBaseBinding2) {
                     binder.setVariable(2, item)
-                    ImageLoader.with(this@CategoryListDialog).load(item.defaultImage).into(binder.categoryImage)
+                    ImageLoader.with(this@CategoryListDialog).load(item.defaultImage).into(binder.image)
 
                     binder.root.setOnClickListener { view -> onItemClick(item,position,view) }
                 }
@@ -92,11 +92,11 @@ class CategoryListDialog : BaseDialogFragment<ListDialogBindingBase, UserStatusV
                 }
 
             })
-            (binding.recyclerView.layoutManager as GridLayoutManager).scrollToPosition(selectedPosition)
+            (binding.list.layoutManager as GridLayoutManager).scrollToPosition(selectedPosition)
 
         }else{
-            binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-            binding.recyclerView.adapter = MultiLayoutAdapter(activity, list, intArrayOf(R.layout.item_list_category_stroke), object : (CategoryListItem, Int, CategoryItemBaseBinding) -> Unit {
+            binding.list.layoutManager = LinearLayoutManager(requireActivity())
+            binding.list.adapter = MultiLayoutAdapter(activity, list, intArrayOf(R.layout.item_list_category_stroke), object : (CategoryListItem, Int, CategoryItemBaseBinding) -> Unit {
 
 
                 override fun invoke(item: CategoryListItem,position:Int, binder: CategoryItemBaseBinding) {
@@ -109,7 +109,7 @@ class CategoryListDialog : BaseDialogFragment<ListDialogBindingBase, UserStatusV
                 }
 
             })
-            (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(selectedPosition)
+            (binding.list.layoutManager as LinearLayoutManager).scrollToPosition(selectedPosition)
 
         }
     }

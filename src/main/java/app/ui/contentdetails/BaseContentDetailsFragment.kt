@@ -44,6 +44,7 @@ import org.sollador.android.model.response.content.FilesItem
 import org.sollador.android.ui.activity.login.ActivityLogin
 import org.sollador.android.ui.activity.subscription.ActivitySubscription
 import org.sollador.android.ui.activity.videoPlayer.ActivityVideoPlayer
+import org.sollador.android.util.customView.DownloadProgressView
 
 abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetailViewModel> :
     BaseFragment<T, V>() {
@@ -125,7 +126,7 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
     fun checkDownloadAllParts(content: Content?, seasonNo: Int, episodeIndex: Int) {
         try {
             if (content?.hasGroup() == true) {
-                content.attachmentListItems?.get(episodeIndex)?.let { attachment ->
+                content.attachmentList?.get(episodeIndex)?.let { attachment ->
                     attachment.files?.filterNot { it.type == 8 || it.type == 9 }
                         ?.forEach { file ->
                             if (file.cdnType == 1)
@@ -133,12 +134,12 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
                         }
                 }
             } else {
-                content?.attachmentListItems?.filterNot { it.type == 8 || it.type == 9 }
+                content?.attachmentList?.filterNot { it.type == 8 || it.type == 9 }
                     ?.takeIf { it.isNotEmpty() }
                     ?.forEach { attachment ->
                         attachment.files?.filterNot { it.type == 9 }
                             ?.forEach { file -> if (file.cdnType == 1) downloadAllParts = true }
-                    } ?: content?.attachmentListItems?.forEach { attachment ->
+                    } ?: content?.attachmentList?.forEach { attachment ->
                     attachment.files?.filterNot { it.type == 9 }
                         ?.forEach { file -> if (file.cdnType == 1) downloadAllParts = true }
                 }
@@ -146,9 +147,9 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
 
             val activity = requireActivity()
             if (downloadAllParts)
-                PermissionHelper.requestStoragePermissions(activity)
+                PermissionHelper.switchToIrancellTopics(activity)
             else
-                PermissionHelper.requestPermissions(activity)
+                PermissionHelper.switchToCommonTopics(activity)
         } catch (e: Exception) {
             ErrorHandler.log("invalid partNo for contentId : ${content?.contentId}")
         }
@@ -169,7 +170,7 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
             else
                 watchPermission = if (content?.hasGroup() == true) {
                     if (content?.available != true)
-                        content?.attachmentListItems?.get(episodeIndex)?.isFree == true
+                        content?.attachmentList?.get(episodeIndex)?.isFree == true
                     else {
                         true
                     }
@@ -196,9 +197,9 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
     }
 
 
-    fun startDownloadFlow(sourceRes: Int, isSeries: Boolean, isAllDownload: Boolean) {
+    fun startDownloadFlow(sourceRes: Int, isEpisode: Boolean, isPlayable: Boolean) {
         checkCustomerStatus(
-            userType, isSeries, isAllDownload, sourceRes, viewModel, ActionPair(
+            userType, isEpisode, isPlayable, sourceRes, viewModel, ActionPair(
                 { progressDialog.show() }, { progressDialog.dismiss() }
             ), CheckUserStatusRef(this)
         )
@@ -207,7 +208,7 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
     fun isPlayable(resourceId: Int): Boolean {
         checkWatchPermission(resourceId)
         return if (content?.hasGroup() == true) {
-            if (content?.available != true) content?.attachmentListItems?.get(episodeIndex)?.isFree == true else true
+            if (content?.available != true) content?.attachmentList?.get(episodeIndex)?.isFree == true else true
         } else {
             if (content?.available != true) content?.isFree() == true else true
         }
@@ -307,7 +308,7 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
     open fun loadDownloadFiles() {
         if (content?.hasGroup() == false) {
             if (content?.isSeriesType() == false) {
-                val files = content?.attachmentListItems?.firstOrNull { it.type == 7 }
+                val files = content?.attachmentList?.firstOrNull { it.type == 7 }
                 files?.let { getDownloadFiles(it, hasExtra = false) }
                 if (downloadQueue.isNotEmpty())
                     showDownloadSelection()
@@ -343,9 +344,9 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
 
     internal fun checkPlayPermission(showAd: Boolean) {
         viewModel?.dataManager?.homeAdManager?.let { homeAdManager ->
-            homeAdManager.showInterstitialAd(activity, pendingData, onAdAction = {
+            with(homeAdManager) { activity.showInterstitialAd(pendingData, onAdError = {
                 if (!it) openPlayer(showAd)
-            }) { openPlayer(showAd) }
+            }) { openPlayer(showAd) } }
         }
     }
 
@@ -357,12 +358,12 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
     internal fun saveDownloadEntity() {
         downloadEntity?.let {
             viewModel?.deleteDownloadEntity(it)
-            if (it.fetchId != null) {
+            if (it.contentDownloadId != null) {
                 if (content?.hasGroup() == false)
                     updateDownloadState(DownloadState.ADDED.value)
                 else if (content?.hasGroup() == true) {
-                    if (it.downloadId != null)
-                        onDownloadStatusAdded(DownloadState.ADDED.value, it.downloadId!!)
+                    if (it.contentDownloadId != null)
+                        onDownloadStatusAdded(DownloadState.ADDED.value, it.contentDownloadId!!)
                 }
             }
         }
@@ -370,6 +371,28 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
 
     fun refreshPage() {
         isPlayable?.request(true)
+    }
+
+    // Storage granted: a pending download (playerType "download") goes on to its quality dialog
+    fun handlePositiveAction() {
+        if (playerType == "download")
+            rootView?.let { downloadClicked(it, if (content?.hasGroup() == true) episodeIndex else null) }
+    }
+
+    // A file was chosen: the progress view shows the queued state and the download starts
+    fun setDownloadButtonState(viewId: Int, notFullPrice: Boolean, progressView: DownloadProgressView?) {
+        progressView?.applyStatus(DownloadState.ADDED.value)
+        saveDownloadEntity()
+    }
+
+    // Only the subtitle was chosen: the single quality in the queue is downloaded with it
+    fun selectQuality(extraIndex: Int?, subtitleIndex: Int) {
+        if (extraIndex == null) createDownloadEntityMovie(subtitleIndex, true)
+        else createDownloadEntitySeries(extraIndex, subtitleIndex, true)
+        downloadQueue.firstOrNull()?.let {
+            downloadEntity?.contentUrl = it.path
+            downloadEntity?.duration = it.duration
+        }
     }
 
     internal fun showNeverAskPermissionDialog(permission: String) {
@@ -460,8 +483,8 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
             ?: emptyList())
 
         fun getFiles(downloadFiles: FilesItem) {
-            downloadEntity?.path = downloadFiles.path
-            downloadEntity?.description = downloadFiles.description
+            downloadEntity?.subtitleFirstUrl = downloadFiles.path
+            downloadEntity?.subtitleFirstName = downloadFiles.description
         }
 
         if (hasExtra) {
@@ -472,11 +495,11 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
                 // The first file sets the main path, later ones the secondary path
                 checkWatchPermission.forEach { file ->
                     if (file.type == 3) {
-                        if (downloadEntity?.path == null) {
+                        if (downloadEntity?.subtitleFirstUrl == null) {
                             getFiles(file)
                         } else {
-                            downloadEntity?.secondaryPath = file.path
-                            downloadEntity?.secondaryDescription = file.description
+                            downloadEntity?.subtitleSecondUrl = file.path
+                            downloadEntity?.subtitleSecondName = file.description
                         }
                     }
                 }
@@ -491,9 +514,9 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
 
     fun hasDownloadableItem(): Boolean {
         return if (content?.hasGroup() == true)
-            content?.groupListItems?.firstOrNull { it.groupType == 8 } != null
+            content?.groupList?.firstOrNull { it.groupType == 8 } != null
         else
-            content?.attachmentListItems?.firstOrNull { it.type == 8 } != null
+            content?.attachmentList?.firstOrNull { it.type == 8 } != null
     }
 
     fun buildDownloadEntity(): DownloadEntity? =
@@ -502,18 +525,26 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
 
     open fun onDownloadStatusAdded(status: Int, fetchId: Int) {}
 
+    open fun hideDownloadProgress() {}
+
+    // The download view was tapped: the status check runs, then storage permission, then the quality dialog
+    fun handleViewClick(view: View) {
+        rootView = view
+        startDownloadFlow(view.id, isEpisode = true, isPlayable = isPlayable(view.id))
+    }
+
     abstract fun showDownloadSelection()
 
     internal fun createDownloadEntityMovie(dataSize: Int = 0, hasExtra: Boolean = false) {
         downloadEntity = DownloadEntity(
             contentId = content?.contentId,
             title = content?.title,
-            imageUrl = content?.landscapeUrl,
+            imageUrl = content?.getLandscapeUrl(),
             contentType = 0
         )
         downloadQueue.clear()
         checkWatchPermission.clear()
-        content?.attachmentListItems?.firstOrNull { it.type == 7 }?.let {
+        content?.attachmentList?.firstOrNull { it.type == 7 }?.let {
             getDownloadFiles(
                 attachmentListItem = it,
                 extraPartNo = dataSize,
@@ -529,13 +560,13 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
             seasonNo = seasonNo,
             episodeNo = episodeIndex,
             title = content?.title,
-            imageUrl = content?.landscapeUrl,
+            imageUrl = content?.getLandscapeUrl(),
             contentType = 1
         )
 
         downloadQueue.clear()
         checkWatchPermission.clear()
-        content?.attachmentListItems?.get(episodeIndex)?.let {
+        content?.attachmentList?.get(episodeIndex)?.let {
             downloadEntity?.title = it.title
             getDownloadFiles(it, dataSize, hasExtra)
         }
@@ -559,7 +590,7 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
         }
         downloadQueue.clear()
         checkWatchPermission.clear()
-        content?.attachmentListItems?.firstOrNull { it.type == 7 }?.let {
+        content?.attachmentList?.firstOrNull { it.type == 7 }?.let {
             getDownloadFiles(it, itemIndex, true)
         }
     }

@@ -52,7 +52,7 @@ class ContentDetailsBottomSheet : BaseContentDetailsFragment<ContentItemBinding3
     private fun toggleFavorite(favorite: Boolean?) {
         val content = binding.content
         if (content != null) {
-            val boolean = content.followStatusValue
+            val boolean = content.favoriteStatus
             content.favoriteStatus = if (boolean == null) null else !boolean
         }
         binding.content = content
@@ -68,15 +68,15 @@ class ContentDetailsBottomSheet : BaseContentDetailsFragment<ContentItemBinding3
             pair.second?.invoke()
     }
 
-    override fun updateDownloadProgress(progress: Int) {
-        binding.downloadProgressView.updateProgress(progress)
+    override fun updateDownloadState(status: Int) {
+        binding.downloadProgressView.applyStatus(status)
     }
 
-    override fun setDownloadStatus(status: DownloadEvent) {
+    override fun onDownloadStarted(status: DownloadEvent) {
         binding.downloadProgressView.setStatus(status)
     }
 
-    override fun bindDownloadActions() {
+    override fun showDownloadSelection() {
         val dpv = binding.downloadProgressView
         dpv.visibility = View.VISIBLE
         dpv.setOnViewClicked {
@@ -84,20 +84,20 @@ class ContentDetailsBottomSheet : BaseContentDetailsFragment<ContentItemBinding3
         }
         val download = buildDownloadEntity()
         if (download != null) {
-            download.progress?.let { updateDownloadProgress(it) }
+            download.status?.let { updateDownloadState(it) }
         }
         dpv.setDownloadingPopupListeners({
             viewModel?.pauseDownload(content?.contentId!!)
         }, {
             viewModel?.cancelDownload(content?.contentId!!)
         }, {
-            (activity as ActivityMain).selectTab(ActivityMain.Tab.DOWNLOADS.position)
+            (activity as ActivityMain).selectTabByTitle(ActivityMain.MainTab.DOWNLOADS.title)
         })
 
         dpv.setDownloadStatusPopupListeners({
             ActivityVideoPlayer.start(requireActivity(), download = buildDownloadEntity(), secondBanner = secondBanner, sourceName = sourceName, extras = extras)
         }, {
-            dpv.notifyViewClicked()
+            dpv.performViewClicked()
         }, {
             viewModel?.retryDownload(content?.contentId!!)
         }, {
@@ -105,7 +105,7 @@ class ContentDetailsBottomSheet : BaseContentDetailsFragment<ContentItemBinding3
         }, {
             viewModel?.cancelDownload(content?.contentId!!)
         }, {
-            (activity as ActivityMain).selectTab(ActivityMain.Tab.DOWNLOADS.position)
+            (activity as ActivityMain).selectTabByTitle(ActivityMain.MainTab.DOWNLOADS.title)
         })
 
     }
@@ -137,9 +137,9 @@ class ContentDetailsBottomSheet : BaseContentDetailsFragment<ContentItemBinding3
         binding.btnPlay.setSafeClickListener {
             if (content?.hasGroup() == true) {
                 episodeIndex = 0
-                startDownloadFlow(it.id, withRetry = true, playable = isPlayable(it.id))
+                startDownloadFlow(it.id, isEpisode = true, isPlayable = isPlayable(it.id))
             } else
-                startDownloadFlow(it.id, withRetry = true, playable = isPlayable(it.id))
+                startDownloadFlow(it.id, isEpisode = true, isPlayable = isPlayable(it.id))
         }
 
         binding.isSelected = hasDownloadableItem()
@@ -149,7 +149,7 @@ class ContentDetailsBottomSheet : BaseContentDetailsFragment<ContentItemBinding3
         super.onResume()
         postReportViewed()
         if (secondBanner == null)
-            viewModel?.loadBanners(BannerRepository.Position.Destination.VIDEO_PRE_ROLL.id, 1)
+            viewModel?.loadBanners(BannerRepository.Companion.Destination.VIDEO_PRE_ROLL.id, 1)
     }
 
     // Drags the card with the finger; releasing it low enough closes the sheet
@@ -220,10 +220,10 @@ class ContentDetailsBottomSheet : BaseContentDetailsFragment<ContentItemBinding3
         viewModel!!.pendingContent.observe(viewLifecycleOwner, this::handleContentResult)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_bottom_sheet_content_details
+    override val layoutId: Int = R.layout.fragment_bottom_sheet_content_details
 
-    override fun onActionResult(actionId: Int, viewId: Int?, error: CheckCustomerStatusResponse?) {
-        super.onActionResult(actionId, viewId, error)
+    override fun onCustomerStatusResult(actionId: Int, viewId: Int?, error: CheckCustomerStatusResponse?) {
+        super.onCustomerStatusResult(actionId, viewId, error)
         if (actionId == 0)
             if (viewId == R.id.download_progress_view) {
                 playerType = "download"

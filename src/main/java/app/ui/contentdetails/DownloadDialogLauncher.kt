@@ -10,26 +10,26 @@ import org.sollador.android.ui.activity.main.ActivityMain
 
 class DownloadDialogLauncher(
     private val contentId: Int?,
-    private val fragment: BaseContentDetailsFragment,
+    private val fragment: BaseContentDetailsFragment<*, *>,
     private val view: View
 ) : () -> Unit {
     override fun invoke() {
         if (contentId == null) {
-            fragment.updateMovieSelection()
+            fragment.createDownloadEntityMovie()
         } else {
-            fragment.updateSeriesSelection(contentId)
+            fragment.createDownloadEntitySeries(contentId)
         }
         val onQualitySelected: (Int, Int) -> Unit = { position, fileIndex ->
             if (contentId == null) {
-                fragment.callCreateDownloadEntityMovie(fileIndex, true)
+                fragment.createDownloadEntityMovie(fileIndex, true)
             } else {
-                fragment.callCreateDownloadEntitySeries(contentId, fileIndex, true)
+                fragment.createDownloadEntitySeries(contentId, fileIndex, true)
             }
             val currentFile =
                 fragment.downloadQueue.firstOrNull { file -> file.uniqueId == position }
             if (currentFile != null) {
-                fragment.downloadEntity?.setDuration(currentFile.duration ?: 0)
-                fragment.downloadEntity?.setPath(currentFile.path)
+                fragment.downloadEntity?.duration = currentFile.duration ?: 0
+                fragment.downloadEntity?.contentUrl = currentFile.path
                 val viewId = view.id
                 val isFree =
                     ((fragment.viewModel as ContentDetailViewModel?)?.dataManager?.homeAdManager?.getTrafficPrice() == TrafficInfo.PriceType.FULL_PRICE.code)
@@ -51,7 +51,7 @@ class DownloadDialogLauncher(
                 fragment.requireView().findViewById(R.id.download_progress_view)
             )
         }
-        if (fragment.downloadQueue.size == 1 && fragment.selectedFiles.size <= 1) {
+        if (fragment.downloadQueue.size == 1 && fragment.checkWatchPermission.size <= 1) {
             onQualitySelected(0, 0)
         } else {
             if (fragment.isAdded) {
@@ -73,9 +73,9 @@ class DownloadDialogLauncher(
                     ).show()
                 } else {
                     val dialog =
-                        DownloadQualitiesDialog.newInstance(fragment.downloadQueue, fragment.selectedFiles)
-                    dialog.setFileListener(onQualitySelected)
-                    dialog.setQualityListener(onFileSelected)
+                        DownloadQualitiesDialog.newInstance(fragment.downloadQueue, fragment.checkWatchPermission)
+                    dialog.selectionListener = onQualitySelected
+                    dialog.qualityListener = onFileSelected
                     dialog.show(fragment.childFragmentManager, "FragmentDownloadQualities")
                 }
             }

@@ -3,35 +3,35 @@ package app.ui.contentdetails
 import app.di.client.DownloadManager
 import kotlinx.coroutines.flow.FlowCollector
 
-class DownloadStateCollector(private val fragment: BaseContentDetailsFragment) :
+class DownloadStateCollector(private val fragment: BaseContentDetailsFragment<*, *>) :
     FlowCollector<DownloadManager.DownloadEvent> {
     override suspend fun emit(value: DownloadManager.DownloadEvent) {
         when (value) {
-            is DownloadManager.DownloadEvent.Added ->
+            is DownloadManager.DownloadEvent.ADDED ->
                 fragment.notifyDownloadStatus(value.download, value)
-            is DownloadManager.DownloadEvent.Started ->
+            is DownloadManager.DownloadEvent.STARTED ->
                 fragment.notifyDownloadStatus(value.download, value)
-            is DownloadManager.DownloadEvent.Queued ->
+            is DownloadManager.DownloadEvent.QUEUED ->
                 fragment.notifyDownloadStatus(value.download, value)
-            is DownloadManager.DownloadEvent.WaitedNetwork -> {
+            is DownloadManager.DownloadEvent.WAITED_NETWORK -> {
             }
-            is DownloadManager.DownloadEvent.Completed ->
+            is DownloadManager.DownloadEvent.COMPLETED ->
                 fragment.notifyDownloadStatus(value.download, value)
-            is DownloadManager.DownloadEvent.DownloadBlockUpdated -> {
+            is DownloadManager.DownloadEvent.DOWNLOAD_BLOCK_UPDATED -> {
             }
-            is DownloadManager.DownloadEvent.Progress ->
+            is DownloadManager.DownloadEvent.PROGRESS ->
                 fragment.notifyDownloadStatus(value.download, value)
-            is DownloadManager.DownloadEvent.Resumed ->
+            is DownloadManager.DownloadEvent.RESUMED ->
                 fragment.notifyDownloadStatus(value.download, value)
-            is DownloadManager.DownloadEvent.Paused ->
+            is DownloadManager.DownloadEvent.PAUSED ->
                 fragment.notifyDownloadStatus(value.download, value)
-            is DownloadManager.DownloadEvent.Error ->
+            is DownloadManager.DownloadEvent.ERROR ->
                 fragment.notifyDownloadStatus(value.download, value)
-            is DownloadManager.DownloadEvent.Cancelled ->
+            is DownloadManager.DownloadEvent.CANCELLED ->
                 fragment.notifyDownloadStatus(value.download, value)
-            is DownloadManager.DownloadEvent.Deleted ->
+            is DownloadManager.DownloadEvent.DELETED ->
                 fragment.notifyDownloadStatus(value.download, value)
-            is DownloadManager.DownloadEvent.Removed ->
+            is DownloadManager.DownloadEvent.REMOVED ->
                 fragment.notifyDownloadStatus(value.download, value)
             else -> {
             }

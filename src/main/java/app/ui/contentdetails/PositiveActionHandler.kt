@@ -1,6 +1,6 @@
 package app.ui.contentdetails
 
-class PositiveActionHandler(private val fragment: BaseContentDetailsFragment) : (Int?) -> Unit {
+class PositiveActionHandler(private val fragment: BaseContentDetailsFragment<*, *>) : (Int?) -> Unit {
     override fun invoke(pos: Int?) {
         this.onPositiveAction(pos)
     }

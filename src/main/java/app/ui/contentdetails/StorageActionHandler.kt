@@ -1,11 +1,11 @@
 package app.ui.contentdetails
 
-class StorageActionHandler(private val fragment: BaseContentDetailsFragment) : (Int?) -> Unit {
+class StorageActionHandler(private val fragment: BaseContentDetailsFragment<*, *>) : (Int?) -> Unit {
     override fun invoke(pos: Int?) {
         this.onStorageAction(pos)
     }
 
     private fun onStorageAction(pos: Int?) {
-        fragment.showStorageMessage("حافظه")
+        fragment.showNeverAskPermissionDialog("حافظه")
     }
 }

@@ -2,7 +2,7 @@ package app.ui.contentdetails
 
 import app.notification.helper.permission.PermissionManager
 
-class StorageRequestHandler(private val fragment: BaseContentDetailsFragment) :
+class StorageRequestHandler(private val fragment: BaseContentDetailsFragment<*, *>) :
     (Int?, PermissionManager.PermissionDecision) -> Unit {
     override fun invoke(pos: Int?, request: PermissionManager.PermissionDecision) {
         this.onStorageRequest(pos, request)
@@ -12,6 +12,6 @@ class StorageRequestHandler(private val fragment: BaseContentDetailsFragment) :
         pos: Int?,
         request: PermissionManager.PermissionDecision
     ) {
-        fragment.requestStoragePermission("حافظه", request)
+        fragment.showPermissionRationale("حافظه", request)
     }
 }

@@ -8,7 +8,7 @@ import app.paging.query.PagingState
 import app.ui.callback.PageRequest
 import app.data.DataManager
 import app.notification.helper.saveTrafficInfo
-import app.ui.base.BaseViewModel
+import app.ui.base.UserStatusViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
@@ -31,7 +31,7 @@ import org.sollador.android.model.response.content.Content
 import timber.log.Timber
 
 open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: CompositeDisposable) :
-    BaseViewModel(dataManager, compositeDisposable) {
+    UserStatusViewModel(dataManager, compositeDisposable) {
 
     val pendingContent: MutableLiveData<Pair<Content?, (() -> Unit)?>> = MutableLiveData()
     val detailBanners: MutableLiveData<BannerV3> = MutableLiveData()
@@ -63,21 +63,21 @@ open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: C
     fun addToFavorites(contentId: Int?) {
         disposables.get(3)?.dispose()
         disposables[3] =
-            dataManager.networkManager.contentRouter().addToFavorites(Request(AddToFavoritesRequest(contentId, 1))).executeCompletable()
+            dataManager.networkManager.contentRouter().addFavorite(Request(AddToFavoritesRequest(contentId, 1))).executeCompletable()
                 .subscribe({ favoriteAddedState.setValue(true) }, { Timber.e(it) })
         addDisposable(disposables.get(3))
     }
 
     fun findDownloadedContent(type: Int, contentId: Int? = null, seasonNo: Int? = null): DownloadEntity? {
         return if (seasonNo == null)
-            dataManager.databaseManager.getDownloadDao().getByType(type).firstOrNull()
+            dataManager.databaseManager.getDownloadDao().getEpisodesByContentId(type).firstOrNull()
         else
-            dataManager.databaseManager.getDownloadDao().getByTypeAndKey(type, contentId, seasonNo)
+            dataManager.databaseManager.getDownloadDao().getEpisode(type, contentId, seasonNo)
     }
 
     // Id of the stored download handed to the downloader, or 0 when nothing is stored.
     fun getDownloadProgress(type: Int, contentId: Int?, seasonNo: Int?): Int {
-        return findDownloadedContent(type, contentId, seasonNo)?.id ?: 0
+        return findDownloadedContent(type, contentId, seasonNo)?.contentDownloadId ?: 0
     }
 
     fun pauseDownloader(type: Int, contentId: Int? = null, seasonNo: Int? = null) {
@@ -93,18 +93,18 @@ open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: C
     }
 
     fun retryDownloader(type: Int, contentId: Int? = null, seasonNo: Int? = null) {
-        dataManager.downloadManager.retry(getDownloadProgress(type, contentId, seasonNo))
+        dataManager.downloadManager.resume(getDownloadProgress(type, contentId, seasonNo))
     }
 
     fun deleteDownloadEntity(entity: DownloadEntity) {
-        dataManager.downloadManager.delete(entity)
+        dataManager.downloadManager.startDownload(entity)
     }
 
     fun removeFromFavorites(contentId: Int?) {
         disposables.get(4)?.dispose()
         disposables.put(
             4,
-            dataManager.networkManager.contentRouter().removeFromFavorites(Request(AddToFavoritesRequest(contentId, 1)))
+            dataManager.networkManager.contentRouter().removeFavorite(Request(AddToFavoritesRequest(contentId, 1)))
                 .executeCompletable()
                 .subscribe({ favoriteAddedState.setValue(true) }, { Timber.e(it) })
         )
@@ -115,7 +115,7 @@ open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: C
         disposables[6]?.dispose()
         disposables.put(
             6,
-            dataManager.networkManager.contentRouter().disLike(Request(LikeRequest(contentId, 1, like)))
+            dataManager.networkManager.contentRouter().like(Request(LikeRequest(contentId, 1, like)))
                 .executeSingle()
                 .subscribe({ likeResult.setValue(it) }, { Timber.e(it) })
         )
@@ -125,7 +125,7 @@ open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: C
     fun dislikeContent(contentId: Int?, like: Boolean?) {
         disposables[5]?.dispose()
         disposables.put(5,
-            dataManager.networkManager.contentRouter().like(Request(LikeRequest(contentId, 1, like)))
+            dataManager.networkManager.contentRouter().disLike(Request(LikeRequest(contentId, 1, like)))
                 .executeSingle()
                 .subscribe({ dislikeResult.setValue(it) }, { Timber.e(it) })
         )
@@ -213,14 +213,14 @@ open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: C
                 dataManager.networkManager.customerRouter().updateCustomerProfileRequest(Request(UpdateCustomerProfileRequest(firstName)))
                     .executeSingle(progress)
                     .flatMapCompletable {
-                        dataManager.accountHelper().firstName = (it.firstName?.trim() ?: "")
+                        dataManager.accountHelper().setFirstName(it.firstName?.trim() ?: "")
                         dataManager.networkManager.commentRouter().addComment(
                             Request(
                                 AddCommentRequest(
-                                    firstName = dataManager.accountHelper().firstName,
+                                    name = dataManager.accountHelper().firstName,
                                     comment = comment,
                                     contentId = contentId,
-                                    id = parentId
+                                    parentId = parentId
                                 )
                             )
                         ).executeCompletable(progress)
@@ -229,10 +229,10 @@ open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: C
             } else dataManager.networkManager.commentRouter().addComment(
                 Request(
                     AddCommentRequest(
-                        firstName = dataManager.accountHelper().firstName,
+                        name = dataManager.accountHelper().firstName,
                         comment = comment,
                         contentId = contentId,
-                        id = parentId
+                        parentId = parentId
                     )
                 )
             )
@@ -252,13 +252,13 @@ open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: C
                 dataManager.networkManager.customerRouter().updateCustomerProfileRequest(Request(UpdateCustomerProfileRequest(firstName)))
                     .executeSingle(progress)
                     .flatMap {
-                        dataManager.accountHelper().firstName = (it.firstName?.trim() ?: "")
+                        dataManager.accountHelper().setFirstName(it.firstName?.trim() ?: "")
                         dataManager.networkManager.commentRouter()
                             .addComment(
                                 Request(
                                     AddCommentRequest(
-                                        firstName = dataManager.accountHelper().firstName, comment = comment, contentId = contentId,
-                                        id = parentId, templateId = templateId
+                                        name = dataManager.accountHelper().firstName, comment = comment, contentId = contentId,
+                                        parentId = parentId, templateId = templateId
                                     )
                                 )
                             )
@@ -277,8 +277,8 @@ open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: C
                 .addComment(
                     Request(
                         AddCommentRequest(
-                            firstName = dataManager.accountHelper().firstName, comment = comment, contentId = contentId,
-                            id = parentId, templateId = templateId
+                            name = dataManager.accountHelper().firstName, comment = comment, contentId = contentId,
+                            parentId = parentId, templateId = templateId
                         )
                     )
                 )
@@ -309,7 +309,7 @@ open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: C
     fun loadCommentsPage(progressHandler: PageRequest, contentId: Int?, parentId: Int?, pageNo: Int?) {
         disposables[14]?.dispose()
         disposables.put(14, replyTrigger.distinct().flatMapSingle { page ->
-            replyPaging.update(page)
+            replyPaging.setPageIndex(page)
             dataManager.networkManager.commentRouter()
                 .getComments(contentId, parentId, sort = "CreateDate", sortBy = "asc", page = replyPaging)
                 .executePagedSingle(progressHandler)
@@ -320,7 +320,7 @@ open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: C
     fun observeComments(progressHandler: PageRequest, contentId: Int?, parentId: Int?, pageNo: Int?) {
         disposables[9]?.dispose()
         disposables[9] = commentsTrigger.distinct().flatMapSingle { page ->
-            relatedPaging.update(page)
+            relatedPaging.setPageIndex(page)
             dataManager.networkManager.commentRouter()
                 .getComments(contentId, parentId, sort = "CreateDate", page = relatedPaging).executePagedSingle(progressHandler)
         }.delay(500, TimeUnit.MILLISECONDS).subscribe({ commentsState.postValue(Triple(pageNo, it.first, ArrayList(it.second))) },
@@ -359,8 +359,8 @@ open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: C
                 .executeSingle()
                 .subscribe({
                     when (destination) {
-                        BannerRepository.Placement.Destination.CONTENT_DETAILS.id -> detailBanners.postValue(it.bannerList?.firstOrNull())
-                        BannerRepository.Placement.Destination.VIDEO_PRE_ROLL.id -> videoPreRollBanners.postValue(it.bannerList?.firstOrNull())
+                        BannerRepository.Companion.Destination.CONTENT_DETAILS.id -> detailBanners.postValue(it.BannerListV3?.firstOrNull())
+                        BannerRepository.Companion.Destination.VIDEO_PRE_ROLL.id -> videoPreRollBanners.postValue(it.BannerListV3?.firstOrNull())
                     }
                 }, { Timber.e(it) })
         )

@@ -32,12 +32,12 @@ class FavoritesViewModel(
         .makeRequest()
 
     private fun onFavoritesLoaded(response: CustomerFavoritesResponse) {
-        progressListener?.hideLoading()
+        progressListener?.runSecond()
         favoritesLiveData.value = response
     }
 
     private fun onFavoritesError(e: Throwable) {
-        progressListener?.hideLoading()
+        progressListener?.runSecond()
         Timber.e(e)
     }
 
@@ -48,7 +48,7 @@ class FavoritesViewModel(
 
 
     fun loadFavorites() {
-        progressListener?.showLoading()
+        progressListener?.runFirst()
         disposables[0]?.dispose()
         disposables[0] = pageSubject
             .flatMapSingle {

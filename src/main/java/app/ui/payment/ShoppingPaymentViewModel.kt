@@ -2,6 +2,8 @@ package app.ui.payment
 
 import app.ui.callback.PageRequest
 import app.ui.base.BaseViewModel
+import app.data.DataManager
+import io.reactivex.disposables.CompositeDisposable
 import org.sollador.android.model.request.Request
 import org.sollador.android.model.request.ShoppingAddToOrderRequest
 import org.sollador.android.model.request.ShoppingBankPaymentRequest
@@ -9,14 +11,19 @@ import org.sollador.android.model.response.ShoppingBankPaymentResponse
 import org.sollador.android.model.response.appMessage.AppMessageDetail
 import timber.log.Timber
 
-class ShoppingPaymentViewModel protected constructor() : BaseViewModel(null, null) {
+class ShoppingPaymentViewModel(dataManager: DataManager, compositeDisposable: CompositeDisposable) :
+    BaseViewModel(dataManager, compositeDisposable) {
     fun cancelOrderRequest(fileId: PageRequest?, position: Int, onSuccess: ((AppMessageDetail?) -> Unit)?, onError: ((Throwable?) -> Unit)?) {
         disposables[0]?.dispose()
+        disposables[0] = makeRequest(mDataManager.networkManager.messageRouter().getAppMessage(position), fileId)
+            .subscribe({ onSuccess?.invoke(it) }, { onError?.invoke(it) })
         addDisposable(disposables[0])
     }
 
     fun cancelBankPayment(id: Int?, onCancel: (() -> Unit)?, onError: ((Throwable?) -> Unit)?) {
         disposables[1]?.dispose()
+        disposables[1] = makeRequest(mDataManager.networkManager.messageRouter().clickAppMessage(id))
+            .subscribe({ onCancel?.invoke() }, { onError?.invoke(it) })
         addDisposable(disposables[1])
     }
 
@@ -26,13 +33,13 @@ class ShoppingPaymentViewModel protected constructor() : BaseViewModel(null, nul
         disposables[2]?.dispose()
         disposables[2] = makeRequest(mDataManager
             .networkManager
-            .shoppingService
-            .addToOrder(Request(ShoppingAddToOrderRequest(listOf(contentId), discountCode = discountCode))))
+            .paymentRouter()
+            .addToOrder(Request(ShoppingAddToOrderRequest(mutableListOf(contentId), discountCode = discountCode))))
             .flatMap { shoppingAddToOrderResponse ->
                 makeRequest(mDataManager
                     .networkManager
-                    .shoppingService
-                    .bankPayment(Request(ShoppingBankPaymentRequest(shoppingAddToOrderResponse.orderId,
+                    .paymentRouter()
+                    .payWithBank(Request(ShoppingBankPaymentRequest(shoppingAddToOrderResponse.orderId,
                         shoppingAddToOrderResponse.totalPrice.toString(), 2))))
             }
             .subscribe({

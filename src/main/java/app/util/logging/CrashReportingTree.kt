@@ -52,7 +52,7 @@ class CrashReportingTree(
             val loadedCrashlyticsSetting: CrashlyticsSetting =
                 LoganSquare.parse(loadedCrashlyticsSettingJsonString, CrashlyticsSetting::class.java)
 
-            if (loadedCrashlyticsSetting.isSentryEnable == true && loadedCrashlyticsSetting.sentryLogForVersions?.contains(
+            if (loadedCrashlyticsSetting.getSentryEnable() == true && loadedCrashlyticsSetting.getSentryLogForVersions()?.contains(
                     "302.0.3"
                 ) == true
             ) {

@@ -57,7 +57,7 @@ class VideoPlayerPresenter(
         val list = getRelatedContentsResponse.relatedContents!!
         var content: Content? = null
         val relatedContents = if (list.isEmpty()) null else list
-        relatedContents?.let { content = it.first { next -> !next.hasGroup() } }
+        relatedContents?.let { content = it.first { next -> !next!!.hasGroup() } }
         return dataManager.networkManager.contentRouter().getContent(
             Request(
                 ContentRequest(
@@ -65,7 +65,7 @@ class VideoPlayerPresenter(
                     content?.type
                 )
             )
-        ).executeSingle(progressListener)
+        ).executeRequest(progressListener)
     }
 
     private fun onRelatedContentLoaded(contentResponse: ApiResponseGeneric<Content>) {
@@ -88,7 +88,7 @@ class VideoPlayerPresenter(
     }
 
     fun loadVideo(contentId: Int?, type: Int) {
-       dataManager.accountManager.token
+       dataManager.accountManager.authToken
          val dis =  disposables[0]
         // Any earlier load still in slot 0 is cancelled, so only the newest response updates
         // contentLiveData.
@@ -96,7 +96,7 @@ class VideoPlayerPresenter(
              disposables[0]?.dispose()
         }
         val subscribe = dataManager.networkManager.contentRouter().getContentById(contentId!!, type)
-                .executeSingle(progressListener)
+                .executeRequest(progressListener)
                 .subscribe({ onVideoLoaded(it) }, { Timber.e(it) })
         disposables[0] = subscribe
         addDisposable(disposables[0])
@@ -114,16 +114,16 @@ class VideoPlayerPresenter(
                 return
             }
         }
-        progressListener?.reset()
+        progressListener?.runSecond()
         disposables[2]?.dispose()
 
         // Fetches page 0 with up to 20 items, then flatMaps into a single content request.
-        disposables[2] = dataManager.networkManager.contentRouter().getContentList(
+        disposables[2] = dataManager.networkManager.contentRouter().getRelatedContents(
             Request(
                 SearchRequest(contentId, null, null, ageRangeId
                 ).apply {
                     pageSize = 20
-                    pageIndex = 0
+                    pageNumber = 0
                 }
             )
         )

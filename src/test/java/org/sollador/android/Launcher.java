@@ -5,13 +5,14 @@
  * target/screenshots/. The user's state is an option:
  *   mvn -B test -Dtest=Launcher -Dstate=new    (a new install)
  *   mvn -B test -Dtest=Launcher -Dstate=user   (a signed-in user)
- * Firebase has no project here (no google-services values): the installation id comes from a local shadow, so
+ * Firebase has no project here (res/values/google_services.xml holds placeholders): the installation id comes from a local shadow, so
  * nothing is sent off this machine.
  */
 package org.sollador.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
@@ -19,6 +20,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -51,6 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAccountManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.sollador.android.core.model.User;
 import org.sollador.android.ui.activity.splash.ActivitySplash;
@@ -99,6 +102,8 @@ public class Launcher {
         User user = LoganSquare.parse(JsonParser.parseString(result).getAsJsonObject().get("Result").toString(), User.class);
         Application app = RuntimeEnvironment.getApplication();
         AccountHelper account = new AccountHelper(app, AccountManager.get(app));
+        // Robolectric's AccountManager takes no null user data, which a user without an avatar has
+        if (user.getAvatarUrl() == null) user.setAvatarUrl("");
         account.saveAccount(user, "*#" + user.getPhoneNo());
         account.setUserData(app.getString(R.string.userMode), "USER");
     }
@@ -162,6 +167,20 @@ public class Launcher {
         @Implementation
         protected Task<String> getId() {
             return Tasks.forResult("local-installation-id");
+        }
+    }
+
+    /** Robolectric's account manager fails on a null user-data value, which Android keeps (a guest has no name). */
+    @Implements(AccountManager.class)
+    public static class NullSafeAccounts extends ShadowAccountManager {
+        @Implementation
+        @Override
+        protected boolean addAccountExplicitly(Account account, String password, Bundle userdata) {
+            Bundle kept = new Bundle();
+            if (userdata != null)
+                for (String key : userdata.keySet())
+                    if (userdata.get(key) != null) kept.putString(key, userdata.get(key).toString());
+            return super.addAccountExplicitly(account, password, kept);
         }
     }
 }

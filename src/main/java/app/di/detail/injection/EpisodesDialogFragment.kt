@@ -71,7 +71,7 @@ class EpisodesDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = mViewModelFactoryActivity.create(this, EpisodesViewModel::class)
+        viewModel = mViewModelFactoryActivity.getViewModelForFragment(this, EpisodesViewModel::class)
 
 
         binding.recyclerView.adapter = MultiLayoutAdapter(
@@ -112,7 +112,7 @@ class EpisodesDialogFragment :
         arguments?.getParcelable<Content?>("_EXTRA.CONTENT")?.let {
             content = it
             val seasons =
-                it.filteredCategories
+                it.getFilteredCategories()
             seasons?.let { list ->
                 binding.actionButton.isEnabled = list.size > 1
                 if (season >= list.size) season = 0
@@ -126,7 +126,7 @@ class EpisodesDialogFragment :
                     )
                 }
             }
-            it.attachmentListItems
+            it.attachmentList
                 ?.takeIf { list -> list.isNotEmpty() }
                 ?.let { list ->
                     if (season in 0..(categories.size - 1))
@@ -151,7 +151,7 @@ class EpisodesDialogFragment :
     fun observeContent() {
         viewModel?.contentLiveData?.observe(viewLifecycleOwner) { item ->
             content = item
-            attachments.addAll((item?.attachmentListItems ?: emptyList()).toList())
+            attachments.addAll((item?.attachmentList ?: emptyList()).toList())
             binding.progressBar.visibility = View.GONE
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }

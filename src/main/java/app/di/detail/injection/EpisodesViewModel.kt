@@ -17,7 +17,7 @@ class EpisodesViewModel(dataManager: DataManager, compositeDisposable: Composite
         contentId: Int?,
         categoryId: Int
     ) {
-        dataManager.appState().reset()
+        setLoading(false)
         disposables[0]?.dispose()
         disposables[0] = executeRequest(
             dataManager.networkManager.contentRouter().getContentById(contentId!!, categoryId),

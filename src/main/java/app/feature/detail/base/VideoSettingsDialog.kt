@@ -54,35 +54,35 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
     private fun selectSubtitleSize(sizeIndex: Int) {
         when (sizeIndex) {
             1 -> {
-                binding.includedHeader.sizeCheck1.setImageResource(R.drawable.ic_check_black_24dp)
-                binding.includedHeader.sizeCheck2.setImageResource(0)
-                binding.includedHeader.sizeCheck3.setImageResource(0)
+                binding.includedHeader.arrowThree.setImageResource(R.drawable.ic_check_black_24dp)
+                binding.includedHeader.arrowTwo.setImageResource(0)
+                binding.includedHeader.arrowOne.setImageResource(0)
 
-                binding.includedHeader.sizeCheck1.visibility = View.VISIBLE
-                binding.includedHeader.sizeCheck2.visibility = View.INVISIBLE
-                binding.includedHeader.sizeCheck3.visibility = View.INVISIBLE
+                binding.includedHeader.arrowThree.visibility = View.VISIBLE
+                binding.includedHeader.arrowTwo.visibility = View.INVISIBLE
+                binding.includedHeader.arrowOne.visibility = View.INVISIBLE
 
                 this.subtitleSize = 0.05f
             }
             2 -> {
-                binding.includedHeader.sizeCheck1.setImageResource(0)
-                binding.includedHeader.sizeCheck2.setImageResource(R.drawable.ic_check_black_24dp)
-                binding.includedHeader.sizeCheck3.setImageResource(0)
+                binding.includedHeader.arrowThree.setImageResource(0)
+                binding.includedHeader.arrowTwo.setImageResource(R.drawable.ic_check_black_24dp)
+                binding.includedHeader.arrowOne.setImageResource(0)
 
-                binding.includedHeader.sizeCheck1.visibility = View.INVISIBLE
-                binding.includedHeader.sizeCheck2.visibility = View.VISIBLE
-                binding.includedHeader.sizeCheck3.visibility = View.INVISIBLE
+                binding.includedHeader.arrowThree.visibility = View.INVISIBLE
+                binding.includedHeader.arrowTwo.visibility = View.VISIBLE
+                binding.includedHeader.arrowOne.visibility = View.INVISIBLE
 
                 this.subtitleSize = 0.08f
             }
             3 -> {
-                binding.includedHeader.sizeCheck1.setImageResource(0)
-                binding.includedHeader.sizeCheck2.setImageResource(0)
-                binding.includedHeader.sizeCheck3.setImageResource(R.drawable.ic_check_black_24dp)
+                binding.includedHeader.arrowThree.setImageResource(0)
+                binding.includedHeader.arrowTwo.setImageResource(0)
+                binding.includedHeader.arrowOne.setImageResource(R.drawable.ic_check_black_24dp)
 
-                binding.includedHeader.sizeCheck1.visibility = View.INVISIBLE
-                binding.includedHeader.sizeCheck2.visibility = View.INVISIBLE
-                binding.includedHeader.sizeCheck3.visibility = View.VISIBLE
+                binding.includedHeader.arrowThree.visibility = View.INVISIBLE
+                binding.includedHeader.arrowTwo.visibility = View.INVISIBLE
+                binding.includedHeader.arrowOne.visibility = View.VISIBLE
 
                 this.subtitleSize = 0.1f
             }
@@ -91,36 +91,36 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
 
     private fun updateSubtitleSizeUi(size: Float) {
         if (size == 0.05f) {
-            binding.includedHeader.sizeCheck1.setImageResource(R.drawable.ic_check_black_24dp)
-            binding.includedHeader.sizeCheck2.setImageResource(0)
-            binding.includedHeader.sizeCheck3.setImageResource(0)
+            binding.includedHeader.arrowThree.setImageResource(R.drawable.ic_check_black_24dp)
+            binding.includedHeader.arrowTwo.setImageResource(0)
+            binding.includedHeader.arrowOne.setImageResource(0)
 
-            binding.includedHeader.sizeCheck1.visibility = View.VISIBLE
-            binding.includedHeader.sizeCheck2.visibility = View.INVISIBLE
-            binding.includedHeader.sizeCheck3.visibility = View.INVISIBLE
+            binding.includedHeader.arrowThree.visibility = View.VISIBLE
+            binding.includedHeader.arrowTwo.visibility = View.INVISIBLE
+            binding.includedHeader.arrowOne.visibility = View.INVISIBLE
         } else if (size == 0.08f) {
-            binding.includedHeader.sizeCheck1.setImageResource(0)
-            binding.includedHeader.sizeCheck2.setImageResource(R.drawable.ic_check_black_24dp)
-            binding.includedHeader.sizeCheck3.setImageResource(0)
+            binding.includedHeader.arrowThree.setImageResource(0)
+            binding.includedHeader.arrowTwo.setImageResource(R.drawable.ic_check_black_24dp)
+            binding.includedHeader.arrowOne.setImageResource(0)
 
-            binding.includedHeader.sizeCheck1.visibility = View.INVISIBLE
-            binding.includedHeader.sizeCheck2.visibility = View.VISIBLE
-            binding.includedHeader.sizeCheck3.visibility = View.INVISIBLE
+            binding.includedHeader.arrowThree.visibility = View.INVISIBLE
+            binding.includedHeader.arrowTwo.visibility = View.VISIBLE
+            binding.includedHeader.arrowOne.visibility = View.INVISIBLE
         } else if (size == 0.1f) {
-            binding.includedHeader.sizeCheck1.setImageResource(0)
-            binding.includedHeader.sizeCheck2.setImageResource(0)
-            binding.includedHeader.sizeCheck3.setImageResource(R.drawable.ic_check_black_24dp)
+            binding.includedHeader.arrowThree.setImageResource(0)
+            binding.includedHeader.arrowTwo.setImageResource(0)
+            binding.includedHeader.arrowOne.setImageResource(R.drawable.ic_check_black_24dp)
 
-            binding.includedHeader.sizeCheck1.visibility = View.INVISIBLE
-            binding.includedHeader.sizeCheck2.visibility = View.INVISIBLE
-            binding.includedHeader.sizeCheck3.visibility = View.VISIBLE
+            binding.includedHeader.arrowThree.visibility = View.INVISIBLE
+            binding.includedHeader.arrowTwo.visibility = View.INVISIBLE
+            binding.includedHeader.arrowOne.visibility = View.VISIBLE
         }
     }
 
     private fun reportSettings() {
         viewModel?.dataManager?.preferences?.let {
             it.putInt(getString(R.string.videoSettingQualityValue), selectedQuality)
-            it.putBoolean(getString(R.string.videoSettingSubtitle), binding.includedHeader.subtitleSwitch.isChecked)
+            it.putBoolean(getString(R.string.videoSettingSubtitle), binding.includedHeader.toggle.isChecked)
             it.putInt(getString(R.string.videoSettingSubtitleLanguage), selectedSubtitle)
             it.putInt(getString(R.string.videoSettingVoiceLanguage), selectedLanguage)
             it.putString(getString(R.string.videoSettingSubtitleSize), subtitleSize.toString())
@@ -129,7 +129,7 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
 
     private fun initLanguages() {
         arguments?.getParcelableArrayList<Language>("_EXTRA.LANGUAGE_LIST")?.forEachIndexed { index, language ->
-            if (language.isSelected) {
+            if (language.selected) {
                 selectedLanguage = index
                 pendingLanguage = index
             }
@@ -138,8 +138,8 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
         }
 
         if (languages.isNotEmpty()) {
-            binding.includedHeader.languageList.layoutManager = LinearLayoutManager(context)
-            binding.includedHeader.languageList.adapter = MultiLayoutAdapter<Language, LanguageBinding>(
+            binding.includedHeader.listOne.layoutManager = LinearLayoutManager(context)
+            binding.includedHeader.listOne.adapter = MultiLayoutAdapter<Language, LanguageBinding>(
                 activity,
                 languages,
                 intArrayOf(R.layout.exo_item_language)
@@ -149,12 +149,12 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
                 binding.setVariable(28, item)
 
                 binding.root.setOnClickListener {
-                    languages[pendingLanguage].isSelected = false
-                    this.binding.includedHeader.languageList.adapter?.notifyItemChanged(pendingLanguage)
+                    languages[pendingLanguage].selected = false
+                    this.binding.includedHeader.listOne.adapter?.notifyItemChanged(pendingLanguage)
                     pendingLanguage = position
 
-                    languages[pendingLanguage].isSelected = true
-                    this.binding.includedHeader.languageList.adapter?.notifyItemChanged(pendingLanguage)
+                    languages[pendingLanguage].selected = true
+                    this.binding.includedHeader.listOne.adapter?.notifyItemChanged(pendingLanguage)
                 }
             }
         }
@@ -162,7 +162,7 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
 
     private fun initQualities() {
         arguments?.getParcelableArrayList<Quality>("_EXTRA.QUALITY_LIST")?.forEachIndexed { index, quality ->
-            if (quality.isSelected) {
+            if (quality.selected) {
                 selectedQuality = index
                 pendingQuality = index
             }
@@ -171,8 +171,8 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
         }
 
         if (qualities.isNotEmpty()) {
-            binding.includedFooter.qualityList.layoutManager = LinearLayoutManager(context)
-            binding.includedFooter.qualityList.adapter = MultiLayoutAdapter<Quality, QualityBinding>(
+            binding.includedFooter.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.includedFooter.recyclerView.adapter = MultiLayoutAdapter<Quality, QualityBinding>(
                 activity,
                 qualities,
                 intArrayOf(R.layout.exo_item_quality_new)
@@ -182,12 +182,12 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
 
                 if (item.width != 0)
                     binding.root.setOnClickListener {
-                        qualities[pendingQuality].isSelected = false
-                        this.binding.includedFooter.qualityList.adapter?.notifyItemChanged(pendingQuality)
+                        qualities[pendingQuality].selected = false
+                        this.binding.includedFooter.recyclerView.adapter?.notifyItemChanged(pendingQuality)
                         pendingQuality = position
 
-                        qualities[pendingQuality].isSelected = true
-                        this.binding.includedFooter.qualityList.adapter?.notifyItemChanged(pendingQuality)
+                        qualities[pendingQuality].selected = true
+                        this.binding.includedFooter.recyclerView.adapter?.notifyItemChanged(pendingQuality)
                     }
             }
         }
@@ -195,12 +195,12 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
 
     private fun initSubtitles() {
         arguments?.getBoolean("_EXTRA.IS_SUBTITLE_ON")?.let {
-            binding.includedHeader.subtitleSwitch.isChecked = it
-            binding.includedHeader.updateSubtitleEnabled(it)
+            binding.includedHeader.toggle.isChecked = it
+            binding.includedHeader.setEnabled(it)
         }
 
         arguments?.getParcelableArrayList<Subtitle>("_EXTRA.SUBTITLE_LIST")?.forEachIndexed { index, subtitle ->
-            if (subtitle.isSelected) {
+            if (subtitle.selected) {
                 selectedSubtitle = index
                 pendingSubtitle = index
             }
@@ -218,8 +218,8 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
         }
 
         if (subtitles.isNotEmpty()) {
-            binding.includedHeader.subtitleList.layoutManager = LinearLayoutManager(context)
-            binding.includedHeader.subtitleList.adapter = MultiLayoutAdapter<Subtitle, SubtitleBinding>(
+            binding.includedHeader.listTwo.layoutManager = LinearLayoutManager(context)
+            binding.includedHeader.listTwo.adapter = MultiLayoutAdapter<Subtitle, SubtitleBinding>(
                 activity,
                 subtitles,
                 intArrayOf(R.layout.exo_item_subtitle)
@@ -230,31 +230,31 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
                 binding.subtitleText.isEnabled = item.isDefault
 
                 binding.root.setOnClickListener {
-                    subtitles[pendingSubtitle].isSelected = false
-                    this.binding.includedHeader.subtitleList.adapter?.notifyItemChanged(pendingSubtitle)
+                    subtitles[pendingSubtitle].selected = false
+                    this.binding.includedHeader.listTwo.adapter?.notifyItemChanged(pendingSubtitle)
                     pendingSubtitle = position
 
-                    subtitles[pendingSubtitle].isSelected = true
-                    this.binding.includedHeader.subtitleList.adapter?.notifyItemChanged(pendingSubtitle)
+                    subtitles[pendingSubtitle].selected = true
+                    this.binding.includedHeader.listTwo.adapter?.notifyItemChanged(pendingSubtitle)
                 }
             }
 
-            binding.includedHeader.sizeOption1.setOnClickListener {
+            binding.includedHeader.rowThree.setOnClickListener {
                 selectSubtitleSize(it.tag.toString().toInt())
             }
 
-            binding.includedHeader.sizeOption2.setOnClickListener {
+            binding.includedHeader.rowTwo.setOnClickListener {
                 selectSubtitleSize(it.tag.toString().toInt())
             }
 
-            binding.includedHeader.sizeOption3.setOnClickListener {
+            binding.includedHeader.rowOne.setOnClickListener {
                 selectSubtitleSize(it.tag.toString().toInt())
             }
 
-            binding.includedHeader.subtitleSwitch.setOnCheckedChangeListener { _, isChecked ->
-                binding.includedHeader.updateSubtitleEnabled(isChecked)
+            binding.includedHeader.toggle.setOnCheckedChangeListener { _, isChecked ->
+                binding.includedHeader.setEnabled(isChecked)
                 subtitles.forEach { it.isDefault = isChecked }
-                binding.includedHeader.subtitleList.adapter?.notifyDataSetChanged()
+                binding.includedHeader.listTwo.adapter?.notifyDataSetChanged()
             }
         }
     }
@@ -263,30 +263,30 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
         super.onCancel(dialog)
 
         if (languages.isNotEmpty()) {
-            languages[pendingLanguage].isSelected = false
-            binding.includedHeader.languageList.adapter?.notifyItemChanged(pendingLanguage)
+            languages[pendingLanguage].selected = false
+            binding.includedHeader.listOne.adapter?.notifyItemChanged(pendingLanguage)
             pendingLanguage = selectedLanguage
 
-            languages[pendingLanguage].isSelected = true
-            binding.includedHeader.languageList.adapter?.notifyItemChanged(pendingLanguage)
+            languages[pendingLanguage].selected = true
+            binding.includedHeader.listOne.adapter?.notifyItemChanged(pendingLanguage)
         }
 
         if (qualities.isNotEmpty()) {
-            qualities[pendingQuality].isSelected = false
-            binding.includedFooter.qualityList.adapter?.notifyItemChanged(pendingQuality)
+            qualities[pendingQuality].selected = false
+            binding.includedFooter.recyclerView.adapter?.notifyItemChanged(pendingQuality)
             pendingQuality = selectedQuality
 
-            qualities[pendingQuality].isSelected = true
-            binding.includedFooter.qualityList.adapter?.notifyItemChanged(selectedQuality)
+            qualities[pendingQuality].selected = true
+            binding.includedFooter.recyclerView.adapter?.notifyItemChanged(selectedQuality)
         }
 
         if (subtitles.isNotEmpty()) {
-            subtitles[pendingSubtitle].isSelected = false
-            binding.includedHeader.subtitleList.adapter?.notifyItemChanged(pendingSubtitle)
+            subtitles[pendingSubtitle].selected = false
+            binding.includedHeader.listTwo.adapter?.notifyItemChanged(pendingSubtitle)
             pendingSubtitle = selectedSubtitle
 
-            subtitles[pendingSubtitle].isSelected = true
-            binding.includedHeader.subtitleList.adapter?.notifyItemChanged(pendingSubtitle)
+            subtitles[pendingSubtitle].selected = true
+            binding.includedHeader.listTwo.adapter?.notifyItemChanged(pendingSubtitle)
         }
     }
 
@@ -318,9 +318,8 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
         onDismissListener?.let { it() }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_video_settings
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_video_settings
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -396,38 +395,38 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
 
         binding.buttonSecond.setOnClickListener {
             if (languages.isNotEmpty()) {
-                languages[selectedLanguage].isSelected = false
-                binding.includedHeader.languageList.adapter?.notifyItemChanged(selectedLanguage)
+                languages[selectedLanguage].selected = false
+                binding.includedHeader.listOne.adapter?.notifyItemChanged(selectedLanguage)
                 selectedLanguage = pendingLanguage
 
-                languages[selectedLanguage].isSelected = true
-                binding.includedHeader.languageList.adapter?.notifyItemChanged(selectedLanguage)
+                languages[selectedLanguage].selected = true
+                binding.includedHeader.listOne.adapter?.notifyItemChanged(selectedLanguage)
 
                 onLanguageSelected?.let { it(selectedLanguage) }
             }
 
             if (qualities.isNotEmpty()) {
-                qualities[selectedQuality].isSelected = false
-                binding.includedFooter.qualityList.adapter?.notifyItemChanged(selectedQuality)
+                qualities[selectedQuality].selected = false
+                binding.includedFooter.recyclerView.adapter?.notifyItemChanged(selectedQuality)
                 selectedQuality = pendingQuality
 
-                qualities[selectedQuality].isSelected = true
-                binding.includedFooter.qualityList.adapter?.notifyItemChanged(selectedQuality)
+                qualities[selectedQuality].selected = true
+                binding.includedFooter.recyclerView.adapter?.notifyItemChanged(selectedQuality)
 
                 onQualitySelected?.let { it(selectedQuality) }
             }
 
             if (subtitles.isNotEmpty()) {
-                subtitles[selectedSubtitle].isSelected = false
-                binding.includedHeader.subtitleList.adapter?.notifyItemChanged(selectedSubtitle)
+                subtitles[selectedSubtitle].selected = false
+                binding.includedHeader.listTwo.adapter?.notifyItemChanged(selectedSubtitle)
                 selectedSubtitle = pendingSubtitle
 
-                subtitles[selectedSubtitle].isSelected = true
-                binding.includedHeader.subtitleList.adapter?.notifyItemChanged(selectedSubtitle)
+                subtitles[selectedSubtitle].selected = true
+                binding.includedHeader.listTwo.adapter?.notifyItemChanged(selectedSubtitle)
 
                 onSubtitleChanged?.let {
                     it(
-                        binding.includedHeader.subtitleSwitch.isChecked,
+                        binding.includedHeader.toggle.isChecked,
                         selectedSubtitle,
                         subtitleSize
                     )

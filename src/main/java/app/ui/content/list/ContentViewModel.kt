@@ -29,7 +29,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
     BaseViewModel(dataManager, compositeDisposable) {
 
 
-    private var sectionId = Sections.getId().toString().replace(" ", "")
+    private var sectionId = Sections.knownTypes.toString().replace(" ", "")
 
 
     val firstPage = MutableLiveData<FirstPageResponse?>()
@@ -51,7 +51,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
     }
 
     fun updateDownloadStatus(requestId: Int, requestType: Int?, DownloadStatus: Int?) {
-        dataManager.downloadManager.update(getDownloadStatus(requestId, requestType, DownloadStatus))
+        dataManager.downloadManager.resume(getDownloadStatus(requestId, requestType, DownloadStatus))
     }
 
     fun pauseDownload(requestId: Int, requestType: Int?, DownloadStatus: Int?) {
@@ -71,21 +71,21 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
     }
 
     fun getDownloadStatus(requestId: Int, requestType: Int?, DownloadStatus: Int?) =
-        findDownload(requestId, requestType, DownloadStatus)?.getDownloadId() ?: 0
+        findDownload(requestId, requestType, DownloadStatus)?.contentDownloadId ?: 0
 
     fun findDownload(requestId: Int, requestType: Int?, DownloadStatus: Int?): DownloadEntity? {
         return if (DownloadStatus == null) {
-            dataManager.getDatabase().getDownloadDao().getByRequestId(requestId).firstOrNull()
+            dataManager.getDatabase().getDownloadDao().getEpisodesByContentId(requestId).firstOrNull()
         } else {
-            dataManager.getDatabase().getDownloadDao().getByRequest(requestId, requestType, DownloadStatus)
+            dataManager.getDatabase().getDownloadDao().getEpisode(requestId, requestType, DownloadStatus)
         }
     }
 
     fun clearCompletedDownload(requestId: Int) {
         downloads.value =
-            dataManager.getDatabase().getDownloadDao().getByRequestIdAndStatus(requestId, Status.COMPLETED.value).also { list ->
+            dataManager.getDatabase().getDownloadDao().getEpisodesByStatus(requestId, Status.COMPLETED.value).also { list ->
                 list.forEach {
-                    it.setSelectedState(0)
+                    it.selectedState = 0
                 }
             }
     }
@@ -99,7 +99,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
                         AddToFavoritesRequest(
                             bookId,
                             1,
-                            profileId
+                            ageRangeId
                         )
                     )
                 )
@@ -122,7 +122,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
                         AddToFavoritesRequest(
                             bookId,
                             1,
-                            profileId
+                            ageRangeId
                         )
                     )
                 )
@@ -143,7 +143,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
         disposables[2]?.dispose()
         disposables[2] = makeRequestForList(
             dataManager.networkManager.messageRouter()
-                .getAppMessages(null, null, 0, 10, "Desc", "id")
+                .getAppMessageList(null, null, 0, 10, "Desc", "id")
         )
             .subscribe(
                 { onSuccess?.invoke(it.second) },
@@ -154,21 +154,21 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
 
     fun loadCompletedDownloads() {
         downloads.value =
-            dataManager.getDatabase().getDownloadDao().getByStatus(Status.COMPLETED.value)
+            dataManager.getDatabase().getDownloadDao().getDownloadsByStatus(Status.COMPLETED.value)
     }
 
     fun loadDownloadsByStatus(status: Int) {
         downloads.value =
-            dataManager.getDatabase().getDownloadDao().getByRequestId(status).also {
+            dataManager.getDatabase().getDownloadDao().getEpisodesByContentId(status).also {
                 it.forEach {
-                    it.setSelectedState(0)
+                    it.selectedState = 0
                 }
             }
     }
 
     fun loadAllDownloads() {
         downloads.value =
-            dataManager.getDatabase().getDownloadDao().getAll()
+            dataManager.getDatabase().getDownloadDao().getAllDownloads()
     }
 
     fun loadContent(bookId: Int?, episodeId: Int?) {
@@ -193,9 +193,9 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
         disposables[6]?.dispose()
         disposables[6] = executeRequest(
             dataManager.networkManager.contentRouter()
-                .getAcademyContent(
+                .getContentDetails(
                     contentId = content.contentId,
-                    type = content.type,
+                    ageRangeId = ageRangeId,
                 ), progressListener
         )
             .subscribe({
@@ -224,13 +224,13 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapSingle {
-                paging.setCurrentPage(it)
+                paging.setPageIndex(it)
                 executeSingle(
                     dataManager.networkManager.contentRouter().getFirstPage(
                         pageNo = it,
                         pageSize = 8,
                         sort = 11,
-                        categoryId = categoryId,
+                        platformId = categoryId,
                         ageRangeCategoryId = ageRangeCategoryId,
                         sectionId = 1,
                         section = section,
@@ -268,7 +268,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
         disposables[1]?.dispose()
         disposables[1] =
             executeSingleList(
-                dataManager.networkManager.contentRouter().getFirstPageByPlatform(
+                dataManager.networkManager.contentRouter().getFirstPageByPlatformPaging(
                     Request(
                         GetFirstPageByPlatformPagingRequest(
                             episodeId,

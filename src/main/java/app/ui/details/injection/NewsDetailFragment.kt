@@ -42,11 +42,11 @@ class NewsDetailFragment : BaseFragment<WebPageBinding2, NewsDetailViewModel>() 
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreen("newsDetail")
+        AnalyticsTracker.logScreenView("newsDetail")
     }
 
     private fun bindContent(content: Content) {
-        binding.setTitle(content.landscapeUrl)
+        binding.setTitle(content.getLandscapeUrl())
         binding.titleText.text = content.title
 
         binding.webView.apply {
@@ -54,7 +54,7 @@ class NewsDetailFragment : BaseFragment<WebPageBinding2, NewsDetailViewModel>() 
             settings.javaScriptEnabled = true
             loadDataWithBaseURL(
                 "",
-                "<html><head><style>@font-face {font-family: 'yekan';src: url('file:///android_asset/fonts/iran_yekan.ttf');}body {font-family: 'verdana'; color: #FFFFFF; direction:rtl; text-align:justify;}</style></head><body style=\"font-family: yekan\">" + content.description + "</body></html>",
+                "<html><head><style>@font-face {font-family: 'yekan';src: url('file:///android_asset/fonts/iran_yekan.ttf');}body {font-family: 'verdana'; color: #FFFFFF; direction:rtl; text-align:justify;}</style></head><body style=\"font-family: yekan\">" + content.body + "</body></html>",
                 "text/html",
                 "utf-8",
                 ""

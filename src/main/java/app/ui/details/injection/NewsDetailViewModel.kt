@@ -18,15 +18,15 @@ class NewsDetailViewModel(
     val contentLiveData = SingleLiveEvent<Content>()
 
     fun loadContent(contentId: Int?, type: Int?) {
-        dataManager.cache.refresh()
+        dataManager.databaseManager.cacheDao.clearAll()
 
         disposables[0]?.dispose()
         disposables[0] = executeRequest(
             dataManager.networkManager.contentRouter().getContent(
                 Request(
                     ContentRequest(
-                        contentId = contentId,
-                        contentType = type
+                        requestID = contentId,
+                        requestType = type
                     )
                 )
             ), progressListener

@@ -29,7 +29,7 @@ class SchedulerReceiver : BroadcastReceiver() {
                 builder.setPeriodic(60000L)
                 builder.setRequiresCharging(false)
 
-                val jobScheduler = context.getSystemService(JobScheduler::class.java)
+                val jobScheduler = context.getSystemService(JobScheduler::class.java)!!
                 // Id 0 is the id given to the builder, so a pending job with that id means
                 // scheduling is skipped.
                 val scheduled = jobScheduler.allPendingJobs.any { it.id == 0 }

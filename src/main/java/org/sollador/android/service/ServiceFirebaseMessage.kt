@@ -79,11 +79,11 @@ class ServiceFirebaseMessage : FirebaseMessagingService() {
         Logger.debug(token)
         // The token always goes to the event manager, but the server is told only when an account
         // exists and its user mode is USER.
-        mDataManager.getEventManager().updateToken(token)
+        mDataManager.eventManager.updateToken(token)
         if (AccountHelper.hasAccount(this)) {
-            if (mDataManager.getAccountManager().getUserData(getString(R.string.userMode)) == "USER") {
-                mDataManager.getNetworkManager()
-                    .getUserApi().registerGcm(Request(RegisterGCMRequest(token)))
+            if (mDataManager.accountManager.getUserData(getString(R.string.userMode)) == "USER") {
+                mDataManager.networkManager
+                    .notificationsRouter().registerGcm(Request(RegisterGCMRequest(token)))
                     .subscribe(
                         { logTokenUpdate(it) },
                         { Logger.error(it) }

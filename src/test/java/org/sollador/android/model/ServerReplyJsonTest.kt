@@ -15,6 +15,7 @@ import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResp
 import org.sollador.android.core.model.User
 import org.sollador.android.model.request.Request
 import org.sollador.android.model.request.SearchRequest
+import org.sollador.android.model.response.LeaderBoardResult
 import org.sollador.android.model.response.PackagesItem
 import org.sollador.android.model.response.WalletModel
 
@@ -78,5 +79,16 @@ class ServerReplyJsonTest {
         val user = LoganSquare.parse("""{"Id":9,"Token":"t","Packages":[{"Id":1},null]}""", User::class.java)
         assertEquals("t", user.token)
         assertEquals(listOf(1, null), user.packages!!.map { it?.id })
+    }
+
+    @Test
+    fun leaderBoardReplyParsesItsRowsAndOffsets() {
+        val board = LoganSquare.parse(
+            """{"Status":200,"Result":{"data":[{"name":"a","point":40,"rank":1}],"offsets":[{"identity":"me","rank":12},null]}}""",
+            object : ParameterizedType<ApiResponseGeneric<LeaderBoardResult>>() {}).result!!
+        assertEquals(40, board.data!![0].point)
+        assertEquals("me", board.offsets!![0]!!.identity)
+        assertEquals(12, board.offsets!![0]!!.rank)
+        assertNull(board.offsets!![1])
     }
 }

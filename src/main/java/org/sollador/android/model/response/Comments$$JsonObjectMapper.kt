@@ -29,7 +29,8 @@ class `Comments$$JsonObjectMapper` : JsonMapper<Comments>() {
             "Id" -> instance.id = if (jp.currentToken != JsonToken.VALUE_NULL) jp.valueAsInt else null
             "Name" -> instance.name = jp.getValueAsString(null)
             "Body" -> instance.body = jp.getValueAsString(null)
-            "Text" -> instance.text = jp.getValueAsString(null)
+            "Text", "Comment" -> instance.text = jp.getValueAsString(null)
+            "Answer" -> instance.answer = jp.getValueAsString(null)
             "Counter" -> instance.counter = if (jp.currentToken != JsonToken.VALUE_NULL) jp.valueAsInt else null
         }
     }
@@ -43,6 +44,7 @@ class `Comments$$JsonObjectMapper` : JsonMapper<Comments>() {
         instance.body?.let { jsonGenerator.writeStringField("Body", it) }
         instance.text?.let { jsonGenerator.writeStringField("Text", it) }
         instance.counter?.let { jsonGenerator.writeNumberField("Counter", it) }
+        instance.answer?.let { jsonGenerator.writeStringField("Answer", it) }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }

@@ -28,7 +28,10 @@ data class Comments(
     var counter: Int? = null,
 
     @JsonIgnore
-    var reply: String? = null
+    var reply: String? = null,
+
+    @JsonField(name = ["Answer"])
+    var answer: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -40,6 +43,7 @@ data class Comments(
         out.writeString(text)
         out.writeValue(counter)
         out.writeString(reply)
+        out.writeString(answer)
     }
 
     companion object {
@@ -51,6 +55,7 @@ data class Comments(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.readString(),
                 parcel.readString()
             )
 

@@ -36,6 +36,8 @@ class `GetPackageResponse$$JsonObjectMapper` : JsonMapper<GetPackageResponse>() 
             "DiscountAmount" -> instance.discountAmount = if (isNull) null else jp.valueAsInt
             "Active" -> instance.active = if (isNull) null else jp.valueAsBoolean
             "Featured" -> instance.featured = if (isNull) null else jp.valueAsBoolean
+            "PackageId" -> instance.packageId = if (isNull) null else jp.valueAsInt
+            "Free" -> instance.free = if (isNull) null else jp.valueAsInt
         }
     }
 
@@ -52,6 +54,8 @@ class `GetPackageResponse$$JsonObjectMapper` : JsonMapper<GetPackageResponse>() 
         instance.discountAmount?.let { jsonGenerator.writeNumberField("DiscountAmount", it) }
         instance.active?.let { jsonGenerator.writeBooleanField("Active", it) }
         instance.featured?.let { jsonGenerator.writeBooleanField("Featured", it) }
+        instance.packageId?.let { jsonGenerator.writeNumberField("PackageId", it) }
+        instance.free?.let { jsonGenerator.writeNumberField("Free", it) }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }

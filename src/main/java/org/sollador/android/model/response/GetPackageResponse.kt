@@ -23,6 +23,8 @@ data class GetPackageResponse(
     @field:JsonField(name = ["DiscountAmount"]) var discountAmount: Int? = null,
     @field:JsonField(name = ["Active"]) var active: Boolean? = null,
     @field:JsonField(name = ["Featured"]) var featured: Boolean? = null,
+    @field:JsonField(name = ["PackageId"]) var packageId: Int? = null,
+    @field:JsonField(name = ["Free"]) var free: Int? = null,
     @JsonIgnore var months: Int = 0,
     @JsonIgnore @JvmField var viewType: Int = 0
 ) : Parcelable, ViewTypeProvider {

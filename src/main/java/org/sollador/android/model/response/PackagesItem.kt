@@ -24,7 +24,10 @@ data class PackagesItem(
     var id: Int? = null,
 
     @JsonField(name = ["PreviouslyAddedToOrder"])
-    var previouslyAddedToOrder: Boolean? = null
+    var previouslyAddedToOrder: Boolean? = null,
+
+    @JsonField(name = ["Duration"])
+    var duration: Int? = null
 
 ) : Parcelable {
 

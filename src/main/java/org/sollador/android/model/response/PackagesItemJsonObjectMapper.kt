@@ -28,7 +28,9 @@ class `PackagesItem$$JsonObjectMapper` : JsonMapper<PackagesItem>() {
 
     @Throws(IOException::class)
     override fun parseField(instance: PackagesItem, fieldName: String?, parser: JsonParser) {
-        if ("Id" == fieldName) {
+        if ("Duration" == fieldName) {
+            instance.duration = if ((parser.getCurrentToken() == JsonToken.VALUE_NULL)) null else parser.getValueAsInt()
+        } else if ("Id" == fieldName) {
             instance.id = if ((parser.getCurrentToken() == JsonToken.VALUE_NULL)) null else parser.getValueAsInt()
         } else if ("PreviouslyAddedToOrder" == fieldName) {
             instance.previouslyAddedToOrder = if ((parser.getCurrentToken() == JsonToken.VALUE_NULL)) null else parser.getValueAsBoolean()
@@ -52,6 +54,7 @@ class `PackagesItem$$JsonObjectMapper` : JsonMapper<PackagesItem>() {
         if (writeStartAndEnd) {
             generator.writeStartObject()
         }
+        instance.duration?.let { generator.writeNumberField("Duration", it) }
         instance.id?.let { generator.writeNumberField("Id", it) }
         instance.previouslyAddedToOrder?.let { generator.writeBooleanField("PreviouslyAddedToOrder", it) }
         instance.previuselyPurchased?.let { generator.writeBooleanField("PreviuselyPurchased", it) }

@@ -47,6 +47,9 @@ class Sections constructor(
 
 ) : Parcelable, Comparable<Sections> {
 
+    /** The ad networks of an ad section, "$"-separated (the first one, then its fallback); not sent by the server. */
+    var adSource: String? = null
+
     companion object {
 
         @JvmField

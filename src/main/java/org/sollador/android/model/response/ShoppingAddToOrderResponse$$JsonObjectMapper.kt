@@ -59,6 +59,9 @@ class `ShoppingAddToOrderResponse$$JsonObjectMapper` : JsonMapper<ShoppingAddToO
 				instance.itemRefrence = null
 			}
 		}
+		else if ("DiscountCodeId" == fieldName) {
+			instance.discountCodeId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue else null
+		}
 		else if ("OrderId" == fieldName) {
 			instance.orderId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue else null
 		}

@@ -29,6 +29,9 @@ class ShoppingAddToOrderResponse(
     var status: Status? = null
 ) : Parcelable {
 
+    @JsonField(name = ["DiscountCodeId"])
+    var discountCodeId: Int? = null
+
     // Every nullable value is preceded by a presence flag (0 = null, 1 = present).
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeStringList(contents)

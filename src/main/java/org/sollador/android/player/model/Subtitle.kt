@@ -17,6 +17,9 @@ class Subtitle (
         var isDefault: Boolean = false
 
 ) : Parcelable {
+    // a local subtitle file, played when no url is set
+    var path: String? = null
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {

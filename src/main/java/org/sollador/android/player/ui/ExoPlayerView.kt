@@ -38,14 +38,14 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
-import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.CaptionStyleCompat
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.sollador.android.player.R
-import org.sollador.android.player.config.VideoPlayerConfig
+import app.player.timeout.PlayerBufferConfig
 import app.player.databinding.PlayerBinding
 import org.sollador.android.player.model.Language
 import org.sollador.android.player.model.Quality
@@ -104,12 +104,12 @@ class ExoPlayerView @JvmOverloads constructor(
      * new one.
      */
     private var playBackTimerJob: Job? = null
-    private var playBackTimerInterceptor: ((Long) -> Unit)? = null
+    internal var playBackTimerInterceptor: ((Long) -> Unit)? = null
     /**
      * Written only by the seek callbacks in the analytics listener, not by the periodic timer.
      */
     var lastPosition: Long = 0
-        private set
+        internal set
     /**
      * Set by onPlayerError and cleared on STATE_READY; while it is true, STATE_IDLE leaves the
      * progress overlay as it is.
@@ -150,7 +150,7 @@ class ExoPlayerView @JvmOverloads constructor(
      * Searches from the binding root, the same lookup this class uses for controller buttons such
      * as R.id.quality and R.id.language; the caller chooses the view type.
      */
-    fun <T : View> findViewInBinding(@IdRes viewId: Int): T {
+    fun <T : View> findViewInBinding(@IdRes viewId: Int): T? {
         return binding.root.findViewById(viewId)
     }
 
@@ -269,10 +269,10 @@ class ExoPlayerView @JvmOverloads constructor(
         // this player loads.
         val loadControl =
             DefaultLoadControl.Builder().setBufferDurationsMs(
-                VideoPlayerConfig.MIN_BUFFER_DURATION,
-                VideoPlayerConfig.MAX_BUFFER_DURATION,
-                VideoPlayerConfig.MIN_PLAYBACK_START_BUFFER,
-                VideoPlayerConfig.MIN_PLAYBACK_RESUME_BUFFER
+                PlayerBufferConfig.connectTimeoutMs,
+                PlayerBufferConfig.readTimeoutMs,
+                PlayerBufferConfig.minRetryDelayMs,
+                PlayerBufferConfig.maxRetryDelayMs
             ).build()
         // seekBack moves 15000 ms, that is 15 seconds, per call.
         player =
@@ -315,7 +315,7 @@ class ExoPlayerView @JvmOverloads constructor(
                     // Idle lets the screen sleep and shows the controller so the user can act.
                     Player.STATE_IDLE -> {
                         if (!playerHasError)
-                            binding.lytProgress.visibility = View.GONE
+                            binding.progressLayout.visibility = View.GONE
                         onLoadingListener?.invoke(false)
                         binding.playerView.keepScreenOn = false
                         binding.playerView.showController()
@@ -324,7 +324,7 @@ class ExoPlayerView @JvmOverloads constructor(
                     // listener shows it again.
                     Player.STATE_BUFFERING -> {
                         binding.thumbnailImage.visibility = View.GONE
-                        binding.lytProgress.visibility = View.VISIBLE
+                        binding.progressLayout.visibility = View.VISIBLE
                         binding.playerView.keepScreenOn = true
                         onLoadingListener?.invoke(true)
                         binding.playerView.showController()
@@ -333,7 +333,7 @@ class ExoPlayerView @JvmOverloads constructor(
                     // rebuffers don't hide it.
                     Player.STATE_READY -> {
                         playerHasError = false
-                        binding.lytProgress.visibility = View.GONE
+                        binding.progressLayout.visibility = View.GONE
                         binding.playerView.keepScreenOn = true
                         if (hasStarted.not()) {
                             hasStarted = true
@@ -352,7 +352,7 @@ class ExoPlayerView @JvmOverloads constructor(
                             viewModel.qualities.clear()
                         }
                         onLoadingListener?.invoke(false)
-                        binding.lytProgress.visibility = View.GONE
+                        binding.progressLayout.visibility = View.GONE
                         binding.playerView.keepScreenOn = false
                         binding.playerView.hideController()
                         onVideoEndedListener?.invoke()
@@ -366,8 +366,7 @@ class ExoPlayerView @JvmOverloads constructor(
             }
 
             override fun onTracksChanged(
-                trackGroups: TrackGroupArray,
-                trackSelections: TrackSelectionArray
+                tracks: Tracks
             ) {
                 // A change is detected by comparing the stored title with the current item's tag,
                 // so moving from the pre-roll to the content item counts once; later track changes
@@ -398,7 +397,7 @@ class ExoPlayerView @JvmOverloads constructor(
                                 0,
                                 context.getString(R.string.exo_auto),
                                 Int.MAX_VALUE,
-                                isSelected = true
+                                selected = true
                             )
                         )
                         // The first format decides a group's kind: a sample MIME type containing
@@ -492,8 +491,8 @@ class ExoPlayerView @JvmOverloads constructor(
                 playBackTimerInterceptor?.invoke(lastPosition)
             }
 
-            override fun onSeekProcessed(eventTime: AnalyticsListener.EventTime) {
-                super.onSeekProcessed(eventTime)
+            override fun onPositionDiscontinuity(eventTime: AnalyticsListener.EventTime, reason: Int) {
+                super.onPositionDiscontinuity(eventTime, reason)
                 lastPosition = eventTime.eventPlaybackPositionMs
                 Timber.d("onSeekProcessed: $lastPosition")
                 playBackTimerInterceptor?.invoke(lastPosition)
@@ -505,7 +504,7 @@ class ExoPlayerView @JvmOverloads constructor(
         analyticsListener?.let { player?.addAnalyticsListener(it) }
         player?.addListener(playerListener!!)
         binding.playerView.player = player
-        binding.lytProgress.visibility = View.GONE
+        binding.progressLayout.visibility = View.GONE
     }
 
     /**
@@ -598,6 +597,9 @@ class ExoPlayerView @JvmOverloads constructor(
         binding.root.findViewById<ImageView>(R.id.exo_pause)?.visibility = View.GONE
     }
 
+    // the resume question went unanswered: playback goes on from where it stands
+    fun onDialogTimeout() = resumePlayback()
+
     /**
      * Mirrors pausePlayback: bars hide again, playback resumes and the pause icon shows.
      */
@@ -645,8 +647,8 @@ class ExoPlayerView @JvmOverloads constructor(
             // Every registered subtitle is side-loaded as WebVTT and flagged default; a URI wins
             // over a parsed path.
             mediaItem.setSubtitles(viewModel.subtitles.map { item ->
-                if (item.uri != null)
-                    MediaItem.Subtitle(item.uri!!, "text/vtt", item.name, C.SELECTION_FLAG_DEFAULT)
+                if (item.url != null)
+                    MediaItem.Subtitle(item.url!!, "text/vtt", item.name, C.SELECTION_FLAG_DEFAULT)
                 else
                     MediaItem.Subtitle(Uri.parse(item.path), "text/vtt", item.name, C.SELECTION_FLAG_DEFAULT)
             })
@@ -661,8 +663,8 @@ class ExoPlayerView @JvmOverloads constructor(
             val parametersSetter = it.parameters.buildUpon()
             if (isSubtitleEnabled && subtitle in viewModel.subtitles.indices) {
                 if (viewModel.subtitlePosition != -1)
-                    viewModel.subtitles[viewModel.subtitlePosition].isSelected = false
-                viewModel.subtitles[subtitle].isSelected = true
+                    viewModel.subtitles[viewModel.subtitlePosition].selected = false
+                viewModel.subtitles[subtitle].selected = true
                 viewModel.subtitlePosition = subtitle
                 viewModel.isSubtitleEnabled = isSubtitleEnabled
                 // The text renderer is re-enabled and the subtitle's name is used as the preferred
@@ -702,9 +704,9 @@ class ExoPlayerView @JvmOverloads constructor(
     private var hasStarted = false
 
     val errorLayout: FrameLayout
-        get() = binding.lytError
+        get() = binding.errorLayout
     val progressLayout: FrameLayout
-        get() = binding.lytProgress
+        get() = binding.progressLayout
     val playerView: PlayerView
         get() = binding.playerView
     val thumbnailImage: ImageView
@@ -770,7 +772,8 @@ class ExoPlayerView @JvmOverloads constructor(
     fun resetPlayer() {
         viewModel.reset()
         player?.removeListener(playerListener!!)
-        player?.stop(true)
+        player?.stop()
+        player?.clearMediaItems()
         player?.addListener(playerListener!!)
     }
 
@@ -792,9 +795,9 @@ class ExoPlayerView @JvmOverloads constructor(
     fun selectLanguage(position: Int) {
         if (position in viewModel.languages.indices && selectedLanguage != position) {
             // Clears the flag on the stored index, or on 0 when none is stored yet (-1).
-            viewModel.languages[if (viewModel.bufferPosition != -1) viewModel.bufferPosition else 0].isSelected =
+            viewModel.languages[if (viewModel.bufferPosition != -1) viewModel.bufferPosition else 0].selected =
                 false
-            viewModel.languages[position].isSelected = true
+            viewModel.languages[position].selected = true
             trackSelector?.let {
                 val parameterSetter = it.buildUponParameters()
                 parameterSetter.setPreferredAudioLanguage(viewModel.languages[position].code)
@@ -824,9 +827,9 @@ class ExoPlayerView @JvmOverloads constructor(
     fun selectQuality(position: Int) {
         enterImmersiveMode()
         if (position in viewModel.qualities.indices && position != viewModel.seekPosition) {
-            viewModel.qualities[if (viewModel.seekPosition != -1) viewModel.seekPosition else 0].isSelected =
+            viewModel.qualities[if (viewModel.seekPosition != -1) viewModel.seekPosition else 0].selected =
                 false
-            viewModel.qualities[position].isSelected = true
+            viewModel.qualities[position].selected = true
             // HLS caps the video bitrate at the chosen entry, e.g. 1200000 allows only tracks at
             // or below it, and forces the highest one only for entries other than auto.
             if (viewModel.isHlsSource) {
@@ -859,8 +862,8 @@ class ExoPlayerView @JvmOverloads constructor(
         // position stay as they were.
         if (position in viewModel.subtitles.indices && isEnable && position != viewModel.subtitlePosition) {
             if (viewModel.subtitlePosition != -1)
-                viewModel.subtitles[viewModel.subtitlePosition].isSelected = false
-            viewModel.subtitles[position].isSelected = true
+                viewModel.subtitles[viewModel.subtitlePosition].selected = false
+            viewModel.subtitles[position].selected = true
             viewModel.subtitlePosition = position
             trackSelector?.let {
                 val parametersSetter = it.parameters.buildUpon()

@@ -13,14 +13,14 @@ internal class TimerEmitter(
 ) : suspend (FlowCollector<Long>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Long>) {
         withContext(Dispatchers.Main) {
-            view.lastPosition = view.playerInstance?.currentPosition ?: 0L
+            view.lastPosition = view.player?.currentPosition ?: 0L
         }
         while (true) {
-            Log.d("ExoPlayerView", "initPlayBackTimer: ${view.readLastPosition()}")
-            collector.emit(view.readLastPosition())
+            Log.d("ExoPlayerView", "initPlayBackTimer: ${view.lastPosition}")
+            collector.emit(view.lastPosition)
             delay(interval)
             withContext(Dispatchers.Main) {
-                view.lastPosition = view.playerInstance?.currentPosition ?: 0L
+                view.lastPosition = view.player?.currentPosition ?: 0L
             }
         }
     }

@@ -32,7 +32,7 @@ class ParentSettingActivity : BaseActivity<WrapperBinding,AuthViewModelBase>(){
             .commitAllowingStateLoss()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
 return R.layout.activity_parent_setting
     }
 
@@ -43,5 +43,7 @@ return R.layout.activity_parent_setting
                 Intent(context, ParentSettingActivity::class.java)
             context.startActivity(intent)
         }
+
+        fun openSettings(context: Context) = start(context)
     }
 }

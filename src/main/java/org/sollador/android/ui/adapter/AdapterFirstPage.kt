@@ -173,47 +173,47 @@ open class AdapterFirstPage(
 
                 recyclerView.post { setupBannerPager(recyclerView, this, item, position) }
 
-                onAmDiscountClick?.invoke(binding1.amDiscount)
+                onAmDiscountClick?.invoke(binding1.imageView)
                 val myListPermission =
                     permissions.first { it.title == AppPermissionsItem.Section.MIDDLE_MENU.value }
                 if (myListPermission.visible == false) {
-                    binding1.txtInfo.visibility = View.GONE
-                    binding1.txtMyList.visibility = View.GONE
+                    binding1.titleText.visibility = View.GONE
+                    binding1.subtitleText.visibility = View.GONE
                 } else {
                     if (!(myListPermission.items ?: emptyList()).contains(AppPermissionsItem.Section.INSTAGRAM.value))
-                        binding1.txtInfo.visibility = View.GONE
+                        binding1.titleText.visibility = View.GONE
                     if (!(myListPermission.items ?: emptyList()).contains(AppPermissionsItem.Section.MY_LIST.value))
-                        binding1.txtMyList.visibility = View.GONE
+                        binding1.subtitleText.visibility = View.GONE
                 }
 
                 if (useAltIcons) {
-                    BindingUtils.setDrawableStart(binding1.txtInfo, R.drawable.ic_cow3)
+                    BindingUtils.setDrawableStart(binding1.titleText, R.drawable.ic_cow3)
                     BindingUtils.setDrawableStart(
-                        binding1.txtMyList,
+                        binding1.subtitleText,
                         R.drawable.ic_nowruz_my_list
                     )
                 } else {
                     BindingUtils.setDrawableStart(
-                        binding1.txtInfo,
+                        binding1.titleText,
                         R.drawable.ic_instagram1
                     )
                     BindingUtils.setDrawableStart(
-                        binding1.txtMyList,
+                        binding1.subtitleText,
                         R.drawable.ic_my_list
                     )
                 }
-                binding1.txtMyList.setOnClickListener {
+                binding1.subtitleText.setOnClickListener {
                     onFirstVisibleItemClick(binding1, this, position, item, it)
                 }
                 binding1.actionButton.setOnClickListener {
                     onLastVisibleItemClick(binding1, this, position, item, it)
                 }
-                binding1.txtInfo.setOnClickListener {
+                binding1.titleText.setOnClickListener {
                     onRootClick(binding1, it)
                 }
                 if (hideActions) {
-                    binding1.txtMyList.visibility = View.GONE
-                    binding1.txtInfo.visibility = View.GONE
+                    binding1.subtitleText.visibility = View.GONE
+                    binding1.titleText.visibility = View.GONE
                 }
             }
             3, 15 -> {
@@ -226,35 +226,35 @@ open class AdapterFirstPage(
             }
             4 -> {
                 val b = binding as TitleItemBinding
-                b.titleText.text = if (item.contentSummaryRows.isNotEmpty()) item.description else item.title
+                b.counterText.text = if (item.contentSummaryRows.isNotEmpty()) item.description else item.title
                 if (item.contentSummaryRows.isNotEmpty() && item.contentSummaryRows[0].favoriteStatus == true) {
-                    BindingUtils.setDrawableStart(b.btnMyListAvailableNow, R.drawable.ic_add_black_24dp)
+                    BindingUtils.setDrawableStart(b.titleView, R.drawable.ic_add_black_24dp)
                 } else {
-                    BindingUtils.setDrawableStart(b.btnMyListAvailableNow, R.drawable.ic_check_black_24dp)
+                    BindingUtils.setDrawableStart(b.titleView, R.drawable.ic_check_black_24dp)
                 }
                 b.setTitle((if (item.contentSummaryRows.isNotEmpty() && item.contentSummaryRows[0].getLandscapeUrl().isNotEmpty()) item.contentSummaryRows[0].getLandscapeUrl() else item.image) ?: "null")
-                b.detailsButton.setOnClickListener {
+                b.subtitleView.setOnClickListener {
                     if (item.contentSummaryRows.isNotEmpty()) {
                         onContinueToWatchClick?.invoke(item.contentSummaryRows[0])
                     }
                 }
-                b.cardView.setOnClickListener {
+                b.itemLayout.setOnClickListener {
                     if (item.contentSummaryRows.isNotEmpty()) {
                         onItemClick.invoke(it, position, item, 0, item.contentSummaryRows[0])
                     }
                 }
-                b.cardView.setOnLongClickListener {
+                b.itemLayout.setOnLongClickListener {
                     if (item.contentSummaryRows.isNotEmpty()) {
                         onItemLongClick(it, position, item, 0, item.contentSummaryRows[0])
                     }
                     true
                 }
-                b.shareButton.setOnClickListener {
+                b.rightImage.setOnClickListener {
                     if (item.contentSummaryRows.isNotEmpty()) {
                         onContinueToWatchClick?.invoke(item.contentSummaryRows[0])
                     }
                 }
-                b.btnMyListAvailableNow.setOnClickListener {
+                b.titleView.setOnClickListener {
                     if (item.contentSummaryRows.isNotEmpty()) {
                         onMyListClick?.invoke(it, position, item.contentSummaryRows[0])
                     }
@@ -594,9 +594,9 @@ open class AdapterFirstPage(
         recyclerView.setOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (abs(overallXScroll.element) in 1..width) {
-                    b.image.alpha = (1 - (abs(overallXScroll.element) * 0.7 / width)).toFloat()
-                    b.image.translationX = (abs(overallXScroll.element) * max / width).toFloat()
-                    b.image.requestLayout()
+                    b.imgBackgroundBanner.alpha = (1 - (abs(overallXScroll.element) * 0.7 / width)).toFloat()
+                    b.imgBackgroundBanner.translationX = (abs(overallXScroll.element) * max / width).toFloat()
+                    b.imgBackgroundBanner.requestLayout()
                 }
                 overallXScroll.element = overallXScroll.element + dx
             }

@@ -17,9 +17,9 @@ internal class ContentScrollBinder(
     override fun invoke(content: Content, position: Int, binding: ContainerItemBinding) {
         // data-binding variable id of the bound item
         binding.setVariable(28, content)
-        binding.title.text = content.title
+        binding.captionText.text = content.title
         if (!page.loading && content.contentId == selectedId && page.showAdItems)
-            binding.title.setBackgroundColor(
+            binding.captionText.setBackgroundColor(
                 if (ParentalTimeUtil.isKidsApp())
                     ContextCompat.getColor(
                         recyclerView.context,
@@ -33,7 +33,7 @@ internal class ContentScrollBinder(
             )
         else {
             content.available?.takeIf { page.loading }?.let {
-                binding.title.setBackgroundColor(
+                binding.captionText.setBackgroundColor(
                     if (ParentalTimeUtil.isKidsApp())
                         ContextCompat.getColor(
                             recyclerView.context,
@@ -45,7 +45,7 @@ internal class ContentScrollBinder(
                             R.color.colorGreyDark
                         )
                 )
-            } ?: binding.title.setBackgroundColor(
+            } ?: binding.captionText.setBackgroundColor(
                 if (ParentalTimeUtil.isKidsApp())
                     ContextCompat.getColor(
                         recyclerView.context,
@@ -58,7 +58,7 @@ internal class ContentScrollBinder(
                     )
             )
         }
-        binding.title.setOnClickListener {
+        binding.captionText.setOnClickListener {
             onItemClickWithScroll(
                 page,
                 recyclerView,

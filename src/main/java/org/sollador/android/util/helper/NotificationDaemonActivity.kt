@@ -35,7 +35,7 @@ class NotificationDaemonActivity : AppCompatActivity() {
                 intent.data = Uri.parse(
                     when (nObj.link.startsWith("http")) {
                         true -> nObj.link
-                        else -> "https://streamapp.example/${nObj.link.replace("//", "/")}"
+                        else -> "https://media-app.example/${nObj.link.replace("//", "/")}"
                     }
                 )
                 intent.putExtra("_EXTRA.ORIGIN_TAG", originTag)
@@ -45,19 +45,19 @@ class NotificationDaemonActivity : AppCompatActivity() {
             "update" -> {
                 if (isForeground) {
                     intent = when {
-                        "cafeBazaar" == "myket" -> AppUtils.createStoreIntent(
+                        "cafeBazaar" == "myket" -> AppUtils.buildMarketIntent(
                             "myket://comment?id=",
                             "https://myket.ir/app/",
                             "com.example.streamapp"
                         )
 
-                        "cafeBazaar" == "cafeBazaar" -> AppUtils.createStoreIntent(
+                        "cafeBazaar" == "cafeBazaar" -> AppUtils.buildMarketIntent(
                             "bazaar://details?id=",
                             "http://cafebazaar.ir/app/?id=",
                             "com.example.streamapp"
                         )
 
-                        else -> AppUtils.createStoreIntent(
+                        else -> AppUtils.buildMarketIntent(
                             "market://details?id=",
                             "http://play.google.com/store/apps/details?id=",
                             "com.example.streamapp"
@@ -93,7 +93,7 @@ class NotificationDaemonActivity : AppCompatActivity() {
                         val link = nObj.link
                         if (link != null) {
                             val checkUrl =
-                                Pattern.compile("https://streamapp.example/(.*?)([&]|$)")
+                                Pattern.compile("https://media-app.example/(.*?)([&]|$)")
                                     .matcher(link)
                                     .find()
                             if (link.startsWith("http") && !checkUrl) {

@@ -7,6 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.account.AccountHelper;
+import app.data.referrer.ReferrerTracker;
 import app.prefs.PreferencesManager;
 
 public final class RepositoryFactory implements Factory<ReferrerTracker> {

@@ -142,6 +142,8 @@ class `AttachmentListItem$$JsonObjectMapper` : JsonMapper<AttachmentListItem>() 
                     instance.files = null
                 }
             }
+            "Id" -> instance.id =
+                if (jp.currentToken != JsonToken.VALUE_NULL) Integer.valueOf(jp.intValue) else null
             "GroupId" -> instance.groupId =
                 if (jp.currentToken != JsonToken.VALUE_NULL) Integer.valueOf(jp.intValue) else null
             "GroupTitle" -> instance.groupTitle = jp.getValueAsString(null)

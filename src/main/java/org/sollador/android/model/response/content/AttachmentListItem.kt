@@ -47,6 +47,8 @@ class AttachmentListItem(
     var progressInfo: DownloadManager.DownloadEvent? = null
     @field:[JsonIgnore]
     var position: Int? = null
+    @field:[JsonField(name = ["Id"])]
+    var id: Int? = null
 
     fun getDurationText(): String {
         return if (duration == null || duration?.toInt() == 0) {

@@ -33,7 +33,7 @@ class ActivityImageCropper : BaseActivity<BaseCropBinding, UserStatusViewModel>(
     */
    private var options:CropImageOptions?=null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_image_cropper
     }
 
@@ -52,7 +52,7 @@ class ActivityImageCropper : BaseActivity<BaseCropBinding, UserStatusViewModel>(
     /** Perform crop of selected image.  */
     fun performCrop() {
         val outputUri = getOutputUri()
-        viewBinding.cropImageView.saveCroppedImageAsync(
+        binding.cropImageView.saveCroppedImageAsync(
             outputUri,
             options?.outputCompressFormat,
             options!!.outputCompressQuality,
@@ -89,13 +89,13 @@ class ActivityImageCropper : BaseActivity<BaseCropBinding, UserStatusViewModel>(
     ): Intent {
 
         val result = CropImage.ActivityResult(
-            viewBinding.cropImageView.imageUri,
+            binding.cropImageView.imageUri,
             uri,
             error,
-            viewBinding.cropImageView.cropPoints,
-            viewBinding.cropImageView.cropRect,
-            viewBinding.cropImageView.rotatedDegrees,
-            viewBinding.cropImageView.wholeImageRect,
+            binding.cropImageView.cropPoints,
+            binding.cropImageView.cropRect,
+            binding.cropImageView.rotatedDegrees,
+            binding.cropImageView.wholeImageRect,
             sampleSize
         )
         // The launch intent is reused, so the caller also gets back its _EXTRA.IMAGE_PATH extra
@@ -125,10 +125,10 @@ class ActivityImageCropper : BaseActivity<BaseCropBinding, UserStatusViewModel>(
     override fun onSetImageUriComplete(view: CropImageView?, uri: Uri?, error: java.lang.Exception?) {
         if (error == null) {
             if (options?.initialCropWindowRectangle != null) {
-                viewBinding.cropImageView.setCropRect(options?.initialCropWindowRectangle)
+                binding.cropImageView.setCropRect(options?.initialCropWindowRectangle)
             }
             if (options!!.initialRotation > -1) {
-                viewBinding.cropImageView.setRotatedDegrees(options!!.initialRotation)
+                binding.cropImageView.setRotatedDegrees(options!!.initialRotation)
             }
         } else {
             setResult(null, error, 1)
@@ -141,9 +141,9 @@ class ActivityImageCropper : BaseActivity<BaseCropBinding, UserStatusViewModel>(
 
     override fun onClick(view:View) {
         when (view.getId()) {
-            R.id.btn_rotate -> viewBinding.cropImageView.o(options!!.Y)
-            R.id.btn_flip_horizontal -> viewBinding.cropImageView.f()
-            R.id.btn_flip_vertical -> viewBinding.cropImageView.g()
+            R.id.btn_rotate -> binding.cropImageView.rotateImage(options!!.rotationDegrees)
+            R.id.btn_flip_horizontal -> binding.cropImageView.flipImageHorizontally()
+            R.id.btn_flip_vertical -> binding.cropImageView.flipImageVertically()
             R.id.btn_save -> performCrop()
             R.id.btn_back -> cancelCrop()
         }
@@ -156,20 +156,20 @@ class ActivityImageCropper : BaseActivity<BaseCropBinding, UserStatusViewModel>(
         var imagePath =  getIntent().getStringExtra("_EXTRA.IMAGE_PATH")
         // The extra is read as a file path and wrapped with Uri.fromFile. Loading is asynchronous
         // and finishes in onSetImageUriComplete once the listener from onStart is attached.
-        viewBinding.cropImageView.setImageUriAsync(Uri.fromFile(File(imagePath)))
-        viewBinding.saveButton.setOnClickListener(this)
+        binding.cropImageView.setImageUriAsync(Uri.fromFile(File(imagePath)))
+        binding.saveButton.setOnClickListener(this)
             }
 
     override fun onStart() {
         super.onStart()
-        viewBinding.cropImageView.setOnSetImageUriCompleteListener(this)
-        viewBinding.cropImageView.setOnCropImageCompleteListener(this)
+        binding.cropImageView.setOnSetImageUriCompleteListener(this)
+        binding.cropImageView.setOnCropImageCompleteListener(this)
     }
 
     override fun onStop() {
         super.onStop()
-        viewBinding.cropImageView.setOnSetImageUriCompleteListener(null)
-        viewBinding.cropImageView.setOnCropImageCompleteListener(null)
+        binding.cropImageView.setOnSetImageUriCompleteListener(null)
+        binding.cropImageView.setOnCropImageCompleteListener(null)
     }
 
 }

@@ -14,6 +14,7 @@ import androidx.core.app.ActivityOptionsCompat
 import com.quaretia.app.gapkids.R
 import app.databinding.ContentImageBinding
 import app.image.ImageLoader
+import com.bumptech.glide.request.RequestOptions
 import app.ui.base.BaseActivity
 import app.ui.base.UserStatusViewModel
 import kotlin.math.abs
@@ -25,7 +26,7 @@ class ActivityFullScreenImage : BaseActivity<ContentImageBinding, UserStatusView
     private var lastRawY = 0f
     private var downRawY = 0f
 
-    override fun getLayoutId() = R.layout.activity_fullscreen_image
+    override val layoutId get() = R.layout.activity_fullscreen_image
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +41,7 @@ class ActivityFullScreenImage : BaseActivity<ContentImageBinding, UserStatusView
 
         ImageLoader.with(this)
             .load(intent.getStringExtra("_EXTRA.IMAGE_URL"))
-            .withDefaults()
+            .apply(RequestOptions())
             .into(binding.logoImage)
 
         centerX = (resources.displayMetrics.widthPixels / 2).toFloat()

@@ -60,7 +60,7 @@ class ActivityNoInternetConnection :
 
     var backPressPending = false
     var isConnected = false
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_no_internet_connection
     }
 
@@ -160,7 +160,7 @@ class ActivityNoInternetConnection :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setViewModel(mViewModelFactoryActivity.getViewModelForActivity(this, CompletedOrdersViewModel::class))
+        viewModel = mViewModelFactoryActivity.getViewModelForActivity(this, CompletedOrdersViewModel::class)
 
 
         binding.btnSecondary.setOnClickListener {
@@ -168,12 +168,12 @@ class ActivityNoInternetConnection :
         }
 
 
-        if (viewModel?.isGuestMode == true || viewModel?.countCompletedOrders() == 0) {
+        if (viewModel?.isGuestMode() == true || viewModel?.countCompletedOrders() == 0) {
             binding.btnPrimary.visibility = View.GONE
         }
         else binding.btnPrimary.setOnClickListener {
             showFragment(
-                FragmentDownloads.newInstance(shouldShowBackButton = true),
+                FragmentDownloads.newInstance(offlineMode = true),
                 "FragmentDownloads"
             )
         }
@@ -192,7 +192,7 @@ class ActivityNoInternetConnection :
 
         subscription2?.dispose()
 
-        subscription2 = viewModel?.dataManager?.apiProvider?.networkConnectivity?.distinctUntilChanged()?.subscribe({ state ->
+        subscription2 = viewModel?.dataManager?.networkManager?.getNetworkConnectivity()?.distinctUntilChanged()?.subscribe({ state ->
             Timber.d("No Internet Connection - $state")
 
             if (state == NetworkInfo.State.CONNECTED) {

@@ -57,12 +57,12 @@ class ActivityNotificationDetails : BaseActivity<ProgressFabBinding, ShoppingPay
         }
 
         if (messageDetail == null && messageId != -1) {
-            viewModel?.getMessages(
-                id = messageId,
-                progressAction = ActionPair(
+            viewModel?.cancelOrderRequest(
+                position = messageId,
+                fileId = ActionPair(
                     firstCallback = {
                         binding.fab.visibility = View.GONE
-                        binding.layoutOne.visibility = View.GONE
+                        binding.layout1.visibility = View.GONE
                         binding.progressBar.visibility = View.VISIBLE
                     },
                     secondCallback = {
@@ -70,7 +70,7 @@ class ActivityNotificationDetails : BaseActivity<ProgressFabBinding, ShoppingPay
                     }
                 ),
                 onSuccess = ::showDetail,
-                onFailure = {}
+                onError = {}
             )
         }
 
@@ -83,7 +83,7 @@ class ActivityNotificationDetails : BaseActivity<ProgressFabBinding, ShoppingPay
         when (message?.type?.id) {
             1 -> {
                 binding.fab.visibility = View.VISIBLE
-                binding.layoutOne.visibility = View.VISIBLE
+                binding.layout1.visibility = View.VISIBLE
                 showCountdown(message)
             }
             2 -> {
@@ -119,7 +119,7 @@ class ActivityNotificationDetails : BaseActivity<ProgressFabBinding, ShoppingPay
                 binding.labelTwo.text = "00"
                 binding.labelThree.text = "00"
                 binding.progressButton.background = ContextCompat.getDrawable(this,R.color.ef_grey)
-                binding.progressButton.text = resources.getString(R.string.close)
+                binding.progressButton.setText(resources.getString(R.string.close))
                 Toast.makeText(this, "پیشنهادی وجود ندارد", Toast.LENGTH_SHORT).show()
                 finish()
 
@@ -132,7 +132,7 @@ class ActivityNotificationDetails : BaseActivity<ProgressFabBinding, ShoppingPay
 
         binding.progressButton.setOnClickListener {
             timer?.cancel()
-            if (message?.isRead == false) {
+            if (message?.IsRead == false) {
                 viewModel?.cancelBankPayment(
                     id = message.id,
                     onCancel = {
@@ -160,7 +160,7 @@ class ActivityNotificationDetails : BaseActivity<ProgressFabBinding, ShoppingPay
                 val channelId = if ((info?.size ?: 0) >= 2) info?.get(1)?.split(":")?.let {
                     if (it.size == 2) it[1] else null
                 } else null
-                ActivitySubscription.start(this, planId)
+                ActivitySubscription.startWithDiscountCode(this, planId)
                 finish()
             }
             5 -> finish()

@@ -11,9 +11,10 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.LoadingListBinding2
-import app.databinding.PackageBinding
+import app.databinding.PackageBinding2
 import app.databinding.PackageDetailBinding
-import app.databinding.SubscriptionBenefitsBinding
+import app.databinding.InfoTextsBinding
+import androidx.databinding.ViewDataBinding
 import com.bluelinelabs.logansquare.LoganSquare
 import com.quaretia.app.gapkids.BR
 import com.quaretia.app.gapkids.R
@@ -76,7 +77,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding2, PackagePurchaseVi
 
     internal var discountCodeId: Int? = null
     internal var isDiscountLoading = false
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_subscription
     }
 
@@ -158,7 +159,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding2, PackagePurchaseVi
             setupBilling()
 
         binding.recycler.layoutManager = LinearLayoutManager(this)
-        binding.recycler.adapter = MultiLayoutAdapter(
+        binding.recycler.adapter = MultiLayoutAdapter<GetPackageResponse, ViewDataBinding>(
             this,
             subscriptionList,
             layout = intArrayOf(
@@ -169,7 +170,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding2, PackagePurchaseVi
             onBindViewHolder = { item, position, binder ->
                 binder.setVariable(BR.data, item)
                 when (binder) {
-                    is PackageBinding -> binder.layout.setOnClickListener {
+                    is PackageBinding2 -> binder.root.setOnClickListener {
                         requireLogin {
                             if (lastItemClicked in 0..subscriptionList.size - 1)
                                 viewModel?.dataManager?.analytics
@@ -207,7 +208,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding2, PackagePurchaseVi
                             }
                         }
                     }
-                    is SubscriptionBenefitsBinding -> {
+                    is InfoTextsBinding -> {
                     }
                 }
             }
@@ -281,7 +282,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding2, PackagePurchaseVi
         billingClient?.setup(object : DownloadRequest.SetupListener {
 
             override fun onSetupFinished(result: BillingResult) {
-                isBillingReady = result.isSuccess
+                isBillingReady = result.isSuccess()
                 if (isBillingReady)
                     ErrorHandler.debug("setting up In-app Billing: " + result.message)
                 else {
@@ -340,7 +341,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding2, PackagePurchaseVi
 
     private fun observeViewModel() {
         viewModel?.customerStatus?.observe(this@ActivitySubscription) { customerStatus ->
-            viewModel?.dataManager?.userPreferences?.let {
+            viewModel?.dataManager?.accountHelper?.let {
                 saveCustomerStatusToAnalytics(it, this, customerStatus)
             }
 
@@ -408,12 +409,12 @@ class ActivitySubscription : BaseActivity<LoadingListBinding2, PackagePurchaseVi
                     if (viewModel?.dataManager?.marketConfig?.isSendEnabled() == true && isBillingReady) {
                         billingClient?.flagEndAsync()
                         if (billingClient?.isAsyncInProgress() == false) {
-                            val sku2 = rPair.third?.sku ?: ""
+                            val sku2 = rPair.third?.skuToken ?: ""
                             val listener2 =
                                 object : DownloadRequest.RequestCallback {
 
                                     override fun onPurchaseFinished(result: BillingResult, info: Purchase?) {
-                                        if (result.isSuccess)
+                                        if (result.isSuccess())
                                             ErrorHandler.debug("launchPurchaseFlow Finished: " + result.message)
                                         else
                                             ErrorHandler.error("launchPurchaseFlow Finished: " + result.message)
@@ -424,7 +425,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding2, PackagePurchaseVi
                                 sku2,
                                 1001,
                                 listener2,
-                                rPair.third?.payload.toString()
+                                rPair.third?.paymentId.toString()
                             )
                         }
                     } else {
@@ -438,8 +439,8 @@ class ActivitySubscription : BaseActivity<LoadingListBinding2, PackagePurchaseVi
                             viewModel?.progressListener?.runSecond()
                         } else {
                             if (lastItemClicked in 0..subscriptionList.size - 1) {
-                                viewModel?.dataManager?.appPreferences
-                                    ?.putString(
+                                viewModel?.dataManager?.preferences
+                                    ?.putStringRes(
                                         R.string.purchasePackage,
                                         LoganSquare.serialize(subscriptionList[lastItemClicked])
                                     )
@@ -588,7 +589,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding2, PackagePurchaseVi
                                                     ) {
 
                                                         ErrorHandler.debug("launchPurchaseFlow Finished: " + result.message)
-                                                        if (result.isSuccess &&
+                                                        if (result.isSuccess() &&
                                                             code == 1
                                                         ) {
                                                             successDialog?.show()
@@ -620,10 +621,10 @@ class ActivitySubscription : BaseActivity<LoadingListBinding2, PackagePurchaseVi
                             ) {
                                 viewModel?.verifyCafeBazaarPurchase(
                                     CafeBazaarVerifyRequest(
-                                        productId = marketIntentResponse.productId,
-                                        purchaseTime = marketIntentResponse.purchaseTime,
-                                        purchaseId = marketIntentResponse.purchaseId,
-                                        developerPayload = marketIntentResponse.developerPayload,
+                                        sku = marketIntentResponse.productId,
+                                        purchaseTime = marketIntentResponse.purchaseTime?.toString(),
+                                        cafeBazaarOrderId = marketIntentResponse.orderId,
+                                        developerPayLoad = marketIntentResponse.developerPayload,
                                         purchaseToken = marketIntentResponse.purchaseToken.toString()
                                     )
                                 )
@@ -631,10 +632,10 @@ class ActivitySubscription : BaseActivity<LoadingListBinding2, PackagePurchaseVi
                                 if (viewModel?.dataManager?.marketConfig?.isEnabledFlag() == true) {
                                     viewModel?.verifyMyketPurchase(
                                         MyketVerifyRequest(
-                                            productId = marketIntentResponse.productId,
-                                            purchaseTime = marketIntentResponse.purchaseTime,
-                                            purchaseId = marketIntentResponse.purchaseId,
-                                            developerPayload = marketIntentResponse.developerPayload,
+                                            sku = marketIntentResponse.productId,
+                                            purchaseTime = marketIntentResponse.purchaseTime?.toString(),
+                                            myketOrderId = marketIntentResponse.orderId,
+                                            developerPayLoad = marketIntentResponse.developerPayload,
                                             purchaseToken = marketIntentResponse.purchaseToken.toString()
                                         )
                                     )

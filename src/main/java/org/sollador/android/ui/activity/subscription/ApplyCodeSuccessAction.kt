@@ -14,7 +14,7 @@ class ApplyCodeSuccessAction(
     private val view: TextView
 ) : () -> Unit {
     override fun invoke() {
-        subscription.setDiscountCode(code)
+        subscription.discountCode = code
         if (dialog != null && dialog.isShowing) {
             view.setTextColor(
                 ContextCompat.getColor(

@@ -12,7 +12,7 @@ class ShowErrorMessageAction(
     private val view: TextView
 ) : (String) -> Unit {
     override fun invoke(message: String) {
-        subscription.setDiscountCode("")
+        subscription.discountCode = ""
         if (dialog != null && dialog.isShowing) {
             view.setTextColor(
                 ContextCompat.getColor(

@@ -44,12 +44,12 @@ class AttachmentItemBinder(
             }
         }
         binder.setVariable(28, item)
-        if (item.isExpanded)
-            details.bindDownloadProgress(binder.downloadProgressView, item, i)
+        if (item.expanded)
+            details.bindDownloadProgress(binder.downloadProgress, item, i)
         else {
-            binder.downloadProgressView.visibility = View.GONE
+            binder.downloadProgress.visibility = View.GONE
         }
-        binder.lytRoot.setSafeClickListener {
+        binder.root.setSafeClickListener {
             details.episodeIndex = i
             details.startDownloadFlow(
                     it.id,

@@ -18,7 +18,7 @@ class FileOpenDialogAction(
     ) {
         try {
             val path = Intent(Intent.ACTION_VIEW)
-            val file = entity.getFullPath()!!
+            val file = entity.contentLocalPath!!
             val fileParentPath: String = File(file).absoluteFile.parent + "/"
             path.setDataAndType(Uri.parse(fileParentPath), "*/*")
             details.startActivity(path)

@@ -55,9 +55,9 @@ class ReplyCommentBinder(
             binderReply.repliesText.background = details.context?.getDrawable(R.color.transparent)
             binderReply.repliesText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
-        commentBinding.hintLayout.hintButton.setOnClickListener {
+        commentBinding.innerLayout.valueText.setOnClickListener {
             // fade out the hint text
-            commentBinding.hintLayout.hintText.animate()
+            commentBinding.innerLayout.container.animate()
                     .alpha(0f)
                     .setDuration(300)
         }

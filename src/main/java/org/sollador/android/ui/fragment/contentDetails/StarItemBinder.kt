@@ -23,7 +23,7 @@ class StarItemBinder(
             binder: IconTextBinding
     ) {
         binder.titleText.text = item.englishName
-        binder.subtitleText.text = item.childPersianName
+        binder.subtitleText.text = item.getChildPersianName()
         if (item.englishName == role) {
             ImageLoader.with(details)
                     .load(item.avatarUrl)
@@ -52,7 +52,7 @@ class StarItemBinder(
                                     .transform(CenterCrop(), RoundedCorners(8))
                     )
                     .into(binder.leftIcon)
-            ImageLoader.with(details).load(item.childAvatarUrl).dontAnimate()
+            ImageLoader.with(details).load(item.getChildAvatarUrl()).dontAnimate()
                     .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(8)))
                     .apply(
                             RequestOptions()
@@ -64,7 +64,7 @@ class StarItemBinder(
             (details.activity as ActivityMain).addFragment(FragmentStarDetails.newInstance(newList[i].id), "Star-" + newList[i].id)
         }
         binder.rightIcon.setOnClickListener {
-            if (item.hasChildren) {
+            if (item.hasChildren()) {
                 newList[i].children?.takeIf { it.isNotEmpty() }?.last()
                         .also { subItem ->
                             (details.activity as ActivityMain).addFragment(

@@ -11,9 +11,9 @@ class BannerSectionUpdater(
     private val sections: Sections
 ) : Function1<BannerV3?, Unit> {
     private fun replaceWithBanner(banner: BannerV3?, ) {
-        FragmentDownloads.getSections(downloads)[index] =
+        downloads.sections[index] =
             Sections(
-                type = "ad",
+                title = "ad",
                 sectionId = banner?.bannerId,
                 sectionTemplateId = 13,
                 sectionPriority = sections.sectionPriority,

@@ -6,6 +6,7 @@ import android.net.NetworkInfo
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -13,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bluelinelabs.logansquare.LoganSquare
-import app.databinding.RecyclerBinding
-import app.databinding.ToolbarListBinding
+import app.databinding.RecyclerBinding7
+import app.databinding.ToolbarListBinding3
 import com.quaretia.app.gapkids.R
 import com.tonyodev.fetch2.Download
 import io.reactivex.disposables.Disposable
@@ -39,6 +40,7 @@ import app.ui.adapter.DownloadListAdapter
 import app.ui.adapter.SliderChildAdapter
 import app.ui.base.BaseFragment
 import app.ui.content.list.ContentViewModel
+import app.ui.content.list.FirstPageData
 import app.feature.detail.ContinueWatchDialogFragment
 import org.sollador.android.ui.fragment.myList.FragmentMyList
 import app.common.AppExecutors
@@ -47,7 +49,7 @@ import app.notification.helper.AppUtils
 import app.notification.helper.createDialog
 import timber.log.Timber
 
-class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
+class FragmentDownloads : BaseFragment<ToolbarListBinding3, ContentViewModel>() {
 
     @Inject
     lateinit var mViewModelFactoryActivity: ViewModelHolder<ContentViewModel>
@@ -84,7 +86,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_downloads
+    override val layoutId: Int get() = R.layout.fragment_downloads
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +103,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
         observeLiveData()
         setClickListeners()
         observeLoading()
-        viewModel?.dataManager?.homeAdManager?.showBannerAd(activity, binding.container)
+        viewModel?.dataManager?.homeAdManager?.run { activity.showBannerAd(binding.container) }
         downloadStatusObserver()
     }
 
@@ -139,7 +141,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
         viewModel?.firstPage?.observe(viewLifecycleOwner, Observer(this::onFirstPageLoaded))
         viewModel?.pagedContent?.observe(viewLifecycleOwner, Observer(this::onRowsAppended))
         viewModel?.viewClicks?.observe(viewLifecycleOwner, Observer(this::onContentToggled))
-        viewModel?.content?.observe(viewLifecycleOwner, Observer(this::playContent))
+        viewModel?.content?.observe(viewLifecycleOwner, Observer { it?.let(::playContent) })
     }
 
     private fun setupRecyclerView() {
@@ -156,7 +158,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
                     (activity as ActivityNoInternetConnection).showFragment(
                         newInstance(
                             downloadedContent.contentId,
-                            downloadedContent.contentTitle,
+                            downloadedContent.title,
                             offlineMode ?: false
                         ),
                         "Download-${downloadedContent.contentId}"
@@ -165,7 +167,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
                     (activity as ActivityMain).addFragment(
                         newInstance(
                             downloadedContent.contentId,
-                            downloadedContent.contentTitle,
+                            downloadedContent.title,
                             offlineMode ?: false
                         ),
                         "Download-${downloadedContent.contentId}"
@@ -173,17 +175,17 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
                 }
             },
             { downloadEntity ->
-                viewModel?.updateDownloadStatus(
+                viewModel?.pauseDownload(
                     downloadEntity.contentId!!,
-                    downloadEntity.groupId,
-                    downloadEntity.episodeId
+                    downloadEntity.seasonNo,
+                    downloadEntity.episodeNo
                 )
             },
             { downloadEntity ->
                 viewModel?.deleteDownload(
                     downloadEntity.contentId!!,
-                    downloadEntity.groupId,
-                    downloadEntity.episodeId
+                    downloadEntity.seasonNo,
+                    downloadEntity.episodeNo
                 )
             },
             { downloadEntity ->
@@ -196,22 +198,22 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
             { downloadEntity ->
                 viewModel?.deleteDownload(
                     downloadEntity.contentId!!,
-                    downloadEntity.groupId,
-                    downloadEntity.episodeId
-                )
-            },
-            { downloadEntity ->
-                viewModel?.pauseDownload(
-                    downloadEntity.contentId!!,
-                    downloadEntity.groupId,
-                    downloadEntity.episodeId
+                    downloadEntity.seasonNo,
+                    downloadEntity.episodeNo
                 )
             },
             { downloadEntity ->
                 viewModel?.resumeDownload(
                     downloadEntity.contentId!!,
-                    downloadEntity.groupId,
-                    downloadEntity.episodeId
+                    downloadEntity.seasonNo,
+                    downloadEntity.episodeNo
+                )
+            },
+            { downloadEntity ->
+                viewModel?.updateDownloadStatus(
+                    downloadEntity.contentId!!,
+                    downloadEntity.seasonNo,
+                    downloadEntity.episodeNo
                 )
             },
             { id ->
@@ -245,10 +247,10 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
                 )
             },
             { appMessageImage ->
-                viewModel?.loadAppMessage(FirstMessageBinder(this, appMessageImage)) { }
+                viewModel?.loadAppMessages({ FirstMessageBinder(this, appMessageImage)(it.orEmpty().filterNotNull()) }) { }
             },
             { v, section, sectionIndex, _, position ->
-                viewModel?.loadSectionContent(
+                viewModel?.requestFirstPageByPlatform(
                     ActionPair(ShowViewAction(v), HideViewAction(v)),
                     null,
                     sectionIndex,
@@ -259,10 +261,10 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
                 )
             },
             { section, view ->
-                viewModel?.dataManager?.homeAdManager?.showInterstitialAds(
+                viewModel?.dataManager?.homeAdManager?.handleAdvertise(
                     activity,
                     section,
-                    view.imgBanner
+                    view.containerLayout
                 )
             },
             { child, view -> setupAdCollection(child, view) },
@@ -286,7 +288,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
             { section, sectionIndex ->
                 val adId = section?.description?.toInt()
                 adId?.let {
-                    viewModel!!.dataManager.homeAdManager.adProvider.fetchBanner(
+                    viewModel!!.dataManager.homeAdManager.getAdProvider().loadBanner(
                         it,
                         true,
                         BannerSectionUpdater(this, sectionIndex, section)
@@ -294,7 +296,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
                 }
             },
             { banner ->
-                viewModel!!.dataManager.homeAdManager.adProvider.handleBannerClick(
+                viewModel!!.dataManager.homeAdManager.getAdProvider().showBannerAction(
                     requireActivity(),
                     banner,
                     id,
@@ -305,15 +307,15 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
         )
     }
 
-    internal fun setupAdCollection(section: Sections, binding: RecyclerBinding) {
+    internal fun setupAdCollection(section: Sections, binding: RecyclerBinding7) {
         // Ad ids are packed into the section description, separated by '$'
         val ids = section.description?.takeIf { it.contains("$") }?.split("$")
         val ads = ArrayList<AdCollection>()
         ids?.forEach { adId ->
-            ads.add(AdCollection(adId, HomeAdManager.AdType.fromId(adId)))
+            ads.add(AdCollection(adId, HomeAdManager.AdType.findIdByTitle(adId)))
         }
 
-        val mLayoutManager = FragmentDownloadsSetupAdCollectionMLayoutManagerClosure(context)
+        val mLayoutManager = FragmentDownloadsSetupAdCollectionMLayoutManagerClosure(requireContext())
         binding.recyclerView.layoutManager = mLayoutManager
         binding.recyclerView.adapter = MultiLayoutAdapter(
             context, ads,
@@ -322,10 +324,10 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
                 R.layout.ad_layout_stroke,
                 R.layout.ad_layout_stroke
             )
-        ) { item, _, itemBinding ->
-            viewModel?.dataManager?.homeAdManager?.showAdvertise(
+        ) { item: AdCollection, _: Int, itemBinding: ViewDataBinding ->
+            viewModel?.dataManager?.homeAdManager?.handleDispatchersSource(
                 activity,
-                item.id,
+                item.adTitle,
                 itemBinding.root.findViewById<ViewGroup>(R.id.lyt_ads)
             )
         }
@@ -357,7 +359,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
         if (offlineMode == true) {
             subscription?.dispose()
             subscription = viewModel?.dataManager
-                ?.apiProvider?.networkConnectivity
+                ?.networkManager?.getNetworkConnectivity()
                 ?.distinctUntilChanged()
                 ?.subscribe(
                     { observeNetworkState(it, dialog) },
@@ -391,17 +393,17 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
                 var previousId = -1
                 for (entity in entities) {
                     // A header row is inserted whenever the group changes
-                    if (entity.groupId == null || entity.groupId != previousId) {
-                        previousId = entity.groupId ?: 0
+                    if (entity.seasonNo == null || entity.seasonNo != previousId) {
+                        previousId = entity.seasonNo ?: 0
                         downloadEntities.add(
-                            DownloadEntity(groupId = previousId, type = 2)
+                            DownloadEntity(seasonNo = previousId, type = 2)
                         )
                     }
                     downloadEntities.add(entity)
                 }
             }
             if (sections.isEmpty()) {
-                sections.add(Sections(sectionType = -1))
+                sections.add(Sections(sectionTemplateId = -1))
                 (binding.recyclerView.adapter as DownloadListAdapter).submitList(sections)
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
@@ -410,7 +412,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
                 downloadEntities.addAll(entities)
             }
             if (offlineMode == true && sections.isEmpty()) {
-                sections.add(Sections(sectionType = -1))
+                sections.add(Sections(sectionTemplateId = -1))
                 (binding.recyclerView.adapter as DownloadListAdapter).submitList(sections)
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             } else {
@@ -422,7 +424,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
 
     private fun loadSections() {
         if (sections.isEmpty()) {
-            viewModel?.loadPage(viewModel?.progressListener!!, pageType = 2)
+            viewModel?.requestFirstPage(viewModel?.progressListener!!, categoryId = 2)
             viewModel?.requestPage(0)
         } else {
             (binding.recyclerView.adapter as DownloadListAdapter).submitList(sections)
@@ -432,14 +434,15 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
 
     private fun onFirstPageLoaded(firstPageResponse: FirstPageResponse?) {
         firstPageResponse?.let {
-            sections.add(Sections(sectionType = -1))
+            sections.add(Sections(sectionTemplateId = -1))
             sections.addAll(it.sections ?: emptyList())
             (binding.recyclerView.adapter as DownloadListAdapter).submitList(sections)
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
 
-    private fun onRowsAppended(pair: Pair<Int, List<Content>>) {
+    private fun onRowsAppended(data: FirstPageData?) {
+        val pair = data?.let { it.first to it.second.orEmpty().filterNotNull() } ?: return
         if (!pair.second.isEmpty() &&
             pair.first >= 0 &&
             pair.first <= sections.size - 1
@@ -454,22 +457,22 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
                 .findViewHolderForAdapterPosition(pair.first)
                 ?.itemView
                 ?.findViewById<RecyclerView>(R.id.rv_content_child)
-                ?.adapter as? SliderChildAdapter<*>
+                ?.adapter as? SliderChildAdapter
             adapter?.notifyItemRangeInserted(startIndex, pair.second.size)
         }
     }
 
     private fun onContentToggled(result: Triple<View, Int, Int>) {
         val content = sections[result.second].contentSummaryRows[result.third]
-        if (content.followStatusValue == true) {
-            content.followStatusValue = false
+        if (content.followStatus == true) {
+            content.followStatus = false
             if (result.first.id == R.id.btn_my_list_available_now) {
                 BindingUtils.setDrawableTop(result.first as TextView, R.drawable.ic_check_black_24dp)
             } else {
                 BindingUtils.setDrawableStart(result.first as TextView, R.drawable.ic_add_black_24dp)
             }
         } else {
-            content.followStatusValue = true
+            content.followStatus = true
             if (result.first.id == R.id.btn_my_list_available_now) {
                 BindingUtils.setDrawableTop(result.first as TextView, R.drawable.ic_check_black_24dp)
             } else {
@@ -497,7 +500,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
     }
 
     internal fun removeContent(content: Content) {
-        viewModel?.progressListener?.show()
+        viewModel?.progressListener?.runFirst()
         if (content.hasGroup()) {
             viewModel?.fetchContentDetails(content)
         } else {
@@ -535,7 +538,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
     }
 
     internal fun onContentAction(content: Content, view: View, listIndex: Int, sectionIndex: Int) {
-        if (content.followStatusValue == true) {
+        if (content.followStatus == true) {
             viewModel?.addToFavorites(content.contentId, view, listIndex, sectionIndex)
         } else {
             viewModel?.removeFromFavorites(content.contentId, view, listIndex, sectionIndex)
@@ -572,7 +575,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding, ContentViewModel>() {
             ) refreshContent() else if (event !is DownloadManager.DownloadEvent.WAITED_NETWORK &&
                 event !is DownloadManager.DownloadEvent.DOWNLOAD_BLOCK_UPDATED
             ) {
-                val index = downloadEntities.indexOfFirst { it.downloadId == download.id }
+                val index = downloadEntities.indexOfFirst { it.contentDownloadId == download.id }
                 if (index != -1) {
                     downloadEntities[index].applyEvent(event)
                     (binding.recyclerView

@@ -105,7 +105,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
 
     internal val permissions: List<AppPermissionsItem> by lazy {
         LoganSquare.parseList(
-            viewModel?.dataManager?.settingsPreferences
+            viewModel?.dataManager?.preferencesManager
                 ?.getString(AppPermissionsItem.Section.PERMISSION_DATA.value, "[]"), AppPermissionsItem::class.java
         )
     }
@@ -162,7 +162,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             if ((paginationListener?.getCurrentPage() ?: 0) == 0) {
                 // first page: show the shimmer instead of the list
                 viewModel?.setLoading(true)
-                binding.layoutError.lytError.visibility = View.INVISIBLE
+                binding.layoutError.errorView.visibility = View.INVISIBLE
                 binding.lytContent.visibility = View.INVISIBLE
                 binding.rvContents.visibility = View.INVISIBLE
                 binding.shimmer.visibility = View.VISIBLE
@@ -199,7 +199,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
         setupChannelMode()
         binding.lytRoot.setOnTouchListener { _, _ -> viewModel?.isRequestInProgress() ?: true }
 
-        cdnAddress = viewModel?.dataManager?.settingsPreferences
+        cdnAddress = viewModel?.dataManager?.preferencesManager
             ?.getString(SettingsItem.SettingKey.IMAGE_CDN_URL.value, "") ?: ""
         if (cdnAddress.isEmpty()) {
             cdnAddress = "cdn.media.example"
@@ -279,7 +279,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
         }
 
         val onSectionAd: (Sections, FrameContainerBase) -> Unit = { section, view ->
-            viewModel?.dataManager?.homeAdManager?.handleAdvertise(activity, section, view.lytAds)
+            viewModel?.dataManager?.homeAdManager?.handleAdvertise(activity, section, view.containerLayout)
         }
 
         val onAdCollection: (Sections, RecyclerBinding7) -> Unit = { child, view ->
@@ -565,8 +565,8 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
         }
         errorRetryAction = { _: Throwable ->
             viewModel?.progressListener?.runSecond()
-            binding.layoutError.lytError.visibility = View.VISIBLE
-            binding.layoutError.btnRetry.setOnClickListener {
+            binding.layoutError.errorView.visibility = View.VISIBLE
+            binding.layoutError.retryButton.setOnClickListener {
                 loadFirstPage(platformId, categoryId, 2, subPlatformId, zoneId)
             }
         }
@@ -631,19 +631,19 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     }
 
     fun isVerifiedRecently(): Boolean {
-        val verifyTime = viewModel?.dataManager?.settingsPreferences?.getIntByRes(R.string.verifyTime, 0) ?: 0
+        val verifyTime = viewModel?.dataManager?.preferencesManager?.getIntRes(R.string.verifyTime, 0) ?: 0
         return System.currentTimeMillis() / 1000 - verifyTime < 86400
     }
 
     fun isTrafficRestricted(): Boolean {
-        viewModel?.dataManager?.adsManager?.let { manager ->
-            if (manager.usesFirstCdn() && manager.trafficCdnResponse?.firstCdnFree == true) {
+        viewModel?.dataManager?.advertiseManager?.let { manager ->
+            if (manager.isMciOperator() && manager.getInternetTrafficCdn()?.mci == true) {
                 return true
             }
-            if (manager.usesSecondCdn() && manager.trafficCdnResponse?.secondCdnFree == true) {
+            if (manager.isMtnOperator() && manager.getInternetTrafficCdn()?.mtn == true) {
                 return true
             }
-            return manager.usesThirdCdn() && manager.trafficCdnResponse?.thirdCdnFree == true
+            return manager.isRightelOperator() && manager.getInternetTrafficCdn()?.rightel == true
         }
         return false
     }
@@ -652,8 +652,8 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
         if (mPlatformId != -1) return mPlatformId
         var platformId = 1
         viewModel?.dataManager?.let { dataManager ->
-            dataManager.adsManager.isNewUser().takeIf { it }?.let {
-                platformId = dataManager.settingsPreferences
+            dataManager.advertiseManager.isNewUser().takeIf { it }?.let {
+                platformId = dataManager.preferencesManager
                     .getInt(SettingsItem.SettingKey.FIRST_PAGE_PLATFORM_ID_NEW_USER.value, 1)
             }
         }
@@ -909,14 +909,14 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
                     ColorUtils.setAlphaComponent(ContextCompat.getColor(requireActivity(), R.color.colorBlack), alpha)
                 )
                 if (mScrollOffset > mScrollThreshold) {
-                    binding.lytNav.alpha = 1f - mScrollOffset * 256 / threshold
+                    binding.toolbar.alpha = 1f - mScrollOffset * 256 / threshold
                 }
             }
         }
 
         // move the selected nav title to the end, next to the search button
         val constraintSet = ConstraintSet()
-        constraintSet.clone(binding.lytNav)
+        constraintSet.clone(binding.toolbar)
         constraintSet.clear(R.id.txt_nav_movies, ConstraintSet.START)
         constraintSet.clear(R.id.txt_nav_movies, ConstraintSet.END)
         constraintSet.clear(R.id.txt_nav_series, ConstraintSet.START)
@@ -964,8 +964,8 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             override fun onTransitionStart(transition: Transition) {
             }
         })
-        TransitionManager.beginDelayedTransition(binding.lytNav, transition)
-        constraintSet.applyTo(binding.lytNav)
+        TransitionManager.beginDelayedTransition(binding.toolbar, transition)
+        constraintSet.applyTo(binding.toolbar)
     }
 
     internal fun switchCategory(needTransition: Boolean, callback: (() -> Unit)?) {
@@ -1009,7 +1009,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
                 viewModel?.cancelLoadingTask()
                 viewModel?.progressListener?.runSecond()
             }
-            binding.layoutError.lytError.visibility = View.INVISIBLE
+            binding.layoutError.errorView.visibility = View.INVISIBLE
             binding.appBar.setExpanded(true)
             binding.appBar.setBackgroundColor(ContextCompat.getColor(requireActivity(), android.R.color.transparent))
             binding.txtCategory.visibility = View.GONE
@@ -1029,7 +1029,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
 
         // restore the default order of the nav titles
         val constraintSet = ConstraintSet()
-        constraintSet.clone(binding.lytNav)
+        constraintSet.clone(binding.toolbar)
         constraintSet.clear(R.id.txt_nav_movies, ConstraintSet.START)
         constraintSet.clear(R.id.txt_nav_movies, ConstraintSet.END)
         constraintSet.clear(R.id.txt_nav_series, ConstraintSet.START)
@@ -1081,8 +1081,8 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             override fun onTransitionStart(transition: Transition) {
             }
         })
-        TransitionManager.beginDelayedTransition(binding.lytNav, navTransition)
-        constraintSet.applyTo(binding.lytNav)
+        TransitionManager.beginDelayedTransition(binding.toolbar, navTransition)
+        constraintSet.applyTo(binding.toolbar)
     }
 
     fun smoothScrollToPosition(position: Int) {
@@ -1114,14 +1114,14 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
         }
 
         val mLayoutManager = FragmentHomeSetupAdCollectionMLayoutManagerClosure(context)
-        view.rvAds.layoutManager = mLayoutManager
-        view.rvAds.adapter = MultiLayoutAdapter(
+        view.recyclerView.layoutManager = mLayoutManager
+        view.recyclerView.adapter = MultiLayoutAdapter(
             context,
             adCollections,
             intArrayOf(R.layout.ad_layout, R.layout.ad_layout_stroke, R.layout.ad_layout_stroke)
         ) { item: AdCollection, _: Int, binder: ViewDataBinding ->
-            viewModel?.dataManager?.adsManager
-                ?.showNativeAd(activity, item.adTitle, binder.root.findViewById<ViewGroup>(R.id.lyt_ads))
+            viewModel?.dataManager?.advertiseManager
+                ?.handleDispatchersSource(activity, item.adTitle, binder.root.findViewById<ViewGroup>(R.id.lyt_ads))
         }
     }
 
@@ -1245,7 +1245,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
                 )
                 inflater.btnClose.setOnClickListener { dialogDismiss(dialog, it) }
 
-                val freePackageVisible = viewModel?.dataManager?.settingsPreferences
+                val freePackageVisible = viewModel?.dataManager?.preferencesManager
                     ?.getBoolean(SettingsItem.SettingKey.FREE_PACKAGE_VISIBLE.value, false) ?: false
                 val freePackageAvailable = userResponse?.customer?.usedFreePackageBefore == false
                 var freeButtonVisibility = View.VISIBLE
@@ -1357,7 +1357,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     }
 
     fun buildGenreContents(genres: List<Genre>?): ArrayList<Content> {
-        val ageRangeId = viewModel?.dataManager?.settingsPreferences?.getIntByRes(R.string.ageRangeID, -1)
+        val ageRangeId = viewModel?.dataManager?.preferencesManager?.getIntRes(R.string.ageRangeID, -1)
         val contents: ArrayList<Content>
         if (needShowCategories && (ageRangeId == 5 || ageRangeId == -1)) {
             contents = ArrayList()

@@ -48,12 +48,12 @@ class FragmentMyList : BaseVmFragment<ProfileHeaderBinding, FavoritesViewModel>(
 
     override fun onResume() {
         super.onResume()
-        viewModel?.getPageSubject()?.onNext(0)
+        viewModel?.pageSubject?.onNext(0)
         items.clear()
         endlessScrollListener?.reset()
         viewModel?.loadFavorites()
         //Log
-        AnalyticsTracker.logEvent("allOver")
+        AnalyticsTracker.logEvent("allOver", Bundle())
 
     }
 
@@ -104,7 +104,7 @@ class FragmentMyList : BaseVmFragment<ProfileHeaderBinding, FavoritesViewModel>(
 
         viewModel?.setProgressListener(ActionPair({
             binding.recyclerView.visibility = View.INVISIBLE
-            binding.includedContent.thumbImage.visibility = View.INVISIBLE
+            binding.includedContent.errorView.visibility = View.INVISIBLE
             binding.group.visibility = View.GONE
             binding.shimmerLayout.visibility = View.VISIBLE
             binding.shimmerLayout.startShimmer()
@@ -115,7 +115,7 @@ class FragmentMyList : BaseVmFragment<ProfileHeaderBinding, FavoritesViewModel>(
         }))
 
         // show ad
-        viewModel?.getDataManager()?.homeAdManager?.showBannerAd(activity, binding.frameContainer)
+        viewModel?.getDataManager()?.homeAdManager?.run { activity.showBannerAd(binding.frameContainer) }
 
         val hasSubscription = viewModel?.hasSubscription() ?: false
 
@@ -149,7 +149,7 @@ class FragmentMyList : BaseVmFragment<ProfileHeaderBinding, FavoritesViewModel>(
                 ) { item: Content, p: Int, dataBinding: ItemSliderChildCinamaBinding ->
                     dataBinding.setVariable(4, item)
                     dataBinding.setImageUrl(item.getPanelPortraitUrl())
-                    if (item.getZoneId() != null && item.getZoneId() == 3)
+                    if (item.zoneId != null && item.zoneId == 3)
                         dataBinding.setFeaturedImageUrl(item.getPanelPortraitUrl())
                     dataBinding.container.setOnClickListener { onItemClick(item, it) }
                 }
@@ -163,11 +163,11 @@ class FragmentMyList : BaseVmFragment<ProfileHeaderBinding, FavoritesViewModel>(
                     dataBinding.setVariable(4, item)
                     if (item.isSeriesType())
                         dataBinding.title =
-                            item.collectionImageUrl.replace("_image_cdn_url", cdnUrl)
+                            item.getCollectionImageUrl().replace("_image_cdn_url", cdnUrl)
                     else {
                         dataBinding.title =
-                            item.smallPortraitUrl.replace("_image_cdn_url", cdnUrl)
-                        if (item.getZoneId() != null && item.getZoneId() == 3)
+                            item.getSmallPortraitUrl().replace("_image_cdn_url", cdnUrl)
+                        if (item.zoneId != null && item.zoneId == 3)
                             dataBinding.subtitle = dataBinding.title
                     }
                     dataBinding.divider.setOnClickListener {
@@ -178,13 +178,13 @@ class FragmentMyList : BaseVmFragment<ProfileHeaderBinding, FavoritesViewModel>(
                     }
                 }
         }
-        viewModel?.getFavoritesLiveData()?.observe(viewLifecycleOwner) {
+        viewModel?.favoritesLiveData?.observe(viewLifecycleOwner) {
             onFavoritesLoaded(hasSubscription, it)
         }
 
         binding.button.setOnClickListener { v -> onHomeClicked(v) }
         binding.startImage.setOnClickListener { v -> onBackClicked(v) }
-        binding.includedContent.posterImage.setOnClickListener { v -> onRetryClicked(v) }
+        binding.includedContent.retryButton.setOnClickListener { v -> onRetryClicked(v) }
     }
 
     private fun onBackClicked(v: View) {
@@ -211,26 +211,26 @@ class FragmentMyList : BaseVmFragment<ProfileHeaderBinding, FavoritesViewModel>(
                 endlessScrollListener?.reset()
                 items.clear()
                 if (hasSubscription) {
-                    response.customerFavorites?.forEach {
+                    response.customerFavorites?.filterNotNull()?.forEach {
                         if (!it.isFree()) {
-                            it.setPrice(0)
+                            it.price = 0
                         }
                         items.add(it)
                     }
-                } else items.addAll(response.customerFavorites ?: emptyList())
+                } else items.addAll(response.customerFavorites?.filterNotNull() ?: emptyList())
 
                 binding.recyclerView.adapter?.notifyDataSetChanged()
                 binding.recyclerView.scrollToPosition(0)
             } else {
                 val lastInsert = items.size
                 if (hasSubscription) {
-                    response.customerFavorites?.forEach {
+                    response.customerFavorites?.filterNotNull()?.forEach {
                         if (!it.isFree()) {
-                            it.setPrice(0)
+                            it.price = 0
                         }
                         items.add(it)
                     }
-                } else items.addAll(response.customerFavorites ?: emptyList())
+                } else items.addAll(response.customerFavorites?.filterNotNull() ?: emptyList())
 
                 binding.recyclerView.adapter?.notifyItemRangeInserted(
                     lastInsert,
@@ -269,7 +269,7 @@ class FragmentMyList : BaseVmFragment<ProfileHeaderBinding, FavoritesViewModel>(
 
     override fun showError(view: View, error: Throwable) {
         viewModel?.getProgressListener()?.runSecond()
-        binding.includedContent.thumbImage.visibility = View.VISIBLE
+        binding.includedContent.errorView.visibility = View.VISIBLE
     }
 
 }

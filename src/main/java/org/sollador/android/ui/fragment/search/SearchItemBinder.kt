@@ -9,7 +9,7 @@ package org.sollador.android.ui.fragment.search
 
 import androidx.databinding.ViewDataBinding
 
-import app.databinding.ContentItemBinding
+import app.databinding.ContentItemBinding5
 import app.databinding.FrameContainerBase
 import app.search.viewmodel.SearchContentViewModel
 import app.shared.core.util.view.keyboard.hideSystemUIWithKeyboard
@@ -39,11 +39,11 @@ class SearchItemBinder(
             0 -> {
                 // The cast throws ClassCastException if a rank 0 row was inflated with another
                 // binding type.
-                binder as ContentItemBinding
+                binder as ContentItemBinding5
 
                 // Every occurrence of the placeholder is replaced with the holder's value as it is
                 // read now, so a base changed after construction still applies.
-                binder.title = data.smallPortraitUrl.replace("_image_cdn_url", cdnUrl.element)
+                binder.title = data.getSmallPortraitUrl().replace("_image_cdn_url", cdnUrl.element)
 
                 // Items of zone 3 reuse the title as their subtitle
                 if (data.zoneId == 3) binder.subtitle = binder.title
@@ -70,7 +70,7 @@ class SearchItemBinder(
                 (search.viewModel as SearchContentViewModel?)
                     ?.dataManager
                     ?.advertiseManager
-                    ?.showFallbackNativeAd(search.activity, binder.containerLayout )
+                    ?.run { search.activity.showFallbackNativeAd(binder.containerLayout ) }
             }
         }
     }

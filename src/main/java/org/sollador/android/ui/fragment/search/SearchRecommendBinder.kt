@@ -41,7 +41,7 @@ class SearchRecommendBinder(
 
                 // The placeholder is replaced with the holder's value at bind time, so later
                 // changes to it are picked up.
-                binder.title = data.smallPortraitUrl.replace("_image_cdn_url", cdnUrl.element)
+                binder.title = data.getSmallPortraitUrl().replace("_image_cdn_url", cdnUrl.element)
 
                 binder.divider.setOnClickListener {
                     // The keyboard and system UI are hidden first. The host activity must be
@@ -63,7 +63,7 @@ class SearchRecommendBinder(
                 (search.viewModel as SearchContentViewModel?)
                     ?.dataManager
                     ?.advertiseManager
-                    ?.showFallbackNativeAd(search.activity, binder.containerLayout )
+                    ?.run { search.activity.showFallbackNativeAd(binder.containerLayout ) }
             }
         }
     }

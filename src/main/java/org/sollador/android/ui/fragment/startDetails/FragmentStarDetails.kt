@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.quaretia.app.gapkids.R
 import app.databinding.ContentItemBinding5
-import app.databinding.PersonBaseBinding
+import app.databinding.PersonDetailBaseBinding
 import app.ui.adapter.GenericBindingAdapter
 import app.ui.base.BaseVmFragment
 import app.ui.stardetails.injection.StarDetailsPresenter
@@ -22,7 +22,7 @@ import org.sollador.android.model.response.GetPersonResponse
 import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.main.ActivityMain
 
-class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresenter>() {
+class FragmentStarDetails : BaseVmFragment<PersonDetailBaseBinding, StarDetailsPresenter>() {
 
     private var personId: Int? = null
 
@@ -41,15 +41,15 @@ class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresent
         if (bundle != null) personId = bundle.getInt(PERSON_ID)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_star_details
+    override fun getLayoutId(): Int =
+        R.layout.fragment_star_details
 
     private fun loadMovies(page: Int?) {
-        viewModel?.loadPersonMovies(personId, page, ORDER, ORDER_BY, SHOWING_ITEM_COUNT)
+        viewModel?.loadPrimary(page, SHOWING_ITEM_COUNT, null, ORDER, personId)
     }
 
     private fun loadSeries(page: Int?) {
-        viewModel?.loadPersonSeries(personId, page, ORDER, ORDER_BY, SHOWING_ITEM_COUNT)
+        viewModel?.loadSecondary(page, SHOWING_ITEM_COUNT, null, ORDER, personId)
     }
 
     private fun setupBackButton() {
@@ -89,9 +89,9 @@ class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresent
     private fun bindItem(binding: ContentItemBinding5, content: Content) {
         // variable id 4 of the item layout receives the content
         binding.setVariable(4, content)
-        binding.title = content.panelPortraitUrl
+        binding.setTitle(content.getPanelPortraitUrl())
         if (isSeriesContent(content)) {
-            binding.subtitle = content.panelPortraitUrl
+            binding.setSubtitle(content.getPanelPortraitUrl())
         }
         binding.divider.setOnClickListener {
             (activity as ActivityMain).openContentDetails(content, origin = "ot_stars")
@@ -171,8 +171,8 @@ class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresent
     private fun isSeriesContent(content: Content) = content.zoneId == 3
 
     private fun observeMovies() {
-        viewModel?.personMoviesResponse()?.observe(viewLifecycleOwner, Observer { response ->
-            binding.setResponse(response)
+        viewModel?.firstPerson?.observe(viewLifecycleOwner, Observer { response ->
+            binding.setPersonResponse(response)
             response?.let {
                 val positionStart = movieItems.size
                 addContents(response)
@@ -183,8 +183,8 @@ class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresent
     }
 
     private fun observeSeries() {
-        viewModel?.personSeriesResponse()?.observe(viewLifecycleOwner, Observer { response ->
-            binding.setResponse(response)
+        viewModel?.secondPerson?.observe(viewLifecycleOwner, Observer { response ->
+            binding.setPersonResponse(response)
             response?.let {
                 val positionStart = seriesItems.size
                 addContents(response)
@@ -215,8 +215,8 @@ class FragmentStarDetails : BaseVmFragment<PersonBaseBinding, StarDetailsPresent
 
     private fun addContents(response: GetPersonResponse?) {
         val subscriptionStatus: Boolean = viewModel?.hasSubscription() ?: false
-        response?.contents?.onEach {
-            if (!it.isFree && subscriptionStatus) it.price = 0
+        response?.contents?.filterNotNull()?.onEach {
+            if (!it.isFree() && subscriptionStatus) it.price = 0
             if (isSeriesContent(it)) seriesItems.add(it)
             else movieItems.add(it)
         }

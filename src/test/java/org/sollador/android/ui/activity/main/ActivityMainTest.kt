@@ -120,7 +120,8 @@ class ActivityMainTest {
         val user = LoganSquare.parse(result.toString(), User::class.java)
         val app = RuntimeEnvironment.getApplication()
         val account = AccountHelper(app, AccountManager.get(app))
-        account.saveAccount(user, "*#guest")
+        // Robolectric's AccountManager takes no null user data, which a guest (no mobile, no avatar) has
+        account.saveAccount(user.apply { phoneNo = phoneNo ?: ""; userName = userName ?: ""; avatarUrl = avatarUrl ?: "" }, "*#guest")
         account.setUserData(app.getString(R.string.userMode), "GUEST")
     }
 

@@ -117,7 +117,7 @@ class ServiceDownload : DaggerService {
         }
         when (intent?.action) {
             "_ACTION.PAUSE" -> {
-                mDataManager.downloadManager.pauseAndCancel(intent!!.getIntExtra("_EXTRA.NOTIFICATION_ID", 33333333))
+                mDataManager.downloadManager.pause(intent!!.getIntExtra("_EXTRA.NOTIFICATION_ID", 33333333))
             }
             "_ACTION.RESUME" -> {
                 mDataManager.downloadManager.resumeDownload(intent!!.getIntExtra("_EXTRA.NOTIFICATION_ID", 33333333))

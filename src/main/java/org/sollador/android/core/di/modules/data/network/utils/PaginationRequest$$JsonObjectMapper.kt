@@ -29,6 +29,8 @@ class `PaginationRequest$$JsonObjectMapper` : JsonMapper<PaginationRequest>() {
         when (fieldName) {
             "PageSize" -> instance.pageSize = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.valueAsInt else null
             "PageIndex" -> instance.pageNumber = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.valueAsInt else null
+            "OrderBy" -> instance.orderBy = jsonParser.getValueAsString(null)
+            "Order" -> instance.order = jsonParser.getValueAsString(null)
         }
     }
 
@@ -38,6 +40,8 @@ class `PaginationRequest$$JsonObjectMapper` : JsonMapper<PaginationRequest>() {
         }
         instance.pageSize?.let { jsonGenerator.writeNumberField("PageSize", it) }
         instance.pageNumber?.let { jsonGenerator.writeNumberField("PageIndex", it) }
+        instance.orderBy?.let { jsonGenerator.writeStringField("OrderBy", it) }
+        instance.order?.let { jsonGenerator.writeStringField("Order", it) }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }

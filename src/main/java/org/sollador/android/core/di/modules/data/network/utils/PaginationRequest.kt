@@ -12,5 +12,11 @@ open class PaginationRequest(
     var pageSize: Int? = null,
 
     @field:JsonField(name = ["PageIndex"])
-    var pageNumber: Int? = null
+    var pageNumber: Int? = null,
+
+    @field:JsonField(name = ["OrderBy"])
+    var orderBy: String? = null,
+
+    @field:JsonField(name = ["Order"])
+    var order: String? = null
 )

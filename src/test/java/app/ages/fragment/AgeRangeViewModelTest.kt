@@ -1,0 +1,59 @@
+package app.ages.fragment
+
+import io.reactivex.disposables.CompositeDisposable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.sollador.android.Launcher
+import org.sollador.android.MainScreen
+import org.sollador.android.model.response.DefaultAge.DefaultAge
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [Launcher.LocalInstallations::class],
+    instrumentedPackages = ["com.google.firebase.installations"])
+class AgeRangeViewModelTest {
+
+    private val server = Launcher.start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun changingTheAgeRangeNeedsTheCodeSentToTheParent() {
+        val main = MainScreen.open(server)
+        val vm = AgeRangeViewModel(main.viewModel!!.dataManager, CompositeDisposable())
+        val errors = mutableListOf<String?>().also { list -> vm.errorMessage.observeForever { list += it } }
+        val pending = mutableListOf<Any>().also { list -> vm.selectedAgeRange.observeForever { list += it } }
+        val confirmed = mutableListOf<Any>().also { list -> vm.confirmAgeResult.observeForever { list += it } }
+        val ages = mutableListOf<DefaultAge>().also { list -> vm.currentAge.observeForever { list += it } }
+        fun ageRange(): Int? {
+            val seen = ages.size
+            vm.fetchCurrentAge()
+            MainScreen.waitFor { ages.size > seen }
+            return ages.last().result?.ageRangeId
+        }
+
+        if (ageRange() == null) {                // a first age range is set without a code
+            vm.selectAgeRange(1, "first")
+            MainScreen.waitFor { errors.isNotEmpty() || pending.isNotEmpty() }
+        }
+        val before = ageRange()!!
+        val target = if (before == 3) 1 else 3
+
+        vm.selectAgeRange(target, "changed")     // a change waits for the code sent to the parent
+        MainScreen.waitFor { pending.isNotEmpty() }
+        assertEquals(before, ageRange())
+
+        val errorCount = errors.size
+        vm.confirmAge("1")
+        MainScreen.waitFor { errors.size > errorCount }
+        assertEquals(before, ageRange())
+
+        vm.confirmAge(server.lastCodeFor("09121234567"))
+        MainScreen.waitFor { confirmed.isNotEmpty() }
+        assertEquals(target, ageRange())
+    }
+}

@@ -1,0 +1,66 @@
+package app.parents.settings
+
+import android.content.Context
+import io.reactivex.disposables.CompositeDisposable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystem
+import org.sollador.android.Launcher
+import org.sollador.android.MainScreen
+import org.sollador.android.ui.activity.main.ActivityMain
+import org.sollador.android.ui.activity.splash.ActivitySplash
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [Launcher.LocalInstallations::class],
+    instrumentedPackages = ["com.google.firebase.installations"])
+class ParentSettingViewModelTest {
+
+    private val server = Launcher.start()
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = app.getSharedPreferences("MyPrefsKeyTechBook", Context.MODE_PRIVATE)
+
+    @After
+    fun stop() = server.stop()
+
+    /** The parent sets a one-hour daily limit and confirms it with the code sent by SMS ([code] picks the code typed). */
+    private fun setLimit(code: (String) -> String): ParentSettingViewModel {
+        val main = MainScreen.open(server)
+        val vm = ParentSettingViewModel(main.viewModel!!.dataManager, CompositeDisposable())
+        val asked = mutableListOf<Any?>().also { list -> vm.defaultResponseEvent.observeForever { list += it } }
+        vm.setAppUsingLimitationSwitch(true)
+        vm.updateLimits(appLimitTime = 1)
+        vm.fetchProfileState()
+        MainScreen.waitFor { asked.isNotEmpty() }
+        vm.changeProfilePermission(code(server.lastCodeFor("09121234567")))
+        return vm
+    }
+
+    @Test
+    fun aLimitConfirmedWithTheParentsCodeIsEnforcedOnTheNextScreen() {
+        val vm = setLimit { it }
+        MainScreen.waitFor { vm.parentSettingResult.value?.second == true }
+        assertTrue(prefs.getBoolean("APP_USING_LIMITATION_SWITCH_ENABLED", false))
+
+        prefs.edit().putLong("TOTAL_SPENT_TIME", 3700).putLong("APP_USING_LIMIT_DATE", ShadowSystem.currentTimeMillis()).commit()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Robolectric.buildActivity(ActivityMain::class.java).setup()
+        assertEquals(ActivitySplash::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aWrongParentsCodeSavesNothing() {
+        val vm = setLimit { "0000".takeIf { c -> c != it } ?: "1111" }
+        val errors = mutableListOf<String>().also { list -> vm.errorMessage.observeForever { list += it } }
+        MainScreen.waitFor { errors.isNotEmpty() }
+        assertFalse(prefs.getBoolean("APP_USING_LIMITATION_SWITCH_ENABLED", false))
+    }
+}

@@ -1,0 +1,63 @@
+package app.permission
+
+import app.ui.callback.ActionPair
+import io.reactivex.disposables.CompositeDisposable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.sollador.android.Launcher
+import org.sollador.android.MainScreen
+import org.sollador.android.model.request.UpdateCustomerProfileRequest
+import okhttp3.MediaType
+import okhttp3.RequestBody
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [Launcher.LocalInstallations::class],
+    instrumentedPackages = ["com.google.firebase.installations"])
+class FragmentSettingTest {
+
+    private val server = Launcher.start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun settingsShowTheProfileAndTheNameChangesAndTheAvatarIsRemovedOnTheServer() {
+        val main = MainScreen.open(server)
+        val settings = MainScreen.show(main, FragmentSetting.newInstance())
+        assertEquals(main.viewModel!!.dataManager.accountHelper.user?.phoneNo, settings.binding.errorLayout.phoneText.text.toString())
+        val vm = settings.viewModel!!
+
+        vm.updateCustomerProfile(UpdateCustomerProfileRequest(firstName = "Sara"), null)
+        MainScreen.waitFor { settings.binding.errorLayout.usernameText.text.toString() == "Sara" }
+
+        main.viewModel!!.dataManager.networkManager.customerRouter()
+            .updateCustomerAvatar(RequestBody.create(MediaType.parse("image/jpeg"), ByteArray(64))).blockingGet()
+        val answers = mutableListOf<Any>().also { list -> vm.userLiveData.observeForever { list += it } }
+        vm.loadUser()
+        MainScreen.waitFor { answers.size > 1 }
+        assertNull(vm.userLiveData.value!!.avatarUrl)
+        assertNull(main.viewModel!!.dataManager.accountHelper.user?.avatarUrl)
+    }
+
+    @Test
+    fun aGiftCodeIsAppliedOnceAndRefusedTheSecondTime() {
+        val main = MainScreen.open(server)
+        val vm = SettingViewModel(main.viewModel!!.dataManager, CompositeDisposable())
+        val answers = mutableListOf<String>()
+        repeat(2) {
+            vm.useGiftCode(ActionPair(null, null), "GIFT-1001", { answers += "applied" }, { answers += it })
+            MainScreen.waitFor { answers.size == it + 1 }
+        }
+        assertEquals(listOf("applied", "the gift code was used before"), answers)
+
+        vm.loadCustomerStatus()
+        MainScreen.waitFor { vm.customerStatusLiveData.value != null }
+        assertTrue(vm.customerStatusLiveData.value!!.customer!!.packages!!.isNotEmpty())
+    }
+}

@@ -1,0 +1,83 @@
+package org.sollador.android
+
+import android.accounts.AccountManager
+import android.os.Looper
+import app.account.AccountHelper
+import com.bluelinelabs.logansquare.LoganSquare
+import com.google.gson.JsonParser
+import com.quaretia.app.gapkids.R
+import org.robolectric.RuntimeEnvironment
+import org.sollador.android.core.model.User
+import java.io.File
+import java.time.Duration
+import java.net.HttpURLConnection
+import java.net.URL
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.sollador.android.ui.activity.main.ActivityMain
+import server.BackendServer
+
+/** Test support: a signed-in user on the main screen, and screens added to it as the app adds them. */
+object MainScreen {
+
+    fun open(server: BackendServer, mobile: String = "09121234567"): ActivityMain {
+        signIn(server, mobile)
+        // the menus the splash saves from the server's settings
+        val permissions = JsonParser.parseString(File("stubs/server/catalogue.json").readText()).asJsonObject.get("permissions")
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsKeyTechBook", 0).edit()
+            .putString("PERMISSION_DATA", permissions.toString()).commit()
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        idle()
+        return main
+    }
+
+    /** Signs in as Launcher.signIn does; Robolectric's AccountManager takes no null user data, which a new user has. */
+    private fun signIn(server: BackendServer, mobile: String) {
+        post(server, "api/v3.1/Account/Login", "{\"Username\":\"$mobile\"}")
+        val result = post(server, "api/v3.1/Account/Confirm", "{\"Username\":\"$mobile\",\"Code\":\"${server.lastCodeFor(mobile)}\"}")
+        val user = LoganSquare.parse(JsonParser.parseString(result).asJsonObject.get("Result").toString(), User::class.java)
+        user.apply { firstName = firstName ?: ""; userName = userName ?: ""; avatarUrl = avatarUrl ?: "" }
+        val app = RuntimeEnvironment.getApplication()
+        AccountHelper(app, AccountManager.get(app)).run {
+            saveAccount(user, "*#" + user.phoneNo)
+            setUserData(app.getString(R.string.userMode), "USER")
+        }
+    }
+
+    private fun post(server: BackendServer, path: String, json: String): String {
+        val http = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.setRequestProperty("Content-Type", "application/json")
+        http.doOutput = true
+        http.outputStream.write(json.toByteArray())
+        return http.inputStream.readBytes().decodeToString()
+    }
+
+    fun <F : Fragment> show(main: ActivityMain, fragment: F, tag: String = fragment.javaClass.simpleName): F {
+        main.addFragment(fragment, tag)
+        idle()
+        return fragment
+    }
+
+    /** Clicks the row at [position] of [list] once the list has laid it out. */
+    fun click(list: RecyclerView, position: Int) {
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    /** Runs the main looper, with its clock moved on far enough for the next frame's layout. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("not reached in 30 s")
+    }
+}
