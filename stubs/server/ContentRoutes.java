@@ -91,7 +91,10 @@ final class ContentRoutes {
         s.on("POST", "api/v1.0/Content/GetContentCollection", AUTH, r -> {
             for (JsonElement e : s.cat.getAsJsonArray("collections")) {
                 JsonObject col = e.getAsJsonObject();
-                if (col.get("id").getAsInt() != r.i(-1, "RequestID")) continue;
+                // the details page asks by its content: the collection that content belongs to
+                JsonObject asked = s.contents.get(r.i(-1, "RequestID"));
+                int wanted = asked != null && asked.has("collection") ? num(asked, "collection", -1) : r.i(-1, "RequestID");
+                if (col.get("id").getAsInt() != wanted) continue;
                 List<JsonObject> items = new ArrayList<>();
                 for (int id : ints(col, "contents")) {
                     JsonObject c = s.contents.get(id);

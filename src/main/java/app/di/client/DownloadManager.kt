@@ -291,6 +291,11 @@ class DownloadManager(
 
     fun resume(id: Int) = resumeDownload(id)
 
+    /** The list's Retry: a failed or cancelled download starts again from the bytes it has. */
+    fun update(id: Int) {
+        fetch.retry(id)
+    }
+
     fun deleteDownload(id: Int) {
         cancelDownload(id)
         removeDownload(id)

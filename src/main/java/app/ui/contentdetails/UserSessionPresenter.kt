@@ -144,7 +144,7 @@ open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: C
 
     fun likeComment(view: View, response: CommentResponse?, like: Boolean?) {
         disposables[8] =
-            dataManager.networkManager.contentRouter().disLike(Request(LikeRequest(response?.id, 2, like)))
+            dataManager.networkManager.contentRouter().like(Request(LikeRequest(response?.id, 2, like)))
                 .executeRequest()
                 .subscribe({
                     if (it?.isSuccess!!) {
@@ -162,7 +162,7 @@ open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: C
 
     fun dislikeComment(view: View, response: CommentResponse?, like: Boolean?) {
         disposables[7] =
-            dataManager.networkManager.contentRouter().like(Request(LikeRequest(response?.id, 2, like)))
+            dataManager.networkManager.contentRouter().disLike(Request(LikeRequest(response?.id, 2, like)))
                 .executeSingle()
                 .subscribe({ commentLikeEvent.setValue(Triple(view, response, it)) }, { Timber.e(it) })
         addDisposable(disposables[7])

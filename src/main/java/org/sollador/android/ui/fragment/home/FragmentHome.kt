@@ -698,10 +698,10 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
     fun handlePeriodicIcons() {
         if (context != null && profilePermission.visible == true && !isTrafficRestricted()) {
             val subscriptionDuration = viewModel?.dataManager?.userPreferences
-                ?.getString(getString(R.string.subscriptionDuration), null) ?: "0"
+                ?.getUserData(getString(R.string.subscriptionDuration)) ?: "0"
 
             if (subscriptionDuration.toInt() == 0) {
-                val userMode = viewModel?.dataManager?.userPreferences?.getString(getString(R.string.userMode), null)
+                val userMode = viewModel?.dataManager?.userPreferences?.getUserData(getString(R.string.userMode))
                 binding.txtSubscription.text =
                     if (userMode == "USER") getString(R.string.no_subscription) else getString(R.string.logon)
                 binding.txtSubscription.visibility = View.VISIBLE

@@ -1,23 +1,35 @@
 package org.sollador.android.ui.fragment.contentDetails
 
 import android.accounts.AccountManager
+import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountHelper
 import app.like.dialog.LikeDialogFragment
+import app.ui.adapter.GenericBindingAdapter
+import app.ui.adapter.SliderChildAdapter
+import app.ui.contentdetails.ContentDetailsBottomSheet
 import com.quaretia.app.gapkids.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.sollador.android.Launcher
 import org.sollador.android.MainScreen
+import org.sollador.android.model.response.collectionResponse.ContentCollection
 import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.login.ActivityLogin
+import org.sollador.android.ui.activity.main.ActivityMain
+import org.sollador.android.ui.fragment.home.FragmentHome
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [Launcher.LocalInstallations::class],
@@ -36,6 +48,9 @@ class FragmentContentDetailsTest {
         return page
     }
 
+    private fun select(page: FragmentContentDetails, child: Int) =
+        page.binding.tabLayout.run { (0 until tabCount).map { getTabAt(it)!! }.first { it.tag == child }.select() }
+
     @Test
     fun thePageShowsTheContentWithItsEpisodesAndCast() {
         val page = open(201)
@@ -45,7 +60,7 @@ class FragmentContentDetailsTest {
         // Pebble Town: the director 4, then the stars 1 and 3
         assertEquals(3, page.binding.castList.list.adapter?.itemCount)
         // a series opens on its episodes: the cast has its own tab; its first face opens the director's page
-        page.binding.tabLayout.run { (0 until tabCount).map { getTabAt(it)!! }.first { it.tag == 0 }.select() }
+        select(page, 0)
         val list = page.binding.castList.list
         MainScreen.waitFor { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.image_actor)!!.performClick()
@@ -65,6 +80,66 @@ class FragmentContentDetailsTest {
         assertEquals("I loved it!", dialog.findViewById<EditText>(R.id.comment_et)!!.text.toString())
         dialog.findViewById<android.view.View>(R.id.btnSubmit)!!.performClick()
         MainScreen.waitFor { page.binding.recyclerProgress.recyclerView.adapter?.itemCount == 1 }
+        // the comment's spoiler mark reports it to the server
+        select(page, 3)
+        val row = page.binding.recyclerProgress.recyclerView
+        MainScreen.waitFor { row.findViewHolderForAdapterPosition(0) != null }
+        row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_spoil)!!.performClick()
+        MainScreen.waitFor { ShadowToast.getTextOfLatestToast() == "ثبت شد" }
+    }
+
+    @Test
+    fun aReportOfTheContentIsSentWithTheChosenType() {
+        val page = open(101)
+        page.binding.likeCountText.performClick()
+        MainScreen.waitFor { Launcher.dialog() is AlertDialog }
+        val types = (Launcher.dialog() as AlertDialog).listView
+        assertEquals(4, types.count) // the server's report types
+        types.performItemClick(null, 3, 0L)
+        MainScreen.waitFor { ShadowToast.getTextOfLatestToast() == "ثبت شد" }
+    }
+
+    @Test
+    fun theCollectionAndRelatedTabsListOtherContentsThatOpen() {
+        val page = open(101)
+        val tabs = page.binding.tabLayout
+        MainScreen.waitFor { (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag }.containsAll(listOf(2, 5)) }
+        @Suppress("UNCHECKED_CAST")
+        val collection = (page.binding.listContainer.recyclerView.adapter as GenericBindingAdapter<ContentCollection, *>).items!!
+        assertEquals(listOf(101, 102), collection.map { it.contentId }) // the Fox Films
+        // related: 102 shares the most with 101 (two categories, a star and the director)
+        select(page, 2)
+        val related = page.binding.listProgress.list
+        MainScreen.waitFor { related.findViewHolderForAdapterPosition(0) != null }
+        related.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lyt_root)!!.performClick()
+        MainScreen.idle()
+        assertNotNull(page.requireActivity().supportFragmentManager.findFragmentByTag("FragmentContentDetails-102"))
+    }
+
+    @Test
+    fun aHomeCardOpensTheSheetForAFilmAndThePageForASeries() {
+        Launcher.signIn(server, "09121234567")
+        // the splash saves the server's settings (their content settings turn the sheet on) and opens the main screen
+        val main = Robolectric.buildActivity(ActivityMain::class.java, Launcher.runSplash()).setup().get()
+        val home = main.supportFragmentManager.findFragmentByTag("CURRENT_MAIN_FRAGMENT") as FragmentHome
+        MainScreen.waitFor { home.binding.rvContents.findViewHolderForAdapterPosition(1) != null }
+        val cards = home.binding.rvContents.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rv_contents_child_bg)!!
+        MainScreen.waitFor { (cards.adapter as? SliderChildAdapter)?.currentList?.isNotEmpty() == true }
+        val rows = (cards.adapter as SliderChildAdapter).currentList
+        fun tap(content: Content) {
+            val position = rows.indexOf(content)
+            cards.scrollToPosition(position)
+            MainScreen.waitFor { cards.findViewHolderForAdapterPosition(position) != null }
+            cards.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.lyt_root)!!.performClick()
+            MainScreen.idle()
+        }
+        val film = rows.first { !it.isSeriesType() }
+        tap(film)
+        val sheet = main.supportFragmentManager.findFragmentByTag("FragmentContentDetails-Preview-${film.contentId}") as ContentDetailsBottomSheet
+        MainScreen.waitFor { sheet.binding.content?.attachmentList?.isNotEmpty() == true } // the details from the server
+        val series = rows.first { it.isSeriesType() }
+        tap(series)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("FragmentContentDetails-${series.contentId}") is FragmentContentDetails)
     }
 
     @Test

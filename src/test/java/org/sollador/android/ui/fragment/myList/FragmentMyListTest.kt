@@ -1,6 +1,5 @@
 package org.sollador.android.ui.fragment.myList
 
-import android.os.Looper
 import app.di.network.NetworkModule
 import app.ui.adapter.GenericBindingAdapter
 import com.google.gson.JsonParser
@@ -10,9 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.sollador.android.Launcher
+import org.sollador.android.MainScreen.idle
+import org.sollador.android.MainScreen.waitFor
 import org.sollador.android.model.request.AddToFavoritesRequest
 import org.sollador.android.model.request.Request
 import org.sollador.android.model.response.content.Content
@@ -59,17 +59,5 @@ class FragmentMyListTest {
         list.scrollBy(0, 50)
         waitFor { adapter.itemCount > 12 }
         assertEquals((1..14).map { "Film $it" }, adapter.items!!.map { (it as Content).title })
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not reached in 30 s")
     }
 }

@@ -1,6 +1,5 @@
 package org.sollador.android.ui.fragment.search
 
-import android.os.Looper
 import android.view.View
 import app.search.ui.SearchHistoryViewModel
 import app.ui.adapter.GenericBindingAdapter
@@ -12,9 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.sollador.android.Launcher
+import org.sollador.android.MainScreen.idle
+import org.sollador.android.MainScreen.waitFor
 import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.main.ActivityMain
 import server.BackendServer
@@ -55,17 +55,5 @@ class FragmentSearchTest {
         history.loadHistory(null)
         waitFor { history.historyResults.value != null }
         assertTrue(history.historyResults.value!!.searchHistoryList!!.any { it.KeyWord == "fox" })
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not reached in 30 s")
     }
 }
