@@ -12,8 +12,8 @@ import app.util.livedata.SingleLiveEvent
 import com.bluelinelabs.logansquare.LoganSquare
 import com.esafirm.imagepicker.model.Image
 import com.quaretia.app.gapkids.R
-import id.zelory.compressor.Compressor
-import id.zelory.compressor.constraint.default
+import compressor.Compressor
+import compressor.config.applyDefaults
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import kotlinx.coroutines.launch
@@ -117,7 +117,7 @@ class SettingViewModel(
         viewModelScope.launch {
             val imageFile = File(profileImage?.path)
             val image = Compressor.compress(dataManager.context, imageFile) {
-                default(width = 500, format = Bitmap.CompressFormat.JPEG, quality = 70)
+                applyDefaults(width = 500, format = Bitmap.CompressFormat.JPEG, quality = 70)
             }
             disposables[REQUEST_USER_AVATAR]?.dispose()
             disposables[REQUEST_USER_AVATAR] =

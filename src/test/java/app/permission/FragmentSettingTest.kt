@@ -1,5 +1,9 @@
 package app.permission
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import app.ui.callback.ActionPair
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.After
@@ -8,11 +12,16 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.sollador.android.Launcher
 import org.sollador.android.MainScreen
 import org.sollador.android.model.request.UpdateCustomerProfileRequest
+import org.sollador.android.ui.activity.cropper.ActivityImageCropper
+import org.sollador.android.ui.activity.main.ActivityMain
+import java.io.File
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -24,12 +33,15 @@ class FragmentSettingTest {
     private val server = Launcher.start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        MainScreen.closeSettings()
+        server.stop()
+    }
 
     @Test
     fun settingsShowTheProfileAndTheNameChangesAndTheAvatarIsRemovedOnTheServer() {
-        val main = MainScreen.open(server)
-        val settings = MainScreen.show(main, FragmentSetting.newInstance())
+        val settings = MainScreen.openSettings(server)
+        val main = settings.requireActivity() as ActivityMain
         assertEquals(main.viewModel!!.dataManager.accountHelper.user?.phoneNo, settings.binding.errorLayout.phoneText.text.toString())
         val vm = settings.viewModel!!
 
@@ -43,6 +55,27 @@ class FragmentSettingTest {
         MainScreen.waitFor { answers.size > 1 }
         assertNull(vm.userLiveData.value!!.avatarUrl)
         assertNull(main.viewModel!!.dataManager.accountHelper.user?.avatarUrl)
+    }
+
+    @Test
+    fun aPickedImageIsCroppedCompressedAndUploadedAsTheNewAvatar() {
+        val settings = MainScreen.openSettings(server)
+        val main = settings.requireActivity() as ActivityMain
+        val picked = File(main.cacheDir, "picked.jpg")
+        picked.outputStream().use { Bitmap.createBitmap(900, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        settings.onActivityResult(FragmentSetting.REQUEST_GALLERY, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        val crop = shadowOf(main).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(ActivityImageCropper::class.java, crop.intent).setup().get()
+        MainScreen.waitFor { cropper.binding.cropImageView.cropRect != null }
+        cropper.binding.saveButton.performClick()
+        MainScreen.waitFor { cropper.isFinishing }
+        shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+
+        MainScreen.waitFor { settings.viewModel!!.userLiveData.value != null }
+        val url = settings.viewModel!!.userLiveData.value!!.avatarUrl!!
+        assertTrue(url.contains("upload/avatar-"))
+        assertEquals(url, main.viewModel!!.dataManager.accountHelper.user?.avatarUrl)
     }
 
     @Test

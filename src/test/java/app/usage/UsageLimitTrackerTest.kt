@@ -2,6 +2,7 @@ package app.usage
 
 import android.app.AlarmManager
 import android.content.Context
+import android.widget.TextView
 import com.quaretia.app.gapkids.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,9 +20,12 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystem
 import org.sollador.android.Launcher
 import org.sollador.android.MainScreen
+import org.sollador.android.ui.activity.main.ActivityMain
 import org.sollador.android.ui.activity.splash.ActivitySplash
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
-/** The daily usage limit as the app enforces it when the main screen opens. */
+/** The daily usage limit and the sleep window as the app enforces them when the main screen opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [Launcher.LocalInstallations::class],
     instrumentedPackages = ["com.google.firebase.installations"])
@@ -57,5 +61,24 @@ class UsageLimitTrackerTest {
         MainScreen.open(server)
         assertNull(shadowOf(app).nextStartedActivity)
         assertNotNull(shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm)
+    }
+
+    @Test
+    fun theBedtimeDialogShowsInsideASleepWindowThatCrossesMidnightOnly() {
+        MainScreen.open(server)
+        prefs.edit().putBoolean("SLEEP_TIME_SWITCH_ENABLED", true).putString("SLEEP_TIME_LIMIT", "21:30").putString("WAKE_UP_TIME_LIMIT", "07:15").commit()
+        val bedtime = listOf(20, 23, 3, 8).map { hour ->
+            val zone = TimeZone.getDefault()
+            // the local clock reads [hour]:40 now
+            TimeZone.setDefault(SimpleTimeZone(((hour * 60 + 40) * 60_000L - System.currentTimeMillis() % 86_400_000).toInt(), "at$hour"))
+            try {
+                ShadowDialog.reset()
+                Robolectric.buildActivity(ActivityMain::class.java).setup()
+                ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.txt_body)?.text == app.getString(R.string.parental_setting_wake_up_time_limit) }
+            } finally {
+                TimeZone.setDefault(zone)
+            }
+        }
+        assertEquals(listOf(false, true, true, false), bedtime)
     }
 }

@@ -75,7 +75,7 @@ object ParentalTimeUtil {
 
     private fun isNowBetween(startDate: Calendar, endDate: Calendar): Boolean {
         return Calendar.getInstance().time.let {
-            it.before(startDate.time) && it.after(endDate.time)
+            if (endDate.after(startDate)) it.before(startDate.time) || it.after(endDate.time) else it.before(startDate.time) && it.after(endDate.time)
         }
     }
 

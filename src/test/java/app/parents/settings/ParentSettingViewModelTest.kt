@@ -1,7 +1,6 @@
 package app.parents.settings
 
 import android.content.Context
-import io.reactivex.disposables.CompositeDisposable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,12 +28,17 @@ class ParentSettingViewModelTest {
     private val prefs = app.getSharedPreferences("MyPrefsKeyTechBook", Context.MODE_PRIVATE)
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        MainScreen.closeSettings()
+        server.stop()
+    }
 
-    /** The parent sets a one-hour daily limit and confirms it with the code sent by SMS ([code] picks the code typed). */
+    /** On the parental settings opened from the main screen's settings, the parent sets a one-hour daily limit and confirms it with the code sent by SMS ([code] picks the code typed). */
     private fun setLimit(code: (String) -> String): ParentSettingViewModel {
-        val main = MainScreen.open(server)
-        val vm = ParentSettingViewModel(main.viewModel!!.dataManager, CompositeDisposable())
+        val settings = MainScreen.openSettings(server)
+        settings.binding.stateLayout.btnSecond.performClick()
+        MainScreen.idle()
+        val vm = settings.parentFragmentManager.fragments.filterIsInstance<ParentsSettingFragment>().single().viewModel!!
         val asked = mutableListOf<Any?>().also { list -> vm.defaultResponseEvent.observeForever { list += it } }
         vm.setAppUsingLimitationSwitch(true)
         vm.updateLimits(appLimitTime = 1)

@@ -1,8 +1,10 @@
 package org.sollador.android
 
 import android.accounts.AccountManager
+import android.content.Intent
 import android.os.Looper
 import app.account.AccountHelper
+import app.permission.FragmentSetting
 import com.bluelinelabs.logansquare.LoganSquare
 import com.google.gson.JsonParser
 import com.quaretia.app.gapkids.R
@@ -15,6 +17,7 @@ import java.net.URL
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.sollador.android.ui.activity.main.ActivityMain
 import server.BackendServer
@@ -46,8 +49,10 @@ object MainScreen {
         }
     }
 
-    private fun post(server: BackendServer, path: String, json: String): String {
+    /** Posts [json] to the stand-in as the app does, signed in with [token] when one is given. */
+    fun post(server: BackendServer, path: String, json: String, token: String? = null): String {
         val http = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        token?.let { http.setRequestProperty("token", it) }
         http.requestMethod = "POST"
         http.setRequestProperty("Content-Type", "application/json")
         http.doOutput = true
@@ -60,6 +65,21 @@ object MainScreen {
         idle()
         return fragment
     }
+
+    private val settingsScreens = mutableListOf<ActivityController<ActivityMain>>()
+
+    /** Settings open as the main screen opens them: from a notification's page, when its tab is selected again. */
+    fun openSettings(server: BackendServer): FragmentSetting {
+        val main = open(server)
+        val opened = Robolectric.buildActivity(ActivityMain::class.java, Intent(main, ActivityMain::class.java).putExtra("NotificationState", true))
+            .setup().also { settingsScreens += it }.get()
+        opened.binding.tabLayout.run { getTabAt(selectedTabPosition)!!.select() }
+        idle()
+        return opened.supportFragmentManager.fragments.filterIsInstance<FragmentSetting>().single()
+    }
+
+    /** Closes the screens openSettings opened: the notification's page left a layout listener that must not run in the next test. */
+    fun closeSettings() = settingsScreens.onEach { it.pause().stop().destroy() }.clear()
 
     /** Clicks the row at [position] of [list] once the list has laid it out. */
     fun click(list: RecyclerView, position: Int) {
