@@ -263,7 +263,7 @@ final class ClubRoutes {
                 "OperatorTitle", title("operators", operator), "Type", type, "TypeTitle", title("rewardTypes", type), "Volume", w.get("Volume"),
                 "ImagePath", s.img(str(w, "ImagePath")), "CanSelect", earned(c) - spent(c) >= w.get("Price").getAsInt(), "Description", w.get("Name"),
                 // the same under the names the app's RewardListItem reads
-                "Title", w.get("Name"), "RequiredScore", w.get("Price"), "ImageUrl", s.img(str(w, "ImagePath")), "CanClaim", earned(c) - spent(c) >= w.get("Price").getAsInt());
+                "Title", w.get("Name"), "Titles", List.of(String.valueOf(title("rewardTypes", type)), str(w, "Name")), "RequiredScore", w.get("Price"), "ImageUrl", s.img(str(w, "ImagePath")), "CanClaim", earned(c) - spent(c) >= w.get("Price").getAsInt());
     }
 
     private void transaction(Customer c, int amount, int type, String title, String description) {
