@@ -291,8 +291,8 @@ class DownloadManager(
 
     fun resume(id: Int) = resumeDownload(id)
 
-    /** The list's Retry: a failed or cancelled download starts again from the bytes it has. */
-    fun update(id: Int) {
+    /** Retry: a failed or cancelled download starts again from the bytes it has. */
+    fun retry(id: Int) {
         fetch.retry(id)
     }
 

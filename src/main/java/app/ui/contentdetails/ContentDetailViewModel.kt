@@ -21,7 +21,7 @@ open class ContentDetailViewModel(dataManager: DataManager, compositeDisposable:
 
     fun cancelDownload(contentId: Int) = downloadId(contentId)?.let { dataManager.downloadManager.cancelDownload(it) }
 
-    fun retryDownload(contentId: Int) = downloadId(contentId)?.let { dataManager.downloadManager.resume(it) }
+    fun retryDownload(contentId: Int) = downloadId(contentId)?.let { dataManager.downloadManager.retry(it) }
 
     fun removeDownload(contentId: Int) = downloadId(contentId)?.let { dataManager.downloadManager.removeDownload(it) }
 

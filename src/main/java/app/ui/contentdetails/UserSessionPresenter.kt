@@ -93,7 +93,7 @@ open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: C
     }
 
     fun retryDownloader(type: Int, contentId: Int? = null, seasonNo: Int? = null) {
-        dataManager.downloadManager.resume(getDownloadProgress(type, contentId, seasonNo))
+        dataManager.downloadManager.retry(getDownloadProgress(type, contentId, seasonNo))
     }
 
     fun deleteDownloadEntity(entity: DownloadEntity) {

@@ -51,7 +51,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
     }
 
     fun updateDownloadStatus(requestId: Int, requestType: Int?, DownloadStatus: Int?) {
-        dataManager.downloadManager.update(getDownloadStatus(requestId, requestType, DownloadStatus))
+        dataManager.downloadManager.retry(getDownloadStatus(requestId, requestType, DownloadStatus))
     }
 
     fun pauseDownload(requestId: Int, requestType: Int?, DownloadStatus: Int?) {
