@@ -36,7 +36,6 @@ interface DataManager {
     val homeAdManager: HomeAdManager get() = advertiseManager
     val preferences: PreferencesManager get() = preferencesManager
     val preferencesHelper: PreferencesManager get() = preferencesManager
-    val userPreferences: AccountHelper get() = accountManager  // the user's data the status check stores
     fun prefs(): PreferencesManager = preferencesManager
     val marketConfig: ReferrerTracker get() = sourceChannelManager
     val referrerTracker: ReferrerTracker get() = sourceChannelManager

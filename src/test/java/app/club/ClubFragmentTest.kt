@@ -115,7 +115,7 @@ class ClubFragmentTest {
     @Test
     fun aRewardIsSentFromTheAwardsWithTheUsersPointsAndShowsInTheHistories() {
         start() // a friend joins with the user's code: 50 points
-        MainScreen.post(server, "api/v1.0/InviteCode/UseInviteCode", "{\"Code\":\"${myCode()}\"}", friend().token)
+        Launcher.post(server, "api/v1.0/InviteCode/UseInviteCode", "{\"Code\":\"${myCode()}\"}", friend().token)
         val club = openClub()
         assertTrue(club.binding.ratingText.text.startsWith("+50"))
 

@@ -102,7 +102,9 @@ public class Launcher {
         User user = LoganSquare.parse(JsonParser.parseString(result).getAsJsonObject().get("Result").toString(), User.class);
         Application app = RuntimeEnvironment.getApplication();
         AccountHelper account = new AccountHelper(app, AccountManager.get(app));
-        // Robolectric's AccountManager takes no null user data, which a user without an avatar has
+        // Robolectric's AccountManager takes no null user data, which a new user (no name, no avatar) has
+        if (user.getFirstName() == null) user.setFirstName("");
+        if (user.getUserName() == null) user.setUserName("");
         if (user.getAvatarUrl() == null) user.setAvatarUrl("");
         account.saveAccount(user, "*#" + user.getPhoneNo());
         account.setUserData(app.getString(R.string.userMode), "USER");
@@ -129,7 +131,13 @@ public class Launcher {
     }
 
     private static String post(BackendServer server, String path, String json) throws IOException {
+        return post(server, path, json, null);
+    }
+
+    /** Posts [json] to the stand-in as the app does, signed in with [token] when one is given. */
+    public static String post(BackendServer server, String path, String json, String token) throws IOException {
         HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        if (token != null) http.setRequestProperty("token", token);
         http.setRequestMethod("POST");
         http.setRequestProperty("Content-Type", "application/json");
         http.setDoOutput(true);

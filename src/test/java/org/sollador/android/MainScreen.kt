@@ -1,19 +1,12 @@
 package org.sollador.android
 
-import android.accounts.AccountManager
 import android.content.Intent
 import android.os.Looper
-import app.account.AccountHelper
 import app.permission.FragmentSetting
-import com.bluelinelabs.logansquare.LoganSquare
 import com.google.gson.JsonParser
-import com.quaretia.app.gapkids.R
 import org.robolectric.RuntimeEnvironment
-import org.sollador.android.core.model.User
 import java.io.File
 import java.time.Duration
-import java.net.HttpURLConnection
-import java.net.URL
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
@@ -26,7 +19,7 @@ import server.BackendServer
 object MainScreen {
 
     fun open(server: BackendServer, mobile: String = "09121234567"): ActivityMain {
-        signIn(server, mobile)
+        Launcher.signIn(server, mobile)
         // the menus the splash saves from the server's settings
         val permissions = JsonParser.parseString(File("stubs/server/catalogue.json").readText()).asJsonObject.get("permissions")
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsKeyTechBook", 0).edit()
@@ -34,30 +27,6 @@ object MainScreen {
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         idle()
         return main
-    }
-
-    /** Signs in as Launcher.signIn does; Robolectric's AccountManager takes no null user data, which a new user has. */
-    private fun signIn(server: BackendServer, mobile: String) {
-        post(server, "api/v3.1/Account/Login", "{\"Username\":\"$mobile\"}")
-        val result = post(server, "api/v3.1/Account/Confirm", "{\"Username\":\"$mobile\",\"Code\":\"${server.lastCodeFor(mobile)}\"}")
-        val user = LoganSquare.parse(JsonParser.parseString(result).asJsonObject.get("Result").toString(), User::class.java)
-        user.apply { firstName = firstName ?: ""; userName = userName ?: ""; avatarUrl = avatarUrl ?: "" }
-        val app = RuntimeEnvironment.getApplication()
-        AccountHelper(app, AccountManager.get(app)).run {
-            saveAccount(user, "*#" + user.phoneNo)
-            setUserData(app.getString(R.string.userMode), "USER")
-        }
-    }
-
-    /** Posts [json] to the stand-in as the app does, signed in with [token] when one is given. */
-    fun post(server: BackendServer, path: String, json: String, token: String? = null): String {
-        val http = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        token?.let { http.setRequestProperty("token", it) }
-        http.requestMethod = "POST"
-        http.setRequestProperty("Content-Type", "application/json")
-        http.doOutput = true
-        http.outputStream.write(json.toByteArray())
-        return http.inputStream.readBytes().decodeToString()
     }
 
     fun <F : Fragment> show(main: ActivityMain, fragment: F, tag: String = fragment.javaClass.simpleName): F {

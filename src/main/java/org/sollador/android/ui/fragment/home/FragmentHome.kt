@@ -697,11 +697,11 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
 
     fun handlePeriodicIcons() {
         if (context != null && profilePermission.visible == true && !isTrafficRestricted()) {
-            val subscriptionDuration = viewModel?.dataManager?.userPreferences
+            val subscriptionDuration = viewModel?.dataManager?.accountManager
                 ?.getUserData(getString(R.string.subscriptionDuration)) ?: "0"
 
             if (subscriptionDuration.toInt() == 0) {
-                val userMode = viewModel?.dataManager?.userPreferences?.getUserData(getString(R.string.userMode))
+                val userMode = viewModel?.dataManager?.accountManager?.getUserData(getString(R.string.userMode))
                 binding.txtSubscription.text =
                     if (userMode == "USER") getString(R.string.no_subscription) else getString(R.string.logon)
                 binding.txtSubscription.visibility = View.VISIBLE

@@ -3,7 +3,6 @@ package org.sollador.android.ui.activity.main
 import android.accounts.AccountManager
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import app.account.AccountHelper
 import app.di.network.NetworkModule
 import com.bluelinelabs.logansquare.LoganSquare
@@ -22,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.sollador.android.MainScreen
+import org.sollador.android.MainScreen.idle
+import org.sollador.android.MainScreen.waitFor
 import org.sollador.android.Launcher
 import org.sollador.android.core.model.User
 import org.sollador.android.model.response.content.Content
@@ -30,8 +32,6 @@ import org.sollador.android.ui.adapter.AdapterFirstPage
 import org.sollador.android.ui.fragment.home.FragmentHome
 import server.BackendServer
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [Launcher.LocalInstallations::class],
@@ -112,11 +112,7 @@ class ActivityMainTest {
     }
 
     private fun signInAsGuest() {
-        val http = URL(server.baseUrl() + "api/v3.1/Account/LoginGuest").openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.outputStream.write("{}".toByteArray())
-        val result = JsonParser.parseString(http.inputStream.readBytes().decodeToString()).asJsonObject.get("Result")
+        val result = JsonParser.parseString(Launcher.post(server, "api/v3.1/Account/LoginGuest", "{}", null)).asJsonObject.get("Result")
         val user = LoganSquare.parse(result.toString(), User::class.java)
         val app = RuntimeEnvironment.getApplication()
         val account = AccountHelper(app, AccountManager.get(app))
@@ -136,17 +132,5 @@ class ActivityMainTest {
         val home = main.supportFragmentManager.findFragmentByTag("CURRENT_MAIN_FRAGMENT")
         assertTrue("the home tab is shown first", home is FragmentHome)
         return home as FragmentHome
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not reached in 30 s")
     }
 }
