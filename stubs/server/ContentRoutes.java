@@ -363,15 +363,16 @@ final class ContentRoutes {
         for (JsonElement x : e[1].getAsJsonArray("episodes")) if (x.getAsJsonObject().get("id").getAsInt() != id) part++; else break;
         boolean free = s.free(e);
         List<JsonObject> files = new ArrayList<>();
-        int[] qualities = {360, 720};
+        int[] qualities = {360, 720}, levels = {2, 4}; // the app's quality levels run from 1 to 5
         for (int i = 0; i < qualities.length; i++) {
             int q = qualities[i];
             String path = s.base + "files/video/" + id + "_" + q + ".mp4";
-            for (int type : new int[]{3, 9})
-                files.add(o("UniqueId", id * 10 + (type == 3 ? 1 : 3) + i, "Path", path, "Description", q + "p", "Type", type,
-                        "Quality", q, "Size", videoSize(q), "FileExtension", "mp4", "Duration", duration, "CdnType", 0));
+            for (int type : new int[]{7, 9}) // 7: the stream the player plays, 9: the file a download takes
+                files.add(o("UniqueId", id * 10 + (type == 7 ? 1 : 3) + i, "Path", path, "Description", q + "p", "Type", type,
+                        "Quality", levels[i], "Size", videoSize(q), "FileExtension", "mp4", "Duration", duration, "CdnType", 0));
         }
-        files.add(o("UniqueId", id * 10 + 9, "Path", s.base + "files/sub/" + id + ".vtt", "Description", "fa", "Type", 10, "FileExtension", "vtt"));
+        // 3: the subtitle, named as the download dialog reads it
+        files.add(o("UniqueId", id * 10 + 9, "Path", s.base + "files/sub/" + id + ".vtt", "Description", "\u0641\u0627\u0631\u0633\u06cc", "Type", 3, "FileExtension", "vtt"));
         long[] w = who.watched.get(id);
         return o("Id", id, "Title", e[2].get("title"), "Description", e[2].get("title"), "PartNo", part, "GroupId", e[1].get("no"),
                 "GroupTitle", e[1].get("title"), "IsFree", free, "Available", free || who.subscribed(), "IsDemo", false, "IsDubbed", false,

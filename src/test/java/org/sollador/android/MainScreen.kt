@@ -1,12 +1,17 @@
 package org.sollador.android
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import app.di.h2b.DownloadQualitiesDialog
 import app.permission.FragmentSetting
 import com.google.gson.JsonParser
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.time.Duration
+import android.view.MenuItem
+import android.view.View
+import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
@@ -54,6 +59,21 @@ object MainScreen {
     fun click(list: RecyclerView, position: Int) {
         waitFor { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    /** A download as a user starts it on a details [page]: storage granted, its download [view] tapped; the quality dialog it opens. */
+    fun openDownload(page: Fragment, view: View): DownloadQualitiesDialog {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        view.performClick()
+        waitFor { page.childFragmentManager.findFragmentByTag("FragmentDownloadQualities") != null }
+        return page.childFragmentManager.findFragmentByTag("FragmentDownloadQualities") as DownloadQualitiesDialog
+    }
+
+    /** Picks the item titled [title] of the popup menu on screen. */
+    fun pickMenu(title: String) {
+        val items = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        items.performItemClick(null, (0 until items.count).first { (items.getItemAtPosition(it) as MenuItem).title.toString() == title }, 0)
         idle()
     }
 

@@ -67,7 +67,7 @@ class ContentViewModel(dataManager: DataManager, compositeDisposable: CompositeD
     }
 
     fun cancelDownloadById(requestId: Int) {
-        dataManager.downloadManager.cancelDownload(requestId)
+        dataManager.downloadManager.deleteDownload(requestId)
     }
 
     fun getDownloadStatus(requestId: Int, requestType: Int?, DownloadStatus: Int?) =

@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 /**
  * The player screen. Online it loads the content (with the chosen season) from the server and plays the
- * episode's watch files (type 3) in ExoPlayerView with the account token, its vtt files as subtitles;
+ * episode's watch files (type 7) in ExoPlayerView with the account token, its type-3 files as subtitles;
  * offline it plays a DownloadEntity's local file and subtitles. Quality, language, subtitle and subtitle
  * size start from the default video settings in the preferences and change through VideoSettingsDialog.
  * A saved position is offered by a resume dialog (10 s, then playback goes on); the position is sent as
@@ -196,10 +196,9 @@ class ActivityVideoPlayer : BaseActivity<PlayerBinding, VideoPlayerPresenter>() 
             val path = file.path
             when {
                 path.isNullOrEmpty() -> Unit
-                file.fileExtension == "vtt" ->
-                    player.addSubtitle(Subtitle(file.description ?: "", file.description, Uri.parse(path)))
-                file.type == 3 && path.endsWith(".m3u8") -> player.setMediaPath(path)
-                file.type == 3 -> player.addMediaPath(path, file.quality ?: 0, file.description)
+                file.type == 3 -> player.addSubtitle(Subtitle(file.description ?: "", file.description, Uri.parse(path)))
+                file.type == 7 && path.endsWith(".m3u8") -> player.setMediaPath(path)
+                file.type == 7 -> player.addMediaPath(path, file.quality ?: 0, file.description)
             }
         }
         intent.getParcelableExtra<BannerV3>(EXTRA_BANNER)?.let { showPreRoll(it) }

@@ -18,11 +18,9 @@ import app.databinding.ContentCollectionItemBinding
 import app.databinding.ContentDetailsBinding2
 import app.databinding.ContentItemBinding5
 import app.databinding.IconTextBinding
-import app.databinding.ItemContentDetailsEpisodeBinding
 import app.databinding.TextLayoutBinding
 import app.di.client.DownloadManager
 import app.di.detail.injection.EpisodesDialogFragment
-import app.image.ImageLoader
 import app.like.dialog.LikeDialogFragment
 import app.ui.adapter.GenericBindingAdapter
 import app.ui.callback.ActionPair
@@ -84,14 +82,7 @@ class FragmentContentDetails : BaseContentDetailsFragment<ContentDetailsBinding2
         binding.castList.list.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, true)
         binding.twoButtonList.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.twoButtonList.recyclerView.adapter = GenericBindingAdapter(activity, bindingComponent, attachments,
-            intArrayOf(R.layout.item_content_details_episode)) { item: AttachmentListItem, i: Int, b: ItemContentDetailsEpisodeBinding ->
-            b.txtTitle.text = item.title
-            ImageLoader.with(this).load(item.files?.firstOrNull()?.thumbnail).into(b.imgContent)
-            b.lytRoot.setSafeClickListener {
-                episodeIndex = i
-                startDownloadFlow(it.id, isEpisode = true, isPlayable = isPlayable(it.id))
-            }
-        }
+            intArrayOf(R.layout.item_content_details_episode), AttachmentItemBinder(false, this))
         binding.listProgress.list.layoutManager = FragmentContentDetailsInitRelatedTabLayoutManagerClosure1x1(activity)
         binding.listProgress.list.adapter = GenericBindingAdapter(activity, bindingComponent, related,
             intArrayOf(R.layout.item_slider_child)) { item: Content, _: Int, b: ContentItemBinding5 ->
@@ -207,6 +198,8 @@ class FragmentContentDetails : BaseContentDetailsFragment<ContentDetailsBinding2
         binding.tabLayout.removeAllTabs()
         attachments.clear()
         attachments.addAll(loaded.attachmentList ?: emptyList())
+        // an episode with download files shows its download view on its row
+        attachments.forEach { it.expanded = it.files?.any { file -> file.type == 9 } == true }
         binding.twoButtonList.recyclerView.adapter?.notifyDataSetChanged()
         if (loaded.hasGroup()) addTab("قسمت‌ها", 4)
         stars.clear()
@@ -316,7 +309,7 @@ class FragmentContentDetails : BaseContentDetailsFragment<ContentDetailsBinding2
         buildDownloadEntity()?.status?.let { updateDownloadState(it) }
         dpv.setDownloadingPopupListeners({ viewModel?.pauseDownload(content?.contentId!!) }, { viewModel?.cancelDownload(content?.contentId!!) })
         dpv.setDownloadStatusPopupListeners({ playerType = "player"; checkLoginAndPlay(false) }, null,
-            { viewModel?.retryDownload(content?.contentId!!) }, { viewModel?.retryDownload(content?.contentId!!) },
+            { viewModel?.resumeDownloader(content?.contentId!!) }, { viewModel?.retryDownload(content?.contentId!!) },
             { viewModel?.removeDownload(content?.contentId!!) })
     }
 

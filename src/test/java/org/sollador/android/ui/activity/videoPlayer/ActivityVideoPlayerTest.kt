@@ -46,7 +46,7 @@ class ActivityVideoPlayerTest {
         val player = open(Content(contentId = 101))
         val view = player.binding.playerView
         assertEquals(listOf("360p", "720p"), view.qualityList.map { it.label })
-        assertEquals(listOf("fa"), view.subtitleList.map { it.name })
+        assertEquals(listOf("\u0641\u0627\u0631\u0633\u06cc"), view.subtitleList.map { it.name })
         assertTrue(view.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/files/video/1011_360.mp4"))
 
         view.findViewInBinding<View>(R.id.quality)!!.performClick()
@@ -54,7 +54,7 @@ class ActivityVideoPlayerTest {
         val dialog = player.supportFragmentManager.findFragmentByTag("VideoSettingsDialog") as VideoSettingsDialog
         val args = dialog.requireArguments()
         assertEquals(listOf("360p", "720p"), args.getParcelableArrayList<Quality>("_EXTRA.QUALITY_LIST")!!.map { it.label })
-        assertEquals(listOf("fa"), args.getParcelableArrayList<Subtitle>("_EXTRA.SUBTITLE_LIST")!!.map { it.name })
+        assertEquals(listOf("\u0641\u0627\u0631\u0633\u06cc"), args.getParcelableArrayList<Subtitle>("_EXTRA.SUBTITLE_LIST")!!.map { it.name })
     }
 
     @Test

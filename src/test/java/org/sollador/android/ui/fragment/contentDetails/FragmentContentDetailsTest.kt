@@ -11,6 +11,7 @@ import app.ui.adapter.GenericBindingAdapter
 import app.ui.adapter.SliderChildAdapter
 import app.ui.contentdetails.ContentDetailsBottomSheet
 import com.quaretia.app.gapkids.R
+import com.tonyodev.fetch2.Status
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import org.sollador.android.Launcher
 import org.sollador.android.MainScreen
 import org.sollador.android.model.response.collectionResponse.ContentCollection
+import org.sollador.android.di.data.download.service.ServiceDownload
 import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.login.ActivityLogin
 import org.sollador.android.ui.activity.main.ActivityMain
@@ -140,6 +142,36 @@ class FragmentContentDetailsTest {
         val series = rows.first { it.isSeriesType() }
         tap(series)
         assertTrue(main.supportFragmentManager.findFragmentByTag("FragmentContentDetails-${series.contentId}") is FragmentContentDetails)
+    }
+
+    @Test
+    fun resumeOnThePageContinuesADownloadPausedFromItsNotification() {
+        val page = open(103)
+        MainScreen.waitFor { page.binding.downloadProgress.visibility == View.VISIBLE }
+        val dialog = MainScreen.openDownload(page, page.binding.downloadProgress)
+        val status = page.binding.downloadProgress.findViewById<View>(R.id.img_download_status)!!
+        synchronized(server) { // the stand-in answers nothing while this is held: the download stays running
+            dialog.binding.firstButton.performClick()
+            MainScreen.waitFor { page.buildDownloadEntity()?.contentDownloadId != null }
+            val pause = ServiceDownload.createActionIntent(page.requireContext(), "_ACTION.PAUSE", page.buildDownloadEntity()!!.contentDownloadId!!)
+            Robolectric.buildService(ServiceDownload::class.java, pause).create().startCommand(0, 1)
+            MainScreen.waitFor { status.visibility == View.VISIBLE } // the pause mark
+        }
+        status.performClick()
+        MainScreen.pickMenu("Resume")
+        MainScreen.waitFor { page.buildDownloadEntity()?.status == Status.COMPLETED.value }
+    }
+
+    @Test
+    fun anEpisodeDownloadsFromItsRow() {
+        val page = open(203)
+        val rows = page.binding.twoButtonList.recyclerView
+        MainScreen.waitFor { rows.adapter?.itemCount == 2 }
+        rows.scrollToPosition(1)
+        MainScreen.waitFor { rows.findViewHolderForAdapterPosition(1) != null }
+        MainScreen.openDownload(page, rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.download_progress_view)!!)
+            .binding.firstButton.performClick()
+        MainScreen.waitFor { page.viewModel?.findDownloadedContent(203, 0, 1)?.status == Status.COMPLETED.value } // season 1, episode 2
     }
 
     @Test

@@ -1,13 +1,14 @@
 package org.sollador.android.ui.fragment.downloads
 
 import android.accounts.AccountManager
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountHelper
-import app.analytics.AnalyticsTracker
 import app.common.AppExecutors
 import app.data.DataManager
 import app.data.prefs.PreferencesProvider
@@ -29,15 +30,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNetwork
+import org.sollador.android.Launcher
+import org.sollador.android.MainScreen
 import org.sollador.android.di.data.database.entity.DownloadEntity
+import org.sollador.android.model.response.content.Content
+import org.sollador.android.ui.activity.main.ActivityMain
+import org.sollador.android.ui.activity.noInternetConnection.ActivityNoInternetConnection
 import org.sollador.android.ui.activity.videoPlayer.ActivityVideoPlayer
+import org.sollador.android.ui.fragment.contentDetails.FragmentContentDetails
+import server.BackendServer
 import java.lang.reflect.Proxy
 
-/** The downloads screen offline (as the no-connection screen opens it): the completed downloads are listed and play from the file. */
+/**
+ * The downloads screen offline (as the no-connection screen opens it): the completed downloads are listed and play from the file;
+ * a film downloaded from its page is listed when the network is lost, and leaves the Downloads tab by its delete mark.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FragmentDownloadsTest.NoProjectAnalytics::class], instrumentedPackages = ["app.analytics"])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [Launcher.LocalInstallations::class],
+    instrumentedPackages = ["com.google.firebase.installations"])
 class FragmentDownloadsTest {
 
     private val context = RuntimeEnvironment.getApplication()
@@ -58,15 +69,13 @@ class FragmentDownloadsTest {
         }
     }
 
-    /** Analytics without a Firebase project (there are no google-services values here): screen views go nowhere. */
-    @Implements(AnalyticsTracker.Log::class, isInAndroidSdk = false)
-    class NoProjectAnalytics {
-        @Implementation
-        fun logScreenView(title: String) = Unit
-    }
+    private var server: BackendServer? = null
 
     @After
-    fun close() = database.close()
+    fun close() {
+        database.close()
+        server?.stop()
+    }
 
     @Before
     fun services() {
@@ -113,6 +122,48 @@ class FragmentDownloadsTest {
         val list = host.findViewById<RecyclerView>(R.id.rv_result)!!.getChildAt(0).findViewById<RecyclerView>(R.id.rv_result)!!
         val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.date_text)?.text?.toString() ?: "header" }
         assertEquals(listOf("header", "content203 - e21", "content203 - e22", "header", "content203 - e23"), rows)
+    }
+
+    /** The user's Deep Blue Friends, downloaded from its details page; the main screen is returned. */
+    private fun downloadFilm(): ActivityMain {
+        val main = MainScreen.open(Launcher.start().also { server = it })
+        val page = MainScreen.show(main, FragmentContentDetails.newInstance(Content(contentId = 103), "ot_test"))
+        MainScreen.waitFor { page.binding.downloadProgress.visibility == View.VISIBLE }
+        MainScreen.openDownload(page, page.binding.downloadProgress).binding.firstButton.performClick()
+        MainScreen.waitFor { page.buildDownloadEntity()?.status == Status.COMPLETED.value }
+        return main
+    }
+
+    /** The download list of a downloads screen (the first row of its page). */
+    private fun downloads(screen: FragmentDownloads) =
+        screen.binding.recyclerView.getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_result)
+
+    @Test
+    fun theDeleteMarkOfACompletedRowRemovesTheDownload() {
+        val main = downloadFilm()
+        main.selectTabByTitle(ActivityMain.MainTab.DOWNLOADS.title)
+        MainScreen.idle()
+        val screen = main.supportFragmentManager.findFragmentByTag("CURRENT_MAIN_FRAGMENT") as FragmentDownloads
+        MainScreen.waitFor { downloads(screen)?.findViewHolderForAdapterPosition(0) != null }
+        downloads(screen)!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.status_icon)!!.performClick()
+        MainScreen.waitFor { downloads(screen)?.visibility == View.GONE }
+    }
+
+    @Test
+    fun withoutANetworkTheNoConnectionScreenOpensTheDownloads() {
+        downloadFilm()
+        val network = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        network.setActiveNetworkInfo(null)
+        network.networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(0)) }
+        MainScreen.idle()
+        val opened = shadowOf(context).nextStartedActivity
+        assertEquals(ActivityNoInternetConnection::class.java.name, opened.component!!.className)
+        val offline = Robolectric.buildActivity(ActivityNoInternetConnection::class.java, opened).setup().get()
+        offline.findViewById<View>(R.id.btn_downloaded_movie)!!.performClick()
+        MainScreen.idle()
+        val screen = offline.supportFragmentManager.findFragmentByTag("FragmentDownloads") as FragmentDownloads
+        MainScreen.waitFor { downloads(screen)?.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Deep Blue Friends", downloads(screen)!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.date_text)!!.text.toString())
     }
 
     companion object {
