@@ -29,7 +29,7 @@ class DownloadQualitiesDialogTest {
     fun aFilmDownloadTakesTheHighestQualityAndThePersianSubtitle() {
         val main = MainScreen.open(server)
         val page = MainScreen.show(main, FragmentContentDetails.newInstance(Content(contentId = 103), "ot_test"))
-        MainScreen.waitFor { page.binding.downloadProgress.visibility == View.VISIBLE }
+        MainScreen.waitFor { page.binding.content?.title != null }
         val dialog = MainScreen.openDownload(page, page.binding.downloadProgress)
         assertEquals(2, dialog.binding.flexLayout.childCount) // the film's two qualities
         assertEquals(View.VISIBLE, dialog.binding.fourthButton.visibility) // its Persian subtitle

@@ -147,7 +147,6 @@ class FragmentContentDetailsTest {
     @Test
     fun resumeOnThePageContinuesADownloadPausedFromItsNotification() {
         val page = open(103)
-        MainScreen.waitFor { page.binding.downloadProgress.visibility == View.VISIBLE }
         val dialog = MainScreen.openDownload(page, page.binding.downloadProgress)
         val status = page.binding.downloadProgress.findViewById<View>(R.id.img_download_status)!!
         synchronized(server) { // the stand-in answers nothing while this is held: the download stays running

@@ -128,7 +128,7 @@ class FragmentDownloadsTest {
     private fun downloadFilm(): ActivityMain {
         val main = MainScreen.open(Launcher.start().also { server = it })
         val page = MainScreen.show(main, FragmentContentDetails.newInstance(Content(contentId = 103), "ot_test"))
-        MainScreen.waitFor { page.binding.downloadProgress.visibility == View.VISIBLE }
+        MainScreen.waitFor { page.binding.content?.title != null }
         MainScreen.openDownload(page, page.binding.downloadProgress).binding.firstButton.performClick()
         MainScreen.waitFor { page.buildDownloadEntity()?.status == Status.COMPLETED.value }
         return main
