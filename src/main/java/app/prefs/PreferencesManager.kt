@@ -8,6 +8,10 @@ package app.prefs
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.annotation.StringRes
+import com.bluelinelabs.logansquare.LoganSquare
+import com.quaretia.app.gapkids.R
+import org.sollador.android.model.response.AppPermissionsItem
+import org.sollador.android.model.response.SettingsItem
 
 class PreferencesManager(context: Context, mPrefs: SharedPreferences) {
 
@@ -31,6 +35,23 @@ class PreferencesManager(context: Context, mPrefs: SharedPreferences) {
         // clear followed by apply removes every key in these preferences, not only keys this class
         // wrote.
         editor.clear()
+        editor.apply()
+    }
+
+    /**
+     * Ends the signed-in session: every value goes but what the splash stored from the server (the
+     * device id, the settings and the values they set, the permissions and the traffic info), as
+     * restoreUserState carries them over.
+     */
+    fun clearSession() {
+        val settings = LoganSquare.parseList(getStringRes(R.string.appSettings, "[]") ?: "[]", SettingsItem::class.java)
+        val kept = settings.map { it.key } + listOf(
+            R.string.userDeviceId, R.string.appSettings, R.string.trafficInfo, R.string.operatorType, R.string.trafficPrice
+        ).map { context.getString(it) } + listOf(
+            AppPermissionsItem.Section.PERMISSION_DATA.value, SettingsItem.SettingKey.AD_PLAYER_KILL_SWITCH.value,
+            SettingsItem.SettingKey.AD_INTERSTITIAL_KILL_SWITCH.value
+        )
+        prefs.all.keys.filter { it !in kept }.forEach { editor.remove(it) }
         editor.apply()
     }
 

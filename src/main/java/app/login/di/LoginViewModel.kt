@@ -190,7 +190,7 @@ class LoginViewModel(dataManager: DataManager, compositeDisposable: CompositeDis
                     )
                 )
             }
-            dataManager.preferences.clearAll()
+            dataManager.preferences.clearSession()
         } else {
             accountHelper.setUserData(
                 dataManager.context.getString(R.string.verifyTime),

@@ -3,9 +3,6 @@ package org.sollador.android
 import android.content.Intent
 import android.os.Looper
 import app.permission.FragmentSetting
-import com.google.gson.JsonParser
-import org.robolectric.RuntimeEnvironment
-import java.io.File
 import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -20,11 +17,8 @@ object MainScreen {
 
     fun open(server: BackendServer, mobile: String = "09121234567"): ActivityMain {
         Launcher.signIn(server, mobile)
-        // the menus the splash saves from the server's settings
-        val permissions = JsonParser.parseString(File("stubs/server/catalogue.json").readText()).asJsonObject.get("permissions")
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsKeyTechBook", 0).edit()
-            .putString("PERMISSION_DATA", permissions.toString()).commit()
-        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        // the splash stores the server's settings and menus, then opens the main screen
+        val main = Robolectric.buildActivity(ActivityMain::class.java, Launcher.runSplash()!!).setup().get()
         idle()
         return main
     }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.sollador.android.Launcher
 import org.sollador.android.ui.activity.main.ActivityMain
 import server.BackendServer
 
@@ -62,8 +63,9 @@ class ActivityLoginTest {
         assertEquals(ActivityMain::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
     @Test
-    fun aWrongCodeIsRefusedAndTheRightOneLogsInAndSavesTheAccount() {
-        val activity = launch()
+    fun aWrongCodeIsRefusedAndTheRightOneLogsInAndOpensTheMainScreenWithTheServersTabs() {
+        // a new install: the splash stores the server's settings and menus, then opens the login screen
+        val activity = Robolectric.buildActivity(ActivityLogin::class.java, Launcher.runSplash()!!).setup().get()
         val form = activity.binding.errorLayout.actionBar
         form.rememberCheckBox.isChecked = true
         form.usernameField.setText("09121234567")
@@ -83,7 +85,11 @@ class ActivityLoginTest {
         assertEquals("USER", account.getUserData(app.getString(R.string.userMode)))
         assertEquals("9121234567", account.userPhone)
         assertNotNull(account.authToken)
-        assertMainScreenStarted(activity)
+        val main = Robolectric.buildActivity(ActivityMain::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val titles = app.resources.getStringArray(R.array.main_tabs_title)
+        assertEquals(listOf(ActivityMain.MainTab.DOWNLOADS, ActivityMain.MainTab.SEARCH, ActivityMain.MainTab.HOME).map { titles[it.index] },
+            main.binding.tabLayout.run { (0 until tabCount).map { getTabAt(it)!!.text.toString() } })
     }
 
     @Test

@@ -17,7 +17,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +27,6 @@ import org.sollador.android.MainScreen
 import org.sollador.android.model.response.collectionResponse.ContentCollection
 import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.login.ActivityLogin
-import org.sollador.android.ui.activity.main.ActivityMain
 import org.sollador.android.ui.fragment.home.FragmentHome
 
 @RunWith(RobolectricTestRunner::class)
@@ -113,14 +111,13 @@ class FragmentContentDetailsTest {
         MainScreen.waitFor { related.findViewHolderForAdapterPosition(0) != null }
         related.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lyt_root)!!.performClick()
         MainScreen.idle()
-        assertNotNull(page.requireActivity().supportFragmentManager.findFragmentByTag("FragmentContentDetails-102"))
+        // the server's content settings (stored by the splash) open a film in the preview sheet
+        assertNotNull(page.requireActivity().supportFragmentManager.findFragmentByTag("FragmentContentDetails-Preview-102"))
     }
 
     @Test
     fun aHomeCardOpensTheSheetForAFilmAndThePageForASeries() {
-        Launcher.signIn(server, "09121234567")
-        // the splash saves the server's settings (their content settings turn the sheet on) and opens the main screen
-        val main = Robolectric.buildActivity(ActivityMain::class.java, Launcher.runSplash()).setup().get()
+        val main = MainScreen.open(server) // the server's content settings, stored by the splash, turn the sheet on
         val home = main.supportFragmentManager.findFragmentByTag("CURRENT_MAIN_FRAGMENT") as FragmentHome
         MainScreen.waitFor { home.binding.rvContents.findViewHolderForAdapterPosition(1) != null }
         val cards = home.binding.rvContents.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rv_contents_child_bg)!!
