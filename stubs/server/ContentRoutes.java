@@ -205,7 +205,7 @@ final class ContentRoutes {
         for (JsonElement e : s.cat.getAsJsonArray("sections")) {
             JsonObject sec = e.getAsJsonObject();
             List<JsonObject> rows = section(sec, r);
-            if (category != null) rows.removeIf(c -> !ints(c, "categories").contains(category));
+            if (category != null) rows.removeIf(c -> !inCategory(c, category));
             if (rows.isEmpty()) continue;
             sections.add(o("SectionId", sec.get("id"), "Title", sec.get("title"), "Type", sec.get("type"), "SectionTemplateId", sec.get("template"),
                     "Image", s.img(sec.has("image") ? str(sec, "image") : "section-" + sec.get("id")), "SectionPriority", sections.size() + 1, "Total", rows.size(), "ContentSummaryRows", cards(rows, r.who), "IsVisibleOnEmptyRows", false));
@@ -344,7 +344,7 @@ final class ContentRoutes {
         for (int cat : ints(c, "categories")) categories.add(category(cat));
         return o("ContentID", id, "Title", c.get("title"), "Summary", c.get("summary"), "ThumbImage", s.img(str(c, "image")),
                 "LandscapeImage9X4", s.img(str(c, "image") + "-wide"), "Type", c.get("type"), "ZoneID", c.get("zone"),
-                "Price", c.get("price"), "Available", num(c, "price", 1) == 0 || who.subscribed(),
+                "Price", who.subscribed() ? 0 : c.get("price"), "Available", num(c, "price", 1) == 0 || who.subscribed(),
                 "AccessLevelTypeID", num(c, "price", 1) == 0 ? 1 : 2, "LikeCount", count(1, id, 1), "DisLikeCount", count(1, id, -1),
                 "LikeStatus", Objects.equals(mine, 1), "DisLikeStatus", Objects.equals(mine, -1), "FavoriteStatus", who.favourites.contains(id),
                 "ViewCount", views(c), "CommentCount", comments.stream().filter(x -> x.contentId == id).count(),
@@ -425,7 +425,7 @@ final class ContentRoutes {
         int action = num(b, "action", 2);
         return o("Id", b.get("id"), "Alt", b.get("title"), "ImageSrc", s.img(str(b, "image")), "Position", b.get("position"),
                 "BannerAction", o("Id", action, "Title", action == 1 ? "Subscription" : "Content"), "ActionInformation", content,
-                "Link", s.base + (content == null ? "subscription" : "content/" + content), "Target", o("Id", 1, "Title", "_self"),
+                "Link", content, "Target", o("Id", 1, "Title", "_self"),
                 "Visibility", 1, "RelIsNoFollow", false, "VideoSrc", video == null ? null : s.base + "files/video/" + video + "_360.mp4");
     }
 
@@ -458,6 +458,12 @@ final class ContentRoutes {
         Integer age = r.i("AgeRangeId", "AgeId");
         if (age == null) age = r.who.ageRange;
         return age == null || age <= 0 || ints(c, "ages").contains(age);
+    }
+
+    /** A content is in each category it names and in those categories' parents. */
+    private boolean inCategory(JsonObject c, int category) {
+        for (int id : ints(c, "categories")) if (id == category || num(category(id), "ParentID", 0) == category) return true;
+        return false;
     }
 
     private boolean matches(JsonObject c, String words) {

@@ -152,6 +152,7 @@ import app.di.n.ComingSoonFragment;
 import app.feature.browse.BrowseFragment;
 import app.feature.browse.BrowseFragmentInjector;
 import app.feature.detail.ContinueWatchDialogFragment;
+import app.feature.detail.LikeViewModel;
 import app.feature.detail.GiftCodeDialog;
 import app.feature.detail.InputDialogFragment;
 import app.feature.detail.ProfileFragmentInjector;
@@ -407,7 +408,7 @@ public final class AppComponentImpl implements AppComponent {
     bind(ImageSourceChooserDialog.class, (ImageSourceChooserSubcomponent) f -> { });
     bind(LikeDialogFragment.class, (LikeDialogSubcomponent) f -> { });
     bind(LotteryCountdownDialog.class, (LotteryCountdownSubcomponent) f -> { });
-    bind(ContinueWatchDialogFragment.class, (DetailSheetSubcomponent) f -> { });
+    bind(ContinueWatchDialogFragment.class, (DetailSheetSubcomponent) f -> f.mDialogViewModelFactoryActivityBottomSheet = new ViewModelHolder<>(new LikeViewModel(dataManagerProvider.get(), compositeDisposableProvider.get())));
     bind(InputDialogFragment.class, f -> { });
     bind(PageFragment.class, (ZoneSubcomponent) f -> f.mViewModelFactoryActivity = new ViewModelHolder<>(new PageViewModel(dataManagerProvider.get(), compositeDisposableProvider.get())));
     bind(ServiceDownload.class, (DownloadServiceSubcomponent) f -> ServiceDownloadMembersInjector.injectDownloadService(f, dataManagerProvider.get()));

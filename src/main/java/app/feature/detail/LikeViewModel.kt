@@ -1,8 +1,10 @@
 package app.feature.detail
 
 import androidx.lifecycle.MutableLiveData
+import app.data.DataManager
 import app.ui.base.UserStatusViewModel
 import app.util.livedata.SingleLiveEvent
+import io.reactivex.disposables.CompositeDisposable
 import org.sollador.android.core.di.modules.data.network.responseAdapter.ApiResponseGeneric
 import org.sollador.android.model.request.ContentRequest
 import org.sollador.android.model.request.LikeRequest
@@ -12,12 +14,13 @@ import org.sollador.android.model.response.content.Content
 import timber.log.Timber
 
 @Suppress("unused")
-class LikeViewModel protected constructor(
-) : UserStatusViewModel(null, null){
+class LikeViewModel(
+    dataManager: DataManager, compositeDisposable: CompositeDisposable
+) : UserStatusViewModel(dataManager, compositeDisposable){
 
-    var likeResult : MutableLiveData<LikeResponse>? = null
-    var dislikeResult : MutableLiveData<LikeResponse>? = null
-    var contentData : SingleLiveEvent<Content>? = null
+    var likeResult : MutableLiveData<LikeResponse>? = MutableLiveData()
+    var dislikeResult : MutableLiveData<LikeResponse>? = MutableLiveData()
+    var contentData : SingleLiveEvent<Content>? = SingleLiveEvent()
 
 
     // Each request kind has its own slot, so a repeated call cancels the previous one.

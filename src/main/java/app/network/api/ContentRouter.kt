@@ -57,7 +57,7 @@ interface ContentRouter {
         @Query("PlatformId") platformId: Int?,
         @Query("AgeRangeCategoryId") ageRangeCategoryId: Int?,
         @Query("SectionId") sectionId: Int,
-        @Query("Section") section: Int?,
+        @Query("CategoryId") section: Int?,
         @Query("SectionPageSize") pageSizeSection: Int?,
         @Query("AgeRangeId") sectionAgeRangeId: Int?,
         @Query("SectionFormat") sectionFormat: String?,

@@ -3,8 +3,12 @@ package org.sollador.android.ui.activity.main
 import android.accounts.AccountManager
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountHelper
 import app.di.network.NetworkModule
+import app.feature.detail.ContinueWatchDialogFragment
+import app.ui.category.CategoryListDialog
 import com.bluelinelabs.logansquare.LoganSquare
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -12,6 +16,7 @@ import com.google.gson.JsonParser
 import com.quaretia.app.gapkids.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +33,9 @@ import org.sollador.android.Launcher
 import org.sollador.android.core.model.User
 import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.login.ActivityLogin
+import org.sollador.android.ui.activity.videoPlayer.ActivityVideoPlayer
 import org.sollador.android.ui.adapter.AdapterFirstPage
+import org.sollador.android.ui.fragment.contentDetails.FragmentContentDetails
 import org.sollador.android.ui.fragment.home.FragmentHome
 import server.BackendServer
 import java.io.File
@@ -83,6 +90,96 @@ class ActivityMainTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertEquals(ActivityLogin::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aContentBannerOpensItsDetails() {
+        start()
+        Launcher.signIn(server, "09121234567")
+        val home = home(openMain(Launcher.runSplash()!!))
+        waitFor { home.bannerSectionsData.isNotEmpty() }
+        // the banner shown on top is picked at random: the content one is shown as a tap on it shows it
+        val banner = home.bannerSectionsData.map { it.banner!! }.first { it.bannerAction?.Id == 2 }
+        home.viewModel!!.dataManager.homeAdManager.getAdProvider().showBannerAction(home.requireActivity(), banner, home.id, "home", null)
+        idle()
+        val details = home.parentFragmentManager.findFragmentByTag("FragmentContentDetails-${home.id}") as FragmentContentDetails
+        waitFor { details.binding.content?.title == "Pebble Town" }
+    }
+
+    @Test
+    fun theContinueRowsSheetLikesDislikesAndOpensTheContent() {
+        start()
+        Launcher.signIn(server, "09121234567")
+        val home = home(openMain(Launcher.runSplash()!!))
+        val adapter = home.binding.rvContents.adapter as AdapterFirstPage
+        waitFor { adapter.currentList.any { it.sectionTemplateId == 3 } }
+        val row = adapter.currentList.indexOfFirst { it.sectionTemplateId == 3 }
+        home.binding.rvContents.scrollToPosition(row)
+        waitFor { home.binding.rvContents.findViewHolderForAdapterPosition(row) != null }
+        val cards = home.binding.rvContents.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RecyclerView>(R.id.rv_content_child)!!
+        waitFor { cards.findViewHolderForAdapterPosition(0) != null }
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.details_button)!!.performClick()
+        idle()
+        val sheet = home.childFragmentManager.findFragmentByTag("FragmentBottomSheetContinueToWatchDialog") as ContinueWatchDialogFragment
+        sheet.binding.likeButton.performClick()
+        waitFor { sheet.content?.likeCount == 1 }
+        sheet.binding.dislikeButton.performClick()
+        waitFor { sheet.content?.disLikeCount == 1 && sheet.content?.likeCount == 0 }
+        sheet.binding.watchButton.performClick()
+        idle()
+        assertTrue(home.parentFragmentManager.fragments.any { it.tag!!.startsWith("FragmentContentDetails-") && it.tag!!.endsWith("${sheet.content?.contentId}") })
+    }
+
+    @Test
+    fun aCategoryPickListsThatCategoryAndBackShowsTheWholeHome() {
+        start()
+        Launcher.signIn(server, "09121234567")
+        val main = openMain(Launcher.runSplash()!!)
+        val home = home(main)
+        val adapter = home.binding.rvContents.adapter as AdapterFirstPage
+        fun titles() = adapter.currentList.filter { it.banner == null }.map { it.title }
+        fun contents() = adapter.currentList.flatMap { it.contentSummaryRows }
+        waitFor { titles().isNotEmpty() && home.viewModel?.isRequestInProgress() == false }
+        val whole = titles()
+        home.binding.txtNavMovies.performClick()
+        waitFor { home.binding.txtSubCategory.visibility == View.VISIBLE && home.viewModel?.isRequestInProgress() == false }
+        home.binding.txtSubCategory.performClick()
+        idle()
+        val subCategories = home.childFragmentManager.findFragmentByTag("bottomNavigationDrawer") as CategoryListDialog
+        MainScreen.click(subCategories.binding.list, 4) // the films' fourth category: Music
+        waitFor { contents().isNotEmpty() && contents().all { c -> c.categories!!.any { it?.categoryId == 64 } } }
+
+        main.onBackPressed()
+        waitFor { titles() == whole }
+    }
+
+    @Test
+    fun twoBackPressesOnHomeLeave() {
+        start()
+        Launcher.signIn(server, "09121234567")
+        val main = openMain(Launcher.runSplash()!!)
+        waitFor { home(main).binding.rvContents.adapter!!.itemCount > 0 }
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aPaidFilmShowsTheNoSubscriptionDialogAndPlaysOnceSubscribed() {
+        start()
+        Launcher.signIn(server, "09121234567")
+        val home = home(openMain(Launcher.runSplash()!!))
+        home.playContentFor(Content(contentId = 101)) // a film that is not free
+        waitFor { Launcher.dialog()?.findViewById<View>(R.id.btn_subscribe) != null }
+        Launcher.dialog()!!.findViewById<View>(R.id.btn_close)!!.performClick()
+
+        val app = RuntimeEnvironment.getApplication()
+        Launcher.post(server, "api/v1.0/UseGiftCode", "{\"GiftCode\":\"GIFT-1001\"}", AccountHelper(app, AccountManager.get(app)).authToken)
+        shadowOf(app).clearNextStartedActivities()
+        home.playContentFor(Content(contentId = 101))
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(ActivityVideoPlayer::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     /** The stand-in with its catalogue, the home page's menus allowed, and [sections] sections of films when given. */
