@@ -98,7 +98,7 @@ class ActivityMainTest {
         Launcher.signIn(server, "09121234567")
         val home = home(openMain(Launcher.runSplash()!!))
         waitFor { home.bannerSectionsData.isNotEmpty() }
-        // the banner shown on top is picked at random: the content one is shown as a tap on it shows it
+        // the banner on top is picked at random: the content banner goes to the handler a tap on it calls
         val banner = home.bannerSectionsData.map { it.banner!! }.first { it.bannerAction?.Id == 2 }
         home.viewModel!!.dataManager.homeAdManager.getAdProvider().showBannerAction(home.requireActivity(), banner, home.id, "home", null)
         idle()
