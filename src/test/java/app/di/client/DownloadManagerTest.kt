@@ -53,7 +53,8 @@ class DownloadManagerTest {
     fun downloadRunsFromQueuedToCompleted() {
         val film = episode(103, "1031_360")
         manager.startDownload(film)
-        awaitUntil { status(film) == Status.COMPLETED.value }
+        // the status row and the event flow are written apart: wait for both
+        awaitUntil { status(film) == Status.COMPLETED.value && events.any { it is DownloadEvent.COMPLETED } }
 
         val names = events.map { it::class.simpleName }
         assertTrue(names.toString(), names.indexOf("QUEUED") in 0 until names.indexOf("COMPLETED"))

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.sollador.android.Launcher
+import org.sollador.android.MainScreen.waitFor
 import org.sollador.android.ui.activity.main.ActivityMain
 import server.BackendServer
 
@@ -49,16 +50,6 @@ class ActivityLoginTest {
         Robolectric.buildActivity(ActivityLogin::class.java,
             Intent(app, ActivityLogin::class.java).putExtra("_EXTRA.AUTO_GUEST_LOGIN", autoGuestLogin)).setup().get()
 
-    /** Runs the main looper until [done] holds: the requests answer on it from Rx's io threads. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun assertMainScreenStarted(activity: ActivityLogin) =
         assertEquals(ActivityMain::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
@@ -71,17 +62,17 @@ class ActivityLoginTest {
         form.usernameField.setText("09121234567")
         assertTrue(form.firstProgressButton.isEnabled)
         form.firstProgressButton.performClick()
-        waitFor("code screen") { form.secondLayout.visibility == View.VISIBLE }
+        waitFor { form.secondLayout.visibility == View.VISIBLE }
         val code = server.lastCodeFor("09121234567")!!
 
         form.passwordField.setText(if (code == "1234") "4321" else "1234")
         form.secondProgressButton.performClick()
-        waitFor("refusal") { activity.viewModel!!.errorEvent.value != null }
+        waitFor { activity.viewModel!!.errorEvent.value != null }
         assertFalse(account.hasAccount())
 
         form.passwordField.setText(code)
         form.secondProgressButton.performClick()
-        waitFor("account") { account.hasAccount() }
+        waitFor { account.hasAccount() }
         assertEquals("USER", account.getUserData(app.getString(R.string.userMode)))
         assertEquals("9121234567", account.userPhone)
         assertNotNull(account.authToken)
@@ -95,7 +86,7 @@ class ActivityLoginTest {
     @Test
     fun aGuestLogsInWhenTheSplashAsksForIt() {
         val activity = launch(autoGuestLogin = true)
-        waitFor("account") { account.hasAccount() }
+        waitFor { account.hasAccount() }
         assertEquals("GUEST", account.getUserData(app.getString(R.string.userMode)))
         assertNotNull(account.authToken)
         assertMainScreenStarted(activity)

@@ -76,7 +76,7 @@ class ServiceDownloadTest {
         val missing = DownloadEntity(contentId = 104, title = "content104", contentType = 0,
             contentUrl = server.baseUrl() + "files/video/9999_360.mp4")
         manager.startDownload(missing)
-        await { status(missing) == Status.FAILED.value }
+        await { status(missing) == Status.FAILED.value && events.any { it is DownloadEvent.ERROR } }
         val failures = events.count { it is DownloadEvent.ERROR }
 
         press("_ACTION.RETRY", missing)
