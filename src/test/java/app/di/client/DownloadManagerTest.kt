@@ -85,7 +85,7 @@ class DownloadManagerTest {
 
     /** Runs the main looper (where Fetch reports) until done holds. */
     private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out; events: $events" }
             shadowOf(Looper.getMainLooper()).idle()

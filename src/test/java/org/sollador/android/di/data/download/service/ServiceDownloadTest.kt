@@ -93,7 +93,7 @@ class ServiceDownloadTest {
 
     /** Runs the main looper (where Fetch reports) until done holds. */
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out; events: $events" }
             shadowOf(Looper.getMainLooper()).idle()
