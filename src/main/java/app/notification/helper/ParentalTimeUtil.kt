@@ -8,7 +8,6 @@ import androidx.annotation.ColorInt
 import com.quaretia.app.gapkids.BuildConfig
 import com.quaretia.app.gapkids.R
 import org.sollador.android.ui.activity.ParentSettingActivity
-import org.sollador.android.ui.activity.main.ActivityMain
 import org.sollador.android.ui.activity.splash.ActivitySplash
 import java.util.Calendar
 
@@ -95,7 +94,7 @@ object ParentalTimeUtil {
             negativeClickListener = { dialog, _, _ ->
                 dialog.dismiss()
                 ParentSettingActivity.start(activity)
-                (activity as ActivityMain).finish()
+                activity.finish()
             }
         )
             .show()

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import app.databinding.SettingsFormBinding
 import app.di.j2.ContentHistoryFragment
 import app.notification.helper.createAgeRangeDialog
@@ -280,24 +281,30 @@ class ParentsSettingFragment : BaseFragment<SettingsFormBinding, ParentSettingVi
 
     private fun setupContentHistoryClick() {
         binding.thirdRow.setOnClickListener {
-            (activity as ActivityMain).addFragment(ContentHistoryFragment.create(), "ContentHistory")
+            addFragment(ContentHistoryFragment.create(), "ContentHistory")
         }
     }
 
     private fun setupSearchHistoryButton() {
         binding.sixthRow.setOnClickListener {
-            (activity as ActivityMain).addFragment(SearchedContentFragment.newInstance(), "SearchHistory")
+            addFragment(SearchedContentFragment.newInstance(), "SearchHistory")
         }
     }
 
     private fun setupFragmentVideoButton() {
         binding.eighthLabel.setOnClickListener {
-            (activity as ActivityMain).addFragment(
+            addFragment(
                 VideoSettingNewFragment.newInstance(),
                 "FragmentVideoSetting"
             )
             binding.setChecked(true)
         }
+    }
+
+    /** Opens [f] over these settings in either host: ActivityMain adds it its own way, ParentSettingActivity on its lyt_wrapper. */
+    private fun addFragment(f: Fragment, tag: String) {
+        (activity as? ActivityMain)?.addFragment(f, tag)
+            ?: parentFragmentManager.beginTransaction().add(R.id.lyt_wrapper, f, tag).addToBackStack(tag).commit()
     }
 
     //endregion

@@ -117,6 +117,7 @@ class SearchedContentFragment :
         viewModel?.pageSubject?.onNext(0)
         paginationListener?.reset()
         searchHistoryList.clear()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     private fun isAttached(): Boolean {

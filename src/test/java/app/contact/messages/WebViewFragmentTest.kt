@@ -1,11 +1,14 @@
 package app.contact.messages
 
 import app.databinding.recycler.MultiLayoutAdapter
+import com.quaretia.app.gapkids.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.sollador.android.Launcher
 import org.sollador.android.MainScreen
@@ -40,5 +43,22 @@ class WebViewFragmentTest {
         again.binding.buttonFour.performClick()
         MainScreen.waitFor { again.messages().any { it.getBody() == "Where is the next episode?" } }
         assertTrue(again.messages().any { it.getBody() == "We received your message and will answer soon." })
+    }
+
+    @Test
+    fun eachTabButtonShowsThePageItIsLabelledWith() {
+        val page = MainScreen.show(MainScreen.open(server), WebViewFragment.newInstance("contact-us"))
+        val buttons = page.binding.run { listOf(buttonOne, buttonTwo, buttonThree, buttonFour) }.associateBy { it.text.toString() }
+        for ((label, title, body) in listOf(Triple("Faq", R.string.faq_title, "How do I download?"),
+                Triple("Rules", R.string.rules_title, "One account per family."), Triple("About us", R.string.about_us_title, "Made-up films"))) {
+            buttons.getValue(label).performClick()
+            MainScreen.waitFor { shadowOf(page.binding.webView).lastLoadDataWithBaseURL?.data?.contains(body) == true }
+            assertEquals(0, page.binding.viewFlipper.displayedChild)
+            assertEquals(page.getString(title), page.binding.titleView.text.toString())
+        }
+        buttons.getValue("Contact us").performClick()
+        MainScreen.waitFor { page.binding.errorPage.summaryText.text.toString() == "Write to us any time." }
+        assertEquals(1, page.binding.viewFlipper.displayedChild)
+        assertEquals(page.getString(R.string.contact_us), page.binding.titleView.text.toString())
     }
 }

@@ -1,6 +1,8 @@
 package app.parents.settings
 
 import android.content.Context
+import android.view.View
+import com.quaretia.app.gapkids.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystem
 import org.sollador.android.Launcher
 import org.sollador.android.MainScreen
+import org.sollador.android.ui.activity.ParentSettingActivity
 import org.sollador.android.ui.activity.main.ActivityMain
 import org.sollador.android.ui.activity.splash.ActivitySplash
 
@@ -57,7 +60,17 @@ class ParentSettingViewModelTest {
         prefs.edit().putLong("TOTAL_SPENT_TIME", 3700).putLong("APP_USING_LIMIT_DATE", ShadowSystem.currentTimeMillis()).commit()
         while (shadowOf(app).nextStartedActivity != null) Unit
         Robolectric.buildActivity(ActivityMain::class.java).setup()
-        assertEquals(ActivitySplash::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val splash = shadowOf(app).nextStartedActivity
+        assertEquals(ActivitySplash::class.java.name, splash.component!!.className)
+
+        // the splash's dialog opens the parents' settings in their own screen, where each row opens its screen
+        Robolectric.buildActivity(ActivitySplash::class.java, splash).setup()
+        Launcher.dialog()!!.findViewById<View>(R.id.btn_no)!!.performClick()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component!!.className == ParentSettingActivity::class.java.name }
+        val parents = Robolectric.buildActivity(ParentSettingActivity::class.java, opened).setup().get().supportFragmentManager
+        parents.fragments.filterIsInstance<ParentsSettingFragment>().single().binding.run { listOf(eighthLabel, thirdRow, sixthRow) }
+            .forEach { it.performClick(); MainScreen.idle() }
+        assertEquals(listOf(true, true, true), listOf("FragmentVideoSetting", "ContentHistory", "SearchHistory").map { parents.findFragmentByTag(it)?.isResumed })
     }
 
     @Test

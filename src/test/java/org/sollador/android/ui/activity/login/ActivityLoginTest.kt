@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.account.AccountHelper
+import app.feature.detail.TermsDialogFragment
 import com.quaretia.app.gapkids.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.sollador.android.Launcher
 import org.sollador.android.ui.activity.main.ActivityMain
 import server.BackendServer
@@ -90,6 +92,18 @@ class ActivityLoginTest {
         val titles = app.resources.getStringArray(R.array.main_tabs_title)
         assertEquals(listOf(ActivityMain.MainTab.DOWNLOADS, ActivityMain.MainTab.SEARCH, ActivityMain.MainTab.HOME).map { titles[it.index] },
             main.binding.tabLayout.run { (0 until tabCount).map { getTabAt(it)!!.text.toString() } })
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp-mdpi")
+    fun onATabletTheTermsLinkOpensTheSheetWithTheServersPolicy() {
+        val activity = Robolectric.buildActivity(ActivityLogin::class.java, Launcher.runSplash()!!).setup().get()
+        val link = activity.binding.errorLayout.actionBar.errorText
+        assertTrue(link.text.isNotBlank())
+        link.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("fragmentTerms") as TermsDialogFragment
+        waitFor("policy") { shadowOf(sheet.binding.webView).lastLoadDataWithBaseURL?.data?.contains("share neither") == true }
     }
 
     @Test
