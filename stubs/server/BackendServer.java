@@ -51,8 +51,8 @@
  *  POST api/v1.0/Report/SendReport ReportContent                        -> nothing
  * Models no file holds yet: GetPackageResponse items carry Id, PackageId, PackageName, Price, FinalPrice,
  * DiscountPercent, Duration (days), Sku, PackageDescription, Free (0/1), UsedBefore; RewardListItem carries Id,
- * Name, Price, Operator, OperatorTitle, Type, TypeTitle, Volume, ImagePath, CanSelect (also as Title, RequiredScore,
- * ImageUrl, CanClaim, the names the app's RewardListItem reads).
+ * Name, Price, Operator, OperatorTitle, TypeId, TypeTitle, Volume, ImagePath, CanSelect (also as Title, Type (the type's
+ * title), Internet*, RequiredScore, ImageUrl, CanClaim, the names the app's RewardListItem reads).
  * Files: files/img/<name>.png, files/video/<episode>_<quality>.mp4 (a subscription or a free episode needed),
  * files/sub/<episode>.vtt, files/upload/<name>, files/app/latest.apk; bank/gateway?PaymentId= (the bank page).
  */

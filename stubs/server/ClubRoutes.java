@@ -190,7 +190,7 @@ final class ClubRoutes {
         c.usedInvite = inviter.inviteCode;
         inviter.invited++;
         transaction(inviter, points.get("inviter").getAsInt(), 1, "Invited friend", "A friend joined with your code");
-        transaction(c, points.get("invitee").getAsInt(), 2, "Joined by invite", "You joined with " + inviter.inviteCode);
+        transaction(c, points.get("invitee").getAsInt(), 1, "Joined by invite", "You joined with " + inviter.inviteCode);
         s.inbox(inviter, "A friend joined", "A friend used your invite code; you got " + points.get("inviter").getAsInt() + " points.");
         return null;
     }
@@ -213,14 +213,16 @@ final class ClubRoutes {
         if (earned(c) - spent(c) < price) return fail(-2, "not enough points");
         String phone = mobile(r.s("PhoneNumber"));
         if (phone == null) phone = c.mobile;
-        transaction(c, -price, 3, "Reward", str(w, "Name") + " for " + phone);
+        transaction(c, price, 3, "Reward", str(w, "Name") + " for " + phone);
         if (w.has("Package")) activate(c, s.packages.get(w.get("Package").getAsInt()));
         int tracking = s.next();
         JsonObject item = reward(w, c);
         c.rewards.add(0, o("Id", tracking, "CustomerId", c.id, "PhoneNumber", phone, "Point", price, "RefId", "R" + tracking,
                 "RewardId", w.get("Id"), "RewardObject", item, "Status", 2, "StatusMessage", "sent", "Step", 2, "StepMessage", "done",
                 "CreateDate", Instant.ofEpochSecond(now()).toString()));
-        return ok(o("Status", 1, "InviteCodeReward", item, "TrackingNumber", tracking, "RefId", "R" + tracking, "StatusMessage", "the reward is sent"));
+        JsonObject sent = item.deepCopy();
+        sent.addProperty("Type", num(w, "Type", 0)); // InviteCodeReward reads the type's number under "Type"
+        return ok(o("Status", 1, "InviteCodeReward", sent, "TrackingNumber", tracking, "RefId", "R" + tracking, "StatusMessage", "the reward is sent"));
     }
 
     private Object addToOrder(Req r) {
@@ -260,9 +262,10 @@ final class ClubRoutes {
     private JsonObject reward(JsonObject w, Customer c) {
         int operator = num(w, "Operator", 0), type = num(w, "Type", 0);
         return o("Id", w.get("Id"), "Name", w.get("Name"), "Price", w.get("Price"), "PriceWithTax", w.get("Price"), "Operator", operator,
-                "OperatorTitle", title("operators", operator), "Type", type, "TypeTitle", title("rewardTypes", type), "Volume", w.get("Volume"),
+                "OperatorTitle", title("operators", operator), "TypeId", type, "TypeTitle", title("rewardTypes", type), "Volume", w.get("Volume"),
                 "ImagePath", s.img(str(w, "ImagePath")), "CanSelect", earned(c) - spent(c) >= w.get("Price").getAsInt(), "Description", w.get("Name"),
-                // the same under the names the app's RewardListItem reads
+                // the same under the names the app's RewardListItem reads (Type: the type's title, which the app compares)
+                "Type", title("rewardTypes", type), "InternetVolume", w.get("Volume"), "InternetValidity", w.get("Validity"), "InternetOperator", title("operators", operator),
                 "Title", w.get("Name"), "Titles", List.of(String.valueOf(title("rewardTypes", type)), str(w, "Name")), "RequiredScore", w.get("Price"), "ImageUrl", s.img(str(w, "ImagePath")), "CanClaim", earned(c) - spent(c) >= w.get("Price").getAsInt());
     }
 
@@ -270,9 +273,10 @@ final class ClubRoutes {
         c.points.add(0, o("Id", s.next(), "Amount", amount, "Type", type, "TypeTitle", title, "Description", description, "CreateDateUnix", now()));
     }
 
-    private static int earned(Customer c) { return c.points.stream().mapToInt(p -> Math.max(0, p.get("Amount").getAsInt())).sum(); }
+    /** Amounts are unsigned, as TransactionItem reads them: type 1 is a gain, any other type a spending. */
+    private static int earned(Customer c) { return c.points.stream().filter(p -> p.get("Type").getAsInt() == 1).mapToInt(p -> p.get("Amount").getAsInt()).sum(); }
 
-    private static int spent(Customer c) { return c.points.stream().mapToInt(p -> Math.max(0, -p.get("Amount").getAsInt())).sum(); }
+    private static int spent(Customer c) { return c.points.stream().filter(p -> p.get("Type").getAsInt() != 1).mapToInt(p -> p.get("Amount").getAsInt()).sum(); }
 
     private List<JsonObject> all(String key) {
         List<JsonObject> out = new ArrayList<>();

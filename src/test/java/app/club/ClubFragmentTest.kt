@@ -1,6 +1,9 @@
 package app.club
 
 import android.content.ClipboardManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.award.fragment.FragmentAward
 import app.databinding.RewardItemBinding3
+import app.databinding.RewardItemBinding4
 import app.databinding.recycler.BindingViewHolder
 import app.di.g0.LeaderBoardFragment
 import app.di.h0.LotteryRewardFragment
@@ -25,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.sollador.android.App
@@ -87,15 +92,20 @@ class ClubFragmentTest {
     }
 
     @Test
-    fun theInviteCodeIsCopiedAndSharedAFriendsCodeAddsPointsAndTheLeaderBoardRanksBoth() {
+    fun theInviteCodeIsCopiedAndSharedAFriendsCodeAddsPointsAndTheLeaderBoardRanksAll() {
         start()
+        val messenger = ActivityInfo().apply { packageName = "org.example.messenger"; name = "Share" } // an installed app that takes shared text
+        shadowOf(main.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), ResolveInfo().apply { activityInfo = messenger })
         val club = openClub()
         val code = club.binding.shareButton.text.toString()
         assertEquals(myCode(), code)
         club.binding.shareButton.performClick()
         assertEquals(code, main.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
         club.binding.bottomCard.performClick()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        MainScreen.click(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_list)!!, 0)
+        val shared = shadowOf(main).nextStartedActivity
+        assertEquals(messenger.packageName, shared.`package`)
+        assertEquals("Join me with invite code $code", shared.getStringExtra(Intent.EXTRA_TEXT))
 
         val friendCode = friend().inviteCode
         club.binding.topCard.performClick()
@@ -105,11 +115,18 @@ class ClubFragmentTest {
             saveButton.performClick()
         }
         MainScreen.waitFor { club.binding.ratingText.text.startsWith("+20") }
+        club.binding.backIcon.performClick() // the points history: the invite's 20 are a gain
+        val wallet = top<AwardHistoryFragment>()
+        assertTrue(row(wallet.binding.listView, 0), row(wallet.binding.listView, 0).endsWith(" +20.0"))
+        back()
 
+        (3..6).forEach { friend("0935111000$it") } // four more members: the sixth is listed below the top five
         club.binding.favoriteIcon.performClick()
         val board = top<LeaderBoardFragment>()
-        MainScreen.waitFor { board.binding.flexboxLayout.childCount == 2 }
-        assertEquals(listOf("50 points", "20 points"), board.binding.flexboxLayout.children.map { it.findViewById<TextView>(R.id.tv_score)!!.text.toString() }.toList())
+        MainScreen.waitFor { board.binding.flexboxLayout.childCount == 5 }
+        assertEquals(listOf("50 points", "20 points", "0 points", "0 points", "0 points"),
+            board.binding.flexboxLayout.children.map { it.findViewById<TextView>(R.id.tv_score)!!.text.toString() }.toList())
+        assertTrue(row(board.binding.recyclerView, 0), row(board.binding.recyclerView, 0).endsWith(" 6 0 ")) // rank 6, 0 points
     }
 
     @Test
@@ -126,7 +143,7 @@ class ClubFragmentTest {
         assertEquals("You need another 50 points", countdown.binding.remainingPointsText.text.toString())
         countdown.dismiss()
         MainScreen.waitFor { (awards.binding.list.adapter?.itemCount ?: 0) > 1 }
-        assertTrue(row(awards.binding.list, 1), row(awards.binding.list, 1).contains("1 GB data"))
+        assertTrue(row(awards.binding.list, 1), row(awards.binding.list, 1).contains("اینترنت 1GB همراه اول"))
         val claim = { ((awards.binding.list.findViewHolderForAdapterPosition(1) as? BindingViewHolder<*, *>)?.binding as? RewardItemBinding3)?.claimButton }
         claim()!!.performClick()
         MainScreen.waitFor { claim()?.isEnabled == false } // sent: 10 points left
@@ -136,12 +153,19 @@ class ClubFragmentTest {
         MainScreen.click(awards.binding.list, 1)
         val details = top<AwardDetailsFragment>()
         assertEquals("Your score: 50", details.binding.buttonNegative.text.toString())
-        back(); back()
+        assertEquals("Internet award: 1GB, valid for 30 days, on همراه اول", details.binding.textTitle.text.toString())
+        back()
+        // the Internet category asks for the SIM's kind, then lists the Internet rewards of the operator found for it
+        MainScreen.click(((awards.binding.list.findViewHolderForAdapterPosition(0) as BindingViewHolder<*, *>).binding as RewardItemBinding4).recyclerView, 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sim_etebari)!!.performClick()
+        MainScreen.waitFor { row(awards.binding.list, 1).contains("اینترنت 1GB ایرانسل") }
+        back()
 
         club.binding.backIcon.performClick() // the points history: the reward's 40 out, the friend's 50 in
         val wallet = top<AwardHistoryFragment>()
         MainScreen.waitFor { wallet.binding.listView.adapter?.itemCount == 2 }
-        assertTrue(row(wallet.binding.listView, 0), row(wallet.binding.listView, 0).contains("40"))
+        assertTrue(row(wallet.binding.listView, 0), row(wallet.binding.listView, 0).endsWith(" -40.0"))
+        assertTrue(row(wallet.binding.listView, 1), row(wallet.binding.listView, 1).endsWith(" +50.0"))
     }
 
     @Test

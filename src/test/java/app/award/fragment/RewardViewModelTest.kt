@@ -39,7 +39,7 @@ class RewardViewModelTest {
         viewModel.loadRewardList(0, 0)
         assertEquals(10, viewModel.internetRewardList.now()!!.remainingPoints)
         viewModel.loadRewardHistory()
-        assertEquals(listOf("1 GB data"), viewModel.rewardHistory.now()!!.map { it.rewardObject?.name })
+        assertEquals(listOf("اینترنت 1GB همراه اول"), viewModel.rewardHistory.now()!!.map { it.rewardObject?.name })
     }
 
     @Test
@@ -55,7 +55,7 @@ class RewardViewModelTest {
     @Test
     fun rewardTypesAndOperatorsLoadAndTheListKeepsTheOperatorsRewards() {
         val viewModel = inviterWith50Points()
-        assertEquals(listOf("Internet", "Charge", "Subscription"), viewModel.rewardTypes.now()!!.map { it.title })
+        assertEquals(listOf("اینترنت", "شارژ", "اشتراک"), viewModel.rewardTypes.now()!!.map { it.title })
         assertEquals(3, viewModel.operators.now()!!.size)
         viewModel.loadRewardList(2, 1)
         val rewards = viewModel.internetRewardList.now()!!.rewardList!!
