@@ -71,9 +71,8 @@ class DownloadManagerTest {
             manager.startDownload(second)
             awaitUntil { status(first) == Status.PAUSED.value }
         }
-        awaitUntil { status(second) == Status.COMPLETED.value && status(first) == Status.COMPLETED.value }
-
-        assertTrue(events.any { it is DownloadEvent.RESUMED && it.download.id == first.contentDownloadId })
+        awaitUntil { status(second) == Status.COMPLETED.value && status(first) == Status.COMPLETED.value &&
+            events.any { it is DownloadEvent.RESUMED && it.download.id == first.contentDownloadId } }
         assertEquals(64 * 1024L, File(first.contentLocalPath!!).length())
     }
 

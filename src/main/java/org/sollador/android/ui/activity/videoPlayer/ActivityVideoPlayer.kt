@@ -225,7 +225,7 @@ class ActivityVideoPlayer : BaseActivity<PlayerBinding, VideoPlayerPresenter>() 
             root.visibility = View.VISIBLE
             titleText.text = banner.alt
             bannerActionButton.setOnClickListener {
-                banner.link?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                viewModel?.dataManager?.homeAdManager?.getAdProvider()?.showBannerAction(this@ActivityVideoPlayer, banner, 0, "player", null)
             }
             escapeAdvertiseButton.setOnClickListener {
                 binding.playerView.player?.seekTo(1, 0L)

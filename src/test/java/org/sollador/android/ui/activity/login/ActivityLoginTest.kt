@@ -94,7 +94,7 @@ class ActivityLoginTest {
         link.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("fragmentTerms") as TermsDialogFragment
-        waitFor("policy") { shadowOf(sheet.binding.webView).lastLoadDataWithBaseURL?.data?.contains("share neither") == true }
+        waitFor { shadowOf(sheet.binding.webView).lastLoadDataWithBaseURL?.data?.contains("share neither") == true }
     }
 
     @Test
