@@ -2,6 +2,7 @@ package org.sollador.android.util.helper
 
 import android.app.NotificationManager
 import android.os.Bundle
+import androidx.startup.InitializationProvider
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +32,9 @@ class NotificationDaemonActivityTest {
     fun stop() = server.stop()
 
     @Test
-    fun aPushForAContentOpensItsDetails() {
+    fun aPushForAContentOpensItsDetailsThroughTheSplashOrStraightOnTheOpenMainScreen() {
+        // Android starts the manifest's providers with the process, Robolectric does not: androidx.startup's starts here
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         Launcher.signIn(server, "09121234567")
         val push = Bundle().apply {
             putString("title", "A new episode")
@@ -55,5 +58,9 @@ class NotificationDaemonActivityTest {
         val main = Robolectric.buildActivity(ActivityMain::class.java, next).setup().get()
         MainScreen.idle()
         assertNotNull(main.supportFragmentManager.findFragmentByTag("FragmentContentDetails-101"))
+
+        // the main screen is in the foreground now, so a tap goes straight to it
+        val again = Robolectric.buildActivity(NotificationDaemonActivity::class.java, tap).setup().get()
+        assertEquals(ActivityMain::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 }
