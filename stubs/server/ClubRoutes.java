@@ -143,13 +143,13 @@ final class ClubRoutes {
 
     // ---- used from the other parts
 
-    /** The customer's packages still running, as PackagesItem. */
+    /** The customer's packages still running, as PackagesItem (Duration in seconds). */
     List<JsonObject> packagesOf(Customer c) {
         List<JsonObject> out = new ArrayList<>();
         for (long[] sub : c.subs)
             if (sub[2] > now()) {
                 JsonObject p = s.packages.get((int) sub[0]);
-                out.add(o("Id", sub[0], "Title", p.get("name"), "Type", 1, "Price", p.get("price"), "PreviuselyPurchased", true));
+                out.add(o("Id", sub[0], "Title", p.get("name"), "Type", 1, "Price", p.get("price"), "PreviuselyPurchased", true, "Duration", sub[2] - sub[1]));
             }
         return out;
     }

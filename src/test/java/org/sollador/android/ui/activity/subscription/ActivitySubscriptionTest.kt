@@ -1,6 +1,10 @@
 package org.sollador.android.ui.activity.subscription
 
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import app.databinding.recycler.MultiLayoutAdapter
+import app.purchase.viewmodel.PaymentCallbackActivity
 import app.purchase.viewmodel.PackagePurchaseViewModel
 import com.quaretia.app.gapkids.R
 import io.reactivex.disposables.CompositeDisposable
@@ -105,5 +109,38 @@ class ActivitySubscriptionTest {
         vm.loadCustomerStatus(null)
         MainScreen.waitFor { vm.customerStatus.value != null }
         assertEquals(1, vm.customerStatus.value!!.customer?.packages?.size)
+    }
+
+    @Test
+    fun theBanksReturnLinkShowsTheOutcomeAndAfterAPaidOrderThePackage() {
+        MainScreen.open(server)
+        val screen = Robolectric.buildActivity(ActivitySubscription::class.java).setup()
+        val sub = screen.get()
+        packagesOf(sub)
+        // the featured package (the first) is tapped: its order is made and the bank's payment asked for
+        MainScreen.waitFor { sub.binding.recycler.findViewById<View>(R.id.constraintLayout7) != null }
+        sub.binding.recycler.findViewById<View>(R.id.constraintLayout7)!!.performClick()
+        MainScreen.waitFor { sub.viewModel!!.paymentResult.value != null }
+        // the bank sends the user back on gapkids://payment?status=...; the link's activity hands it on to the open screen
+        fun returnFromTheBank(status: Int) {
+            while (shadowOf(sub).nextStartedActivity != null) Unit
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("gapkids://payment?status=$status"))
+            val callback = Robolectric.buildActivity(PaymentCallbackActivity::class.java, link).setup().get()
+            val next = shadowOf(callback).nextStartedActivity
+            assertEquals(ActivitySubscription::class.java.name, next.component!!.className)
+            assertTrue(callback.isFinishing)
+            screen.newIntent(next)
+        }
+        returnFromTheBank(0)
+        assertTrue(sub.failureDialog!!.isShowing)
+
+        assertTrue(server.pay(sub.viewModel!!.paymentResult.value!!.first!!.orderId!!))
+        returnFromTheBank(1)
+        assertTrue(sub.successDialog!!.isShowing)
+        sub.successDialog!!.findViewById<View>(R.id.btn_ok)!!.performClick()
+        MainScreen.waitFor { sub.isFinishing }
+        val account = sub.viewModel!!.dataManager.accountHelper
+        assertEquals("true", account.getUserData(sub.getString(R.string.hasSubscription)))
+        assertEquals("30", account.getUserData(sub.getString(R.string.subscriptionDuration)))
     }
 }
