@@ -5,6 +5,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -220,12 +221,14 @@ final class ContentRoutes {
         if (c == null) return fail(-1, "no such content");
         Customer who = r.who;
         JsonObject j = card(c, who);
-        JsonObject chosen = null;
+        // the app names a season by its place from 0 (the picker's row, the page's and the player's seasonNo)
+        JsonArray seasons = c.getAsJsonArray("seasons");
+        JsonObject chosen = seasons.get(season == null || season < 0 || season >= seasons.size() ? 0 : season).getAsJsonObject();
         List<JsonObject> groups = new ArrayList<>(), attachments = new ArrayList<>(), watched = new ArrayList<>();
-        for (JsonElement e : c.getAsJsonArray("seasons")) {
+        for (JsonElement e : seasons) {
             JsonObject sn = e.getAsJsonObject();
-            if (chosen == null || season != null && num(sn, "no", 1) == season) chosen = sn;
-            if (sn.has("title")) groups.add(o("GroupId", sn.get("no"), "GroupTitle", sn.get("title"), "GroupType", 8, "Title", sn.get("title")));
+            // a season's group is of type 1: the app leaves groups of type 8 (the downloadable group) out of the seasons
+            if (sn.has("title")) groups.add(o("GroupId", sn.get("no"), "GroupTitle", sn.get("title"), "GroupType", 1, "Title", sn.get("title")));
         }
         for (JsonElement e : c.getAsJsonArray("seasons")) {
             JsonObject sn = e.getAsJsonObject();
@@ -331,7 +334,7 @@ final class ContentRoutes {
         c.avatar = r.who.avatar;
         comments.add(c);
         act(r.who, content, 1, c.id, text);
-        return template != null ? fail(2, "your comment is published") : ok(o("Id", c.id));
+        return fail(2, "your comment is published"); // the app closes its comment dialog on status 2
     }
 
     // ---- JSON of the catalogue

@@ -140,7 +140,7 @@ class ActivityVideoPlayer : BaseActivity<PlayerBinding, VideoPlayerPresenter>() 
         })
         val offline = download
         if (offline != null) playDownload(offline)
-        else content?.let { viewModel?.loadVideo(it.contentId, seasonNo + 1) } ?: finish()
+        else content?.let { viewModel?.loadVideo(it.contentId, seasonNo) } ?: finish()
     }
 
     private fun setupViews() {
@@ -329,7 +329,7 @@ class ActivityVideoPlayer : BaseActivity<PlayerBinding, VideoPlayerPresenter>() 
         episodeIndex = 0
         seasonNo = 0
         binding.playerView.resetPlayer()
-        viewModel?.loadVideo(next.contentId, 1)
+        viewModel?.loadVideo(next.contentId, seasonNo)
     }
 
     private fun onPosition(position: Long) {

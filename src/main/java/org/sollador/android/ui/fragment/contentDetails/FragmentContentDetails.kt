@@ -34,6 +34,7 @@ import com.quaretia.app.gapkids.R
 import java.util.concurrent.atomic.AtomicReference
 import org.sollador.android.model.response.CheckCustomerStatusResponse
 import org.sollador.android.model.response.CommentResponse
+import org.sollador.android.model.response.LikeResponse
 import org.sollador.android.model.response.collectionResponse.ContentCollection
 import org.sollador.android.model.response.content.AttachmentListItem
 import org.sollador.android.model.response.content.CommentTemplate
@@ -103,7 +104,8 @@ class FragmentContentDetails : BaseContentDetailsFragment<ContentDetailsBinding2
         binding.recyclerProgress.recyclerView.adapter = GenericBindingAdapter(activity, bindingComponent, comments,
             intArrayOf(R.layout.item_content_details_comment)) { item: CommentResponse, _: Int, b: CommentItemBinding2 ->
             b.setVariable(28, item)
-            b.replyButton.setOnClickListener {
+            // reply, like (the badge) and dislike (the avatar) pass the customer's status check, as a reply's row does
+            for (v in listOf(b.replyButton, b.badgeImage, b.avatarImage)) v.setOnClickListener {
                 pendingComment = item
                 rootView = it
                 startDownloadFlow(it.id, isEpisode = false, isPlayable = if (userType == "GUEST") false else checkWatchPermission(it.id))
@@ -165,6 +167,8 @@ class FragmentContentDetails : BaseContentDetailsFragment<ContentDetailsBinding2
         }
         vm.likeResult.observe(viewLifecycleOwner) { applyLikes(it.totalLike, it.totalDisLike, true) }
         vm.dislikeResult.observe(viewLifecycleOwner) { applyLikes(it.totalLike, it.totalDisLike, false) }
+        vm.commentReactionEvent.observe(viewLifecycleOwner) { applyCommentLikes(it.second, it.third, true) }
+        vm.commentLikeEvent.observe(viewLifecycleOwner) { applyCommentLikes(it.second, it.third, false) }
         vm.commentsState.observe(viewLifecycleOwner) {
             comments.clear()
             comments.addAll(it.third)
@@ -247,6 +251,14 @@ class FragmentContentDetails : BaseContentDetailsFragment<ContentDetailsBinding2
         binding.content = content
     }
 
+    private fun applyCommentLikes(comment: CommentResponse?, likes: LikeResponse?, liked: Boolean) {
+        comment?.likeCount = likes?.totalLike
+        comment?.disLikeCount = likes?.totalDisLike
+        comment?.likeStatus = liked
+        comment?.disLikeStatus = !liked
+        binding.recyclerProgress.recyclerView.adapter?.notifyDataSetChanged()
+    }
+
     private fun showLikeDialog(anchor: View) {
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
@@ -305,6 +317,7 @@ class FragmentContentDetails : BaseContentDetailsFragment<ContentDetailsBinding2
             }
             R.id.btn_reply -> showCommentDialog(pendingComment)
             R.id.btn_play, R.id.lyt_root, R.id.btn_resume -> Unit
+            R.id.btn_dislike -> rootView?.let { viewModel?.dislikeComment(it, pendingComment, true) }
             else -> rootView?.let { viewModel?.likeComment(it, pendingComment, true) }
         }
     }

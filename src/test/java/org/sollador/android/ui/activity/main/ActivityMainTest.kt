@@ -3,6 +3,9 @@ package org.sollador.android.ui.activity.main
 import android.accounts.AccountManager
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountHelper
 import app.di.network.NetworkModule
 import com.bluelinelabs.logansquare.LoganSquare
@@ -62,6 +65,29 @@ class ActivityMainTest {
         list.scrollBy(0, 50)
         waitFor { adapter.currentList.size > 9 }
         assertEquals((9..12).map { "Section $it" }, adapter.currentList.drop(9).map { it.title })
+    }
+
+    @Test
+    fun theSeriesSectionListsItsSeriesAndItsPlayButtonOpensTheOneShown() {
+        start()
+        Launcher.signIn(server, "09121234567")
+        val main = openMain(Launcher.runSplash()!!)
+        val list = home(main).binding.rvContents
+        val adapter = list.adapter as AdapterFirstPage
+        waitFor { adapter.currentList.any { it.title == "Series" } }
+        val position = adapter.currentList.indexOfFirst { it.title == "Series" }
+        val series = adapter.currentList[position].contentSummaryRows
+        assertTrue(series.size > 1 && series.all { it.isSeriesType() })
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        val header = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val row = header.findViewById<RecyclerView>(R.id.rv_contents)!!
+        waitFor { row.adapter?.itemCount == series.size && (row.getChildAt(0)?.height ?: 0) > 0 }
+        row.scrollToPosition(1)
+        waitFor { (row.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 1 }
+        header.findViewById<View>(R.id.btn_play)!!.performClick()
+        idle()
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("FragmentContentDetails-${series[1].contentId}"))
     }
 
     @Test

@@ -4,11 +4,16 @@ import android.accounts.AccountManager
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountHelper
+import app.databinding.CommentItemBinding2
+import app.databinding.recycler.MultiLayoutAdapter
+import app.di.detail.injection.EpisodesDialogFragment
 import app.like.dialog.LikeDialogFragment
 import app.ui.adapter.GenericBindingAdapter
 import app.ui.adapter.SliderChildAdapter
+import app.ui.category.CategoryListDialog
 import app.ui.contentdetails.ContentDetailsBottomSheet
 import com.quaretia.app.gapkids.R
 import org.junit.After
@@ -26,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import org.sollador.android.Launcher
 import org.sollador.android.MainScreen
 import org.sollador.android.model.response.collectionResponse.ContentCollection
+import org.sollador.android.model.response.content.AttachmentListItem
 import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.login.ActivityLogin
 import org.sollador.android.ui.activity.main.ActivityMain
@@ -86,6 +92,42 @@ class FragmentContentDetailsTest {
         MainScreen.waitFor { row.findViewHolderForAdapterPosition(0) != null }
         row.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_spoil)!!.performClick()
         MainScreen.waitFor { ShadowToast.getTextOfLatestToast() == "ثبت شد" }
+    }
+
+    @Test
+    fun aPlainCommentClosesTheDialogAndItsLikeAndDislikeUpdateItsRow() {
+        val page = open(102)
+        page.showCommentDialog(null)
+        MainScreen.idle()
+        val dialog = Launcher.dialog()!!
+        dialog.findViewById<EditText>(R.id.comment_et)!!.setText("Will the fox come back?")
+        dialog.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        MainScreen.waitFor { !dialog.isShowing && page.binding.recyclerProgress.recyclerView.adapter?.itemCount == 1 }
+        select(page, 3)
+        val list = page.binding.recyclerProgress.recyclerView
+        MainScreen.waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        fun row() = DataBindingUtil.getBinding<CommentItemBinding2>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals("Will the fox come back?", row().comment?.comment)
+        row().badgeImage.performClick() // like
+        MainScreen.waitFor { row().likeCountText.text.toString() == "+1" }
+        row().avatarImage.performClick() // dislike
+        MainScreen.waitFor { row().likeCountText.text.toString() == "+0" && row().comment?.disLikeCount == 1 }
+    }
+
+    @Test
+    fun theSeasonPickerListsBothSeasonsAndSeason2ShowsItsEpisodes() {
+        val page = open(201)
+        page.binding.twoButtonList.firstButton.performClick()
+        MainScreen.idle()
+        val episodes = page.childFragmentManager.findFragmentByTag("EpisodesDialog") as EpisodesDialogFragment
+        episodes.binding.actionButton.performClick()
+        MainScreen.idle()
+        val seasons = episodes.childFragmentManager.findFragmentByTag("fragmentListCategory") as CategoryListDialog
+        assertEquals(2, seasons.binding.list.adapter!!.itemCount)
+        MainScreen.click(seasons.binding.list, 1)
+        @Suppress("UNCHECKED_CAST")
+        val shown = (episodes.binding.recyclerView.adapter as MultiLayoutAdapter<AttachmentListItem, *>).items!!
+        MainScreen.waitFor { shown.map { it.title } == listOf("Back to School", "The Big Race") }
     }
 
     @Test
