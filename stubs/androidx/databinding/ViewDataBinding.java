@@ -22,7 +22,24 @@ public abstract class ViewDataBinding implements Observable {
     private final CopyOnWriteArrayList<OnPropertyChangedCallback> mCallbacks = new CopyOnWriteArrayList<>();
     private final Runnable mRebindRunnable = () -> {
         synchronized (this) { mPendingRebind = false; }
+        // as the library does: a root off the window (its screen gone) binds when it is attached again
+        if (!getRoot().isAttachedToWindow()) {
+            getRoot().removeOnAttachStateChangeListener(this.mReattached);
+            getRoot().addOnAttachStateChangeListener(this.mReattached);
+            return;
+        }
         executePendingBindings();
+    };
+    private final View.OnAttachStateChangeListener mReattached = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            v.removeOnAttachStateChangeListener(this);
+            mRebindRunnable.run();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+        }
     };
     private final LifecycleEventObserver mStartObserver = (source, event) -> {
         if (event == Lifecycle.Event.ON_START) executePendingBindings();
