@@ -73,7 +73,7 @@ class ActivityMainTest {
     }
 
     @Test
-    fun theSeriesSectionListsItsSeriesAndItsPlayButtonOpensTheOneShown() {
+    fun theSeriesSectionListsItsSeriesAndItsPlayButtonAndCardsOpenThem() {
         start()
         Launcher.signIn(server, "09121234567")
         val main = openMain(Launcher.runSplash()!!)
@@ -88,6 +88,9 @@ class ActivityMainTest {
         val header = list.findViewHolderForAdapterPosition(position)!!.itemView
         val row = header.findViewById<RecyclerView>(R.id.rv_contents)!!
         waitFor { row.adapter?.itemCount == series.size && (row.getChildAt(0)?.height ?: 0) > 0 }
+        row.getChildAt(0).performClick() // a card opens its series
+        idle()
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("FragmentContentDetails-${series[0].contentId}"))
         row.scrollToPosition(1)
         waitFor { (row.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 1 }
         header.findViewById<View>(R.id.btn_play)!!.performClick()
