@@ -5,6 +5,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -205,7 +206,7 @@ final class ContentRoutes {
         for (JsonElement e : s.cat.getAsJsonArray("sections")) {
             JsonObject sec = e.getAsJsonObject();
             List<JsonObject> rows = section(sec, r);
-            if (category != null) rows.removeIf(c -> !ints(c, "categories").contains(category));
+            if (category != null) rows.removeIf(c -> !inCategory(c, category));
             if (rows.isEmpty()) continue;
             sections.add(o("SectionId", sec.get("id"), "Title", sec.get("title"), "Type", sec.get("type"), "SectionTemplateId", sec.get("template"),
                     "Image", s.img(sec.has("image") ? str(sec, "image") : "section-" + sec.get("id")), "SectionPriority", sections.size() + 1, "Total", rows.size(), "ContentSummaryRows", cards(rows, r.who), "IsVisibleOnEmptyRows", false));
@@ -220,12 +221,14 @@ final class ContentRoutes {
         if (c == null) return fail(-1, "no such content");
         Customer who = r.who;
         JsonObject j = card(c, who);
-        JsonObject chosen = null;
+        // the app names a season by its place from 0 (the picker's row, the page's and the player's seasonNo)
+        JsonArray seasons = c.getAsJsonArray("seasons");
+        JsonObject chosen = seasons.get(season == null || season < 0 || season >= seasons.size() ? 0 : season).getAsJsonObject();
         List<JsonObject> groups = new ArrayList<>(), attachments = new ArrayList<>(), watched = new ArrayList<>();
-        for (JsonElement e : c.getAsJsonArray("seasons")) {
+        for (JsonElement e : seasons) {
             JsonObject sn = e.getAsJsonObject();
-            if (chosen == null || season != null && num(sn, "no", 1) == season) chosen = sn;
-            if (sn.has("title")) groups.add(o("GroupId", sn.get("no"), "GroupTitle", sn.get("title"), "GroupType", 8, "Title", sn.get("title")));
+            // a season's group is of type 1: the app leaves groups of type 8 (the downloadable group) out of the seasons
+            if (sn.has("title")) groups.add(o("GroupId", sn.get("no"), "GroupTitle", sn.get("title"), "GroupType", 1, "Title", sn.get("title")));
         }
         for (JsonElement e : c.getAsJsonArray("seasons")) {
             JsonObject sn = e.getAsJsonObject();
@@ -331,7 +334,7 @@ final class ContentRoutes {
         c.avatar = r.who.avatar;
         comments.add(c);
         act(r.who, content, 1, c.id, text);
-        return template != null ? fail(2, "your comment is published") : ok(o("Id", c.id));
+        return fail(2, "your comment is published"); // the app closes its comment dialog on status 2
     }
 
     // ---- JSON of the catalogue
@@ -344,7 +347,7 @@ final class ContentRoutes {
         for (int cat : ints(c, "categories")) categories.add(category(cat));
         return o("ContentID", id, "Title", c.get("title"), "Summary", c.get("summary"), "ThumbImage", s.img(str(c, "image")),
                 "LandscapeImage9X4", s.img(str(c, "image") + "-wide"), "Type", c.get("type"), "ZoneID", c.get("zone"),
-                "Price", c.get("price"), "Available", num(c, "price", 1) == 0 || who.subscribed(),
+                "Price", who.subscribed() ? 0 : c.get("price"), "Available", num(c, "price", 1) == 0 || who.subscribed(),
                 "AccessLevelTypeID", num(c, "price", 1) == 0 ? 1 : 2, "LikeCount", count(1, id, 1), "DisLikeCount", count(1, id, -1),
                 "LikeStatus", Objects.equals(mine, 1), "DisLikeStatus", Objects.equals(mine, -1), "FavoriteStatus", who.favourites.contains(id),
                 "ViewCount", views(c), "CommentCount", comments.stream().filter(x -> x.contentId == id).count(),
@@ -426,7 +429,7 @@ final class ContentRoutes {
         int action = num(b, "action", 2);
         return o("Id", b.get("id"), "Alt", b.get("title"), "ImageSrc", s.img(str(b, "image")), "Position", b.get("position"),
                 "BannerAction", o("Id", action, "Title", action == 1 ? "Subscription" : "Content"), "ActionInformation", content,
-                "Link", s.base + (content == null ? "subscription" : "content/" + content), "Target", o("Id", 1, "Title", "_self"),
+                "Link", content, "Target", o("Id", 1, "Title", "_self"),
                 "Visibility", 1, "RelIsNoFollow", false, "VideoSrc", video == null ? null : s.base + "files/video/" + video + "_360.mp4");
     }
 
@@ -459,6 +462,12 @@ final class ContentRoutes {
         Integer age = r.i("AgeRangeId", "AgeId");
         if (age == null) age = r.who.ageRange;
         return age == null || age <= 0 || ints(c, "ages").contains(age);
+    }
+
+    /** A content is in each category it names and in those categories' parents. */
+    private boolean inCategory(JsonObject c, int category) {
+        for (int id : ints(c, "categories")) if (id == category || num(category(id), "ParentID", 0) == category) return true;
+        return false;
     }
 
     private boolean matches(JsonObject c, String words) {

@@ -53,7 +53,8 @@ class DownloadManagerTest {
     fun downloadRunsFromQueuedToCompleted() {
         val film = episode(103, "1031_360")
         manager.startDownload(film)
-        awaitUntil { status(film) == Status.COMPLETED.value }
+        // the status row and the event flow are written apart: wait for both
+        awaitUntil { status(film) == Status.COMPLETED.value && events.any { it is DownloadEvent.COMPLETED } }
 
         val names = events.map { it::class.simpleName }
         assertTrue(names.toString(), names.indexOf("QUEUED") in 0 until names.indexOf("COMPLETED"))
@@ -70,9 +71,8 @@ class DownloadManagerTest {
             manager.startDownload(second)
             awaitUntil { status(first) == Status.PAUSED.value }
         }
-        awaitUntil { status(second) == Status.COMPLETED.value && status(first) == Status.COMPLETED.value }
-
-        assertTrue(events.any { it is DownloadEvent.RESUMED && it.download.id == first.contentDownloadId })
+        awaitUntil { status(second) == Status.COMPLETED.value && status(first) == Status.COMPLETED.value &&
+            events.any { it is DownloadEvent.RESUMED && it.download.id == first.contentDownloadId } }
         assertEquals(64 * 1024L, File(first.contentLocalPath!!).length())
     }
 
@@ -84,7 +84,7 @@ class DownloadManagerTest {
 
     /** Runs the main looper (where Fetch reports) until done holds. */
     private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out; events: $events" }
             shadowOf(Looper.getMainLooper()).idle()

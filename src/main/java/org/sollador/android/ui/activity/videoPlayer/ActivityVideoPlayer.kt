@@ -140,7 +140,7 @@ class ActivityVideoPlayer : BaseActivity<PlayerBinding, VideoPlayerPresenter>() 
         })
         val offline = download
         if (offline != null) playDownload(offline)
-        else content?.let { viewModel?.loadVideo(it.contentId, seasonNo + 1) } ?: finish()
+        else content?.let { viewModel?.loadVideo(it.contentId, seasonNo) } ?: finish()
     }
 
     private fun setupViews() {
@@ -224,7 +224,7 @@ class ActivityVideoPlayer : BaseActivity<PlayerBinding, VideoPlayerPresenter>() 
             root.visibility = View.VISIBLE
             titleText.text = banner.alt
             bannerActionButton.setOnClickListener {
-                banner.link?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                viewModel?.dataManager?.homeAdManager?.getAdProvider()?.showBannerAction(this@ActivityVideoPlayer, banner, 0, "player", null)
             }
             escapeAdvertiseButton.setOnClickListener {
                 binding.playerView.player?.seekTo(1, 0L)
@@ -328,7 +328,7 @@ class ActivityVideoPlayer : BaseActivity<PlayerBinding, VideoPlayerPresenter>() 
         episodeIndex = 0
         seasonNo = 0
         binding.playerView.resetPlayer()
-        viewModel?.loadVideo(next.contentId, 1)
+        viewModel?.loadVideo(next.contentId, seasonNo)
     }
 
     private fun onPosition(position: Long) {

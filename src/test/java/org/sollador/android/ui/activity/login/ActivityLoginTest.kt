@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.account.AccountHelper
+import app.feature.detail.TermsDialogFragment
 import com.quaretia.app.gapkids.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,6 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.sollador.android.Launcher
+import org.sollador.android.MainScreen.waitFor
 import org.sollador.android.ui.activity.main.ActivityMain
 import server.BackendServer
 
@@ -48,48 +52,55 @@ class ActivityLoginTest {
         Robolectric.buildActivity(ActivityLogin::class.java,
             Intent(app, ActivityLogin::class.java).putExtra("_EXTRA.AUTO_GUEST_LOGIN", autoGuestLogin)).setup().get()
 
-    /** Runs the main looper until [done] holds: the requests answer on it from Rx's io threads. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun assertMainScreenStarted(activity: ActivityLogin) =
         assertEquals(ActivityMain::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
     @Test
-    fun aWrongCodeIsRefusedAndTheRightOneLogsInAndSavesTheAccount() {
-        val activity = launch()
+    fun aWrongCodeIsRefusedAndTheRightOneLogsInAndOpensTheMainScreenWithTheServersTabs() {
+        // a new install: the splash stores the server's settings and menus, then opens the login screen
+        val activity = Robolectric.buildActivity(ActivityLogin::class.java, Launcher.runSplash()!!).setup().get()
         val form = activity.binding.errorLayout.actionBar
         form.rememberCheckBox.isChecked = true
         form.usernameField.setText("09121234567")
         assertTrue(form.firstProgressButton.isEnabled)
         form.firstProgressButton.performClick()
-        waitFor("code screen") { form.secondLayout.visibility == View.VISIBLE }
+        waitFor { form.secondLayout.visibility == View.VISIBLE }
         val code = server.lastCodeFor("09121234567")!!
 
         form.passwordField.setText(if (code == "1234") "4321" else "1234")
         form.secondProgressButton.performClick()
-        waitFor("refusal") { activity.viewModel!!.errorEvent.value != null }
+        waitFor { activity.viewModel!!.errorEvent.value != null }
         assertFalse(account.hasAccount())
 
         form.passwordField.setText(code)
         form.secondProgressButton.performClick()
-        waitFor("account") { account.hasAccount() }
+        waitFor { account.hasAccount() }
         assertEquals("USER", account.getUserData(app.getString(R.string.userMode)))
         assertEquals("9121234567", account.userPhone)
         assertNotNull(account.authToken)
-        assertMainScreenStarted(activity)
+        val main = Robolectric.buildActivity(ActivityMain::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val titles = app.resources.getStringArray(R.array.main_tabs_title)
+        assertEquals(listOf(ActivityMain.MainTab.DOWNLOADS, ActivityMain.MainTab.SEARCH, ActivityMain.MainTab.HOME).map { titles[it.index] },
+            main.binding.tabLayout.run { (0 until tabCount).map { getTabAt(it)!!.text.toString() } })
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp-mdpi")
+    fun onATabletTheTermsLinkOpensTheSheetWithTheServersPolicy() {
+        val activity = Robolectric.buildActivity(ActivityLogin::class.java, Launcher.runSplash()!!).setup().get()
+        val link = activity.binding.errorLayout.actionBar.errorText
+        assertTrue(link.text.isNotBlank())
+        link.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("fragmentTerms") as TermsDialogFragment
+        waitFor { shadowOf(sheet.binding.webView).lastLoadDataWithBaseURL?.data?.contains("share neither") == true }
     }
 
     @Test
     fun aGuestLogsInWhenTheSplashAsksForIt() {
         val activity = launch(autoGuestLogin = true)
-        waitFor("account") { account.hasAccount() }
+        waitFor { account.hasAccount() }
         assertEquals("GUEST", account.getUserData(app.getString(R.string.userMode)))
         assertNotNull(account.authToken)
         assertMainScreenStarted(activity)
