@@ -36,7 +36,7 @@ final class AccountRoutes {
         s.on("POST", "api/v2.0/UpdateCustomerProfile", AUTH, this::parentUpdate);
         s.on("POST", "api/v1.0/getpermissioncode", AUTH, r -> {
             if (r.who.mobile == null) return fail(-1, "sign in with a mobile number first");
-            r.who.permissionCode = s.sms(r.who.mobile);
+            r.who.permissionCode = s.sms(r.who.mobile, 6);
             return ok(o("Status", 1, "Message", "a code was sent to " + r.who.mobile));
         });
         s.on("POST", "api/v1.0/confirmpermissioncode", AUTH, r -> {
@@ -57,8 +57,8 @@ final class AccountRoutes {
             return ok(ages);
         });
         s.on("POST", "api/v1.0/ConfirmAgeRangeChange", AUTH, r -> {
-            Customer c = r.who;
-            if (c.pendingAge == null || c.ageCode == null || !c.ageCode.equals(r.s("Code"))) return fail(-1, "the code is wrong");
+            Customer c = r.who; // the app sends the code as a number ("0427" as 427)
+            if (c.pendingAge == null || c.ageCode == null || !Integer.valueOf(c.ageCode).equals(r.i("Code"))) return fail(-1, "the code is wrong");
             if (c.ageCodeExpiry < now()) return fail(-2, "the code has expired");
             c.ageRange = c.pendingAge;
             c.pendingAge = null;

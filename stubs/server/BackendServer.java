@@ -376,9 +376,11 @@ public final class BackendServer {
         return mobile.startsWith("91") || mobile.startsWith("990") ? 1 : mobile.startsWith("92") ? 3 : 2;
     }
 
-    /** The SMS stand-in: a new 4-digit code for this mobile number, logged and kept for lastCodeFor. */
-    String sms(String mobile) {
-        String code = String.format("%04d", random.nextInt(10000));
+    /** The SMS stand-in: a new 4-digit code (or of the given length) for this mobile number, logged and kept for lastCodeFor. */
+    String sms(String mobile) { return sms(mobile, 4); }
+
+    String sms(String mobile, int digits) {
+        String code = String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         lastCodes.put(mobile, code);
         System.out.println("[backend stand-in] SMS to " + mobile + ": code " + code);
         return code;

@@ -49,8 +49,6 @@ class FragmentSetting : BaseFragment<UserStateBinding, SettingViewModel>() {
 
     override val layoutId: Int get() = R.layout.fragment_setting
 
-    private val imageSourceSheet by lazy { createImageSourceSheet(hasAvatar()) }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = viewModelFactory.getViewModelForFragment(this, SettingViewModel::class)
@@ -68,7 +66,7 @@ class FragmentSetting : BaseFragment<UserStateBinding, SettingViewModel>() {
         showUser(viewModel?.dataManager?.accountHelper?.user)
 
         with(binding.errorLayout) {
-            lytAvatarEdit.setOnClickListener { imageSourceSheet.show(childFragmentManager, "imageSource") }
+            lytAvatarEdit.setOnClickListener { createImageSourceSheet(hasAvatar()).show(childFragmentManager, "imageSource") }
             imgUsernameEdit.setOnClickListener { showNameDialog() }
         }
         binding.contentLayout.btnShare.setOnClickListener { showInviteCodeDialog() }

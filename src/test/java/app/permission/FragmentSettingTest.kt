@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
+import app.imagesource.dialog.ImageSourceChooserDialog
 import app.ui.callback.ActionPair
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.After
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.sollador.android.Launcher
 import org.sollador.android.MainScreen
 import org.sollador.android.model.request.UpdateCustomerProfileRequest
@@ -57,10 +60,18 @@ class FragmentSettingTest {
         assertNull(main.viewModel!!.dataManager.accountHelper.user?.avatarUrl)
     }
 
+    /** In the graphics mode the program runs in (see Launcher); the chooser offers Delete once there is an avatar. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPickedImageIsCroppedCompressedAndUploadedAsTheNewAvatar() {
         val settings = MainScreen.openSettings(server)
         val main = settings.requireActivity() as ActivityMain
+        fun chooser(): ImageSourceChooserDialog {
+            settings.binding.errorLayout.lytAvatarEdit.performClick()
+            MainScreen.idle()
+            return settings.childFragmentManager.findFragmentByTag("imageSource") as ImageSourceChooserDialog
+        }
+        chooser().run { assertEquals(View.GONE, binding.subtitleText.visibility); dismiss() }
         val picked = File(main.cacheDir, "picked.jpg")
         picked.outputStream().use { Bitmap.createBitmap(900, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         settings.onActivityResult(FragmentSetting.REQUEST_GALLERY, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
@@ -76,6 +87,7 @@ class FragmentSettingTest {
         val url = settings.viewModel!!.userLiveData.value!!.avatarUrl!!
         assertTrue(url.contains("upload/avatar-"))
         assertEquals(url, main.viewModel!!.dataManager.accountHelper.user?.avatarUrl)
+        assertEquals(View.VISIBLE, chooser().binding.subtitleText.visibility)
     }
 
     @Test

@@ -48,10 +48,16 @@ class AgeRangeViewModelTest {
         assertEquals(before, ageRange())
 
         val errorCount = errors.size
-        vm.confirmAge("1")
+        vm.confirmAge((server.lastCodeFor("09121234567").toInt() + 1).toString())
         MainScreen.waitFor { errors.size > errorCount }
         assertEquals(before, ageRange())
 
+        val resent = mutableListOf<Any>().also { list -> vm.resendSmsResult.observeForever { list += it } }
+        while (!server.lastCodeFor("09121234567").startsWith("0")) {   // sent again until a code begins with 0
+            val seen = resent.size
+            vm.resendSms()
+            MainScreen.waitFor { resent.size > seen }
+        }
         vm.confirmAge(server.lastCodeFor("09121234567"))
         MainScreen.waitFor { confirmed.isNotEmpty() }
         assertEquals(target, ageRange())

@@ -1,6 +1,9 @@
 package app.parents.settings
 
 import android.content.Context
+import android.view.View
+import android.widget.EditText
+import com.quaretia.app.gapkids.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,18 +36,19 @@ class ParentSettingViewModelTest {
         server.stop()
     }
 
-    /** On the parental settings opened from the main screen's settings, the parent sets a one-hour daily limit and confirms it with the code sent by SMS ([code] picks the code typed). */
+    /** On the parental settings opened from the main screen's settings, the parent sets a one-hour daily limit, saves, and types the code sent by SMS into the screen's code dialog ([code] picks the code typed). */
     private fun setLimit(code: (String) -> String): ParentSettingViewModel {
         val settings = MainScreen.openSettings(server)
         settings.binding.stateLayout.btnSecond.performClick()
         MainScreen.idle()
-        val vm = settings.parentFragmentManager.fragments.filterIsInstance<ParentsSettingFragment>().single().viewModel!!
-        val asked = mutableListOf<Any?>().also { list -> vm.defaultResponseEvent.observeForever { list += it } }
+        val parents = settings.parentFragmentManager.fragments.filterIsInstance<ParentsSettingFragment>().single()
+        val vm = parents.viewModel!!
         vm.setAppUsingLimitationSwitch(true)
         vm.updateLimits(appLimitTime = 1)
-        vm.fetchProfileState()
-        MainScreen.waitFor { asked.isNotEmpty() }
-        vm.changeProfilePermission(code(server.lastCodeFor("09121234567")))
+        parents.binding.saveButton.performClick()
+        MainScreen.waitFor { parents.dialog?.isShowing == true }
+        parents.dialog!!.findViewById<EditText>(R.id.edt)!!.setText(code(server.lastCodeFor("09121234567")))
+        parents.dialog!!.findViewById<View>(R.id.btn_ok)!!.performClick()
         return vm
     }
 
@@ -52,6 +56,7 @@ class ParentSettingViewModelTest {
     fun aLimitConfirmedWithTheParentsCodeIsEnforcedOnTheNextScreen() {
         val vm = setLimit { it }
         MainScreen.waitFor { vm.parentSettingResult.value?.second == true }
+        assertEquals(1, vm.parentSettingResult.value!!.first!!.appUsageLimitationPerDay)   // as the stand-in saved it
         assertTrue(prefs.getBoolean("APP_USING_LIMITATION_SWITCH_ENABLED", false))
 
         prefs.edit().putLong("TOTAL_SPENT_TIME", 3700).putLong("APP_USING_LIMIT_DATE", ShadowSystem.currentTimeMillis()).commit()
@@ -62,7 +67,7 @@ class ParentSettingViewModelTest {
 
     @Test
     fun aWrongParentsCodeSavesNothing() {
-        val vm = setLimit { "0000".takeIf { c -> c != it } ?: "1111" }
+        val vm = setLimit { "000000".takeIf { c -> c != it } ?: "111111" }
         val errors = mutableListOf<String>().also { list -> vm.errorMessage.observeForever { list += it } }
         MainScreen.waitFor { errors.isNotEmpty() }
         assertFalse(prefs.getBoolean("APP_USING_LIMITATION_SWITCH_ENABLED", false))
