@@ -87,8 +87,14 @@ public class Launcher {
         }
     }
 
-    /** The backend stand-in on 127.0.0.1, the app's base URLs pointed at it. */
+    /**
+     * The backend stand-in on 127.0.0.1, the app's base URLs pointed at it. The run starts as a new process does, without
+     * the crash handler an earlier run's app set: one JVM hosts all runs, BaseActivity in another Robolectric sandbox
+     * would wrap that handler, and each crash report that fails (no Crashlytics component here) would be reported
+     * twice over, without end.
+     */
     public static BackendServer start() throws IOException {
+        Thread.setDefaultUncaughtExceptionHandler(null);
         BackendServer server = BackendServer.start(0);
         System.setProperty(NetworkModule.BACKEND_URL, server.baseUrl());
         return server;
