@@ -31,6 +31,8 @@ class WebViewFragmentTest {
     fun aMessageSentToSupportIsListedWithTheStandInsReply() {
         val main = MainScreen.open(server)
         val chat = MainScreen.show(main, WebViewFragment.newInstance("contact-us"))
+        // the page opens on About, whose answer would overwrite the chat's page if it came later
+        MainScreen.waitFor { shadowOf(chat.binding.webView).lastLoadDataWithBaseURL?.data?.contains("Made-up films") == true }
         chat.binding.buttonFour.performClick()
         MainScreen.waitFor { chat.binding.errorPage.summaryText.text.toString() == "Write to us any time." }
 
