@@ -89,9 +89,9 @@ public class Launcher {
 
     /**
      * The backend stand-in on 127.0.0.1, the app's base URLs pointed at it. The run starts as a new process does, without
-     * the crash handler an earlier run's app set: one JVM hosts all runs, BaseActivity in another Robolectric sandbox
-     * would wrap that handler, and each crash report that fails (no Crashlytics component here) would be reported
-     * twice over, without end.
+     * the crash handler an earlier run's app set: one JVM hosts all runs, and BaseActivity in another Robolectric
+     * sandbox (another class loader, so its instanceof check misses) would wrap that handler, each run adding one more
+     * link that reports every crash again and holds the earlier sandbox.
      */
     public static BackendServer start() throws IOException {
         Thread.setDefaultUncaughtExceptionHandler(null);
