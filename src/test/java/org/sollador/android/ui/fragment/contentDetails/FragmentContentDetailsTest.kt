@@ -1,14 +1,15 @@
 package org.sollador.android.ui.fragment.contentDetails
 
 import android.accounts.AccountManager
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountHelper
+import app.databinding.AttachmentItemBinding2
 import app.databinding.CommentItemBinding2
-import app.databinding.recycler.MultiLayoutAdapter
 import app.di.detail.injection.EpisodesDialogFragment
 import app.like.dialog.LikeDialogFragment
 import app.ui.adapter.GenericBindingAdapter
@@ -33,9 +34,9 @@ import org.sollador.android.Launcher
 import org.sollador.android.MainScreen
 import org.sollador.android.model.response.collectionResponse.ContentCollection
 import org.sollador.android.di.data.download.service.ServiceDownload
-import org.sollador.android.model.response.content.AttachmentListItem
 import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.login.ActivityLogin
+import org.sollador.android.ui.activity.videoPlayer.ActivityVideoPlayer
 import org.sollador.android.ui.fragment.home.FragmentHome
 
 @RunWith(RobolectricTestRunner::class)
@@ -116,19 +117,33 @@ class FragmentContentDetailsTest {
     }
 
     @Test
-    fun theSeasonPickerListsBothSeasonsAndSeason2ShowsItsEpisodes() {
+    fun theEpisodesDialogShowsEachSeasonsRowsAndATapOnARowPlaysItsEpisode() {
         val page = open(201)
         page.binding.twoButtonList.firstButton.performClick()
         MainScreen.idle()
         val episodes = page.childFragmentManager.findFragmentByTag("EpisodesDialog") as EpisodesDialogFragment
+        val rows = episodes.binding.recyclerView
+        fun row(position: Int) = DataBindingUtil.getBinding<AttachmentItemBinding2>(rows.getChildAt(position))!!
+        fun shown() = (0 until rows.childCount).map { "${row(it).labelThird.text} ${row(it).labelSecond.text}".trim() }
+        MainScreen.waitFor { shown() == listOf("A New Neighbour 12m", "The Lost Kite 11m", "Rainy Day 11m") }
         episodes.binding.actionButton.performClick()
         MainScreen.idle()
         val seasons = episodes.childFragmentManager.findFragmentByTag("fragmentListCategory") as CategoryListDialog
         assertEquals(2, seasons.binding.list.adapter!!.itemCount)
         MainScreen.click(seasons.binding.list, 1)
-        @Suppress("UNCHECKED_CAST")
-        val shown = (episodes.binding.recyclerView.adapter as MultiLayoutAdapter<AttachmentListItem, *>).items!!
-        MainScreen.waitFor { shown.map { it.title } == listOf("Back to School", "The Big Race") }
+        MainScreen.waitFor { shown() == listOf("Back to School 12m", "The Big Race 11m") }
+        // a finger on the episode's title: the row takes the tap
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        val item = rows.getChildAt(0)
+        val title = row(0).labelThird
+        val x = title.width / 2f
+        val y = title.top + (title.parent as View).top + title.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) item.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        MainScreen.waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val player = shadowOf(app).nextStartedActivity
+        assertEquals(ActivityVideoPlayer::class.java.name, player.component?.className)
+        assertEquals(1 to 0, player.getIntExtra("_EXTRA.SEASON_NO", -1) to player.getIntExtra("_EXTRA.EPISODE_NO", -1))
     }
 
     @Test
@@ -192,7 +207,10 @@ class FragmentContentDetailsTest {
         synchronized(server) { // the stand-in answers nothing while this is held: the download stays running
             dialog.binding.firstButton.performClick()
             MainScreen.waitFor { page.buildDownloadEntity()?.contentDownloadId != null }
-            val pause = ServiceDownload.createActionIntent(page.requireContext(), "_ACTION.PAUSE", page.buildDownloadEntity()!!.contentDownloadId!!)
+            val id = page.buildDownloadEntity()!!.contentDownloadId!!
+            // the row is saved before the download is queued; the notification that holds Pause comes once it is
+            MainScreen.waitFor { shadowOf(RuntimeEnvironment.getApplication()).allStartedServices.any { it.getIntExtra("_EXTRA.NEW_NOTIFICATION_ID", -1) == id } }
+            val pause = ServiceDownload.createActionIntent(page.requireContext(), "_ACTION.PAUSE", id)
             Robolectric.buildService(ServiceDownload::class.java, pause).create().startCommand(0, 1)
             MainScreen.waitFor { status.visibility == View.VISIBLE } // the pause mark
         }
