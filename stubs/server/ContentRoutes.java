@@ -429,7 +429,7 @@ final class ContentRoutes {
         int action = num(b, "action", 2);
         return o("Id", b.get("id"), "Alt", b.get("title"), "ImageSrc", s.img(str(b, "image")), "Position", b.get("position"),
                 "BannerAction", o("Id", action, "Title", action == 1 ? "Subscription" : "Content"), "ActionInformation", content,
-                "Link", content, "Target", o("Id", 1, "Title", "_self"),
+                "Link", b.has("link") ? str(b, "link") : content, "Target", o("Id", 1, "Title", "_self"),
                 "Visibility", 1, "RelIsNoFollow", false, "VideoSrc", video == null ? null : s.base + "files/video/" + video + "_360.mp4");
     }
 

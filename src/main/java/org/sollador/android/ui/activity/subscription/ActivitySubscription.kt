@@ -58,6 +58,7 @@ class ActivitySubscription : BaseActivity<LoadingListBinding2, PackagePurchaseVi
         fun startWithDiscountCode(context: Context, discountCode: String? = null) {
             val intent = Intent(context, ActivitySubscription::class.java)
             discountCode?.let { intent.putExtra("_EXTRA.DISCOUNT_CODE", it) }
+            if (context !is Activity) intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         }
     }

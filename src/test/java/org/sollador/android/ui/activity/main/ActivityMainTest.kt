@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountHelper
+import app.databinding.recycler.MultiLayoutAdapter
 import app.di.network.NetworkModule
 import app.feature.detail.ContinueWatchDialogFragment
 import app.ui.category.CategoryListDialog
@@ -32,8 +33,10 @@ import org.sollador.android.MainScreen.idle
 import org.sollador.android.MainScreen.waitFor
 import org.sollador.android.Launcher
 import org.sollador.android.core.model.User
+import org.sollador.android.model.response.GetPackageResponse
 import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.login.ActivityLogin
+import org.sollador.android.ui.activity.subscription.ActivitySubscription
 import org.sollador.android.ui.activity.videoPlayer.ActivityVideoPlayer
 import org.sollador.android.ui.adapter.AdapterFirstPage
 import org.sollador.android.ui.fragment.contentDetails.FragmentContentDetails
@@ -131,6 +134,29 @@ class ActivityMainTest {
         idle()
         val details = home.parentFragmentManager.findFragmentByTag("FragmentContentDetails-${home.id}") as FragmentContentDetails
         waitFor { details.binding.content?.title == "Pebble Town" }
+    }
+
+    @Test
+    fun theSubscribeAndDiscountBannersOpenTheSubscriptionScreen() {
+        start()
+        Launcher.signIn(server, "09121234567")
+        val home = home(openMain(Launcher.runSplash()!!))
+        waitFor { home.bannerSectionsData.isNotEmpty() }
+        val app = RuntimeEnvironment.getApplication()
+        fun tap(action: Int): Intent {
+            shadowOf(app).clearNextStartedActivities()
+            val banner = home.bannerSectionsData.map { it.banner!! }.first { it.bannerAction?.Id == action }
+            home.viewModel!!.dataManager.homeAdManager.getAdProvider().showBannerAction(home.requireActivity(), banner, home.id, "home", null)
+            idle()
+            return shadowOf(app).nextStartedActivity
+        }
+        val subscribe = tap(1)
+        assertEquals(ActivitySubscription::class.java.name, subscribe.component?.className)
+        val screen = Robolectric.buildActivity(ActivitySubscription::class.java, subscribe).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val packages = (screen.binding.recycler.adapter as MultiLayoutAdapter<GetPackageResponse, *>).items!!
+        waitFor { packages.any { it.packageName == "One month" } }
+        assertEquals("WELCOME10", tap(4).getStringExtra("_EXTRA.DISCOUNT_CODE")) // the stand-in's discount banner
     }
 
     @Test
