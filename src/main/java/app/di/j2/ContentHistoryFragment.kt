@@ -113,13 +113,13 @@ class ContentHistoryFragment : BaseVmFragment<ListHeaderBinding, ContentHistoryV
     private fun bindItemListeners(content: Content, binding: ContentDetailBinding3) {
         with(binding) {
             overlay.setOnClickListener {
-                (activity as ActivityMain).openContentDetails(
+                (activity as? ActivityMain)?.openContentDetails(
                     content,
                     origin = "ot_history"
                 )
             }
             overlay.setOnLongClickListener {
-                (activity as ActivityMain).openContentDetails(
+                (activity as? ActivityMain)?.openContentDetails(
                     content,
                     openAsBottomSheet = true,
                     origin = "ot_history"

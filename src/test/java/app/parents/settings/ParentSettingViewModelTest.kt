@@ -3,6 +3,10 @@ package app.parents.settings
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import app.databinding.ContentDetailBinding3
+import app.databinding.recycler.BindingViewHolder
+import app.di.j2.ContentHistoryFragment
+import app.ui.adapter.GenericBindingAdapter
 import com.quaretia.app.gapkids.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +22,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystem
 import org.sollador.android.Launcher
 import org.sollador.android.MainScreen
+import org.sollador.android.model.request.SetWatchVideoHistoryRequest
+import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.ParentSettingActivity
 import org.sollador.android.ui.activity.main.ActivityMain
 import org.sollador.android.ui.activity.splash.ActivitySplash
@@ -57,6 +63,7 @@ class ParentSettingViewModelTest {
     fun aLimitConfirmedWithTheParentsCodeIsEnforcedOnTheNextScreen() {
         val vm = setLimit { it }
         MainScreen.waitFor { vm.parentSettingResult.value?.second == true }
+        vm.dataManager.networkManager.contentRouter().setWatchVideoHistory(SetWatchVideoHistoryRequest(1011, 60L, false)).blockingGet()
         assertEquals(1, vm.parentSettingResult.value!!.first!!.appUsageLimitationPerDay)   // as the stand-in saved it
         assertTrue(prefs.getBoolean("APP_USING_LIMITATION_SWITCH_ENABLED", false))
 
@@ -74,6 +81,16 @@ class ParentSettingViewModelTest {
         parents.fragments.filterIsInstance<ParentsSettingFragment>().single().binding.run { listOf(eighthLabel, thirdRow, sixthRow) }
             .forEach { it.performClick(); MainScreen.idle() }
         assertEquals(listOf(true, true, true), listOf("FragmentVideoSetting", "ContentHistory", "SearchHistory").map { parents.findFragmentByTag(it)?.isResumed })
+        // the watch history lists what the child watched; a tap on it opens nothing here, where the child's time is up
+        val list = (parents.findFragmentByTag("ContentHistory") as ContentHistoryFragment).binding.itemList
+        MainScreen.waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(101), (list.adapter as GenericBindingAdapter<Content, *>).items!!.map { it.contentId })
+        val item = ((list.findViewHolderForAdapterPosition(0) as BindingViewHolder<*, *>).binding as ContentDetailBinding3).overlay
+        item.performClick()
+        item.performLongClick()
+        MainScreen.idle()
+        assertTrue(parents.findFragmentByTag("ContentHistory")!!.isResumed)
     }
 
     @Test
