@@ -123,40 +123,31 @@ class ActivityMainTest {
     }
 
     @Test
-    fun aContentBannerOpensItsDetails() {
-        start()
-        Launcher.signIn(server, "09121234567")
-        val home = home(openMain(Launcher.runSplash()!!))
-        waitFor { home.bannerSectionsData.isNotEmpty() }
-        // the banner on top is picked at random: the content banner goes to the handler a tap on it calls
-        val banner = home.bannerSectionsData.map { it.banner!! }.first { it.bannerAction?.Id == 2 }
-        home.viewModel!!.dataManager.homeAdManager.getAdProvider().showBannerAction(home.requireActivity(), banner, home.id, "home", null)
-        idle()
-        val details = home.parentFragmentManager.findFragmentByTag("FragmentContentDetails-${home.id}") as FragmentContentDetails
-        waitFor { details.binding.content?.title == "Pebble Town" }
-    }
-
-    @Test
-    fun theSubscribeAndDiscountBannersOpenTheSubscriptionScreen() {
+    fun theHomeBannersOpenTheirContentOrTheSubscriptionScreen() {
         start()
         Launcher.signIn(server, "09121234567")
         val home = home(openMain(Launcher.runSplash()!!))
         waitFor { home.bannerSectionsData.isNotEmpty() }
         val app = RuntimeEnvironment.getApplication()
-        fun tap(action: Int): Intent {
+        // the banner on top is picked at random: each banner goes to the handler a tap on it calls
+        fun tap(action: Int): Intent? {
             shadowOf(app).clearNextStartedActivities()
             val banner = home.bannerSectionsData.map { it.banner!! }.first { it.bannerAction?.Id == action }
             home.viewModel!!.dataManager.homeAdManager.getAdProvider().showBannerAction(home.requireActivity(), banner, home.id, "home", null)
             idle()
             return shadowOf(app).nextStartedActivity
         }
-        val subscribe = tap(1)
+        tap(2)
+        val details = home.parentFragmentManager.findFragmentByTag("FragmentContentDetails-${home.id}") as FragmentContentDetails
+        waitFor { details.binding.content?.title == "Pebble Town" }
+
+        val subscribe = tap(1)!!
         assertEquals(ActivitySubscription::class.java.name, subscribe.component?.className)
         val screen = Robolectric.buildActivity(ActivitySubscription::class.java, subscribe).setup().get()
         @Suppress("UNCHECKED_CAST")
         val packages = (screen.binding.recycler.adapter as MultiLayoutAdapter<GetPackageResponse, *>).items!!
         waitFor { packages.any { it.packageName == "One month" } }
-        assertEquals("WELCOME10", tap(4).getStringExtra("_EXTRA.DISCOUNT_CODE")) // the stand-in's discount banner
+        assertEquals("WELCOME10", tap(4)!!.getStringExtra("_EXTRA.DISCOUNT_CODE")) // the stand-in's discount banner
     }
 
     @Test
