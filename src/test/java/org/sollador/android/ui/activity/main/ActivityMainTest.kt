@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.sollador.android.MainScreen
 import org.sollador.android.MainScreen.idle
 import org.sollador.android.MainScreen.waitFor
@@ -214,9 +215,12 @@ class ActivityMainTest {
         start()
         Launcher.signIn(server, "09121234567")
         val home = home(openMain(Launcher.runSplash()!!))
+        waitFor { home.binding.rvContents.adapter!!.itemCount > 0 } // the film is tapped once the home shows
         home.playContentFor(Content(contentId = 101)) // a film that is not free
-        waitFor { Launcher.dialog()?.findViewById<View>(R.id.btn_subscribe) != null }
-        Launcher.dialog()!!.findViewById<View>(R.id.btn_close)!!.performClick()
+        // the no-subscription dialog among those on screen: a dialog shown after it would be the latest one
+        fun noSubscription() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.btn_subscribe) != null }
+        waitFor { noSubscription() != null }
+        noSubscription()!!.findViewById<View>(R.id.btn_close)!!.performClick()
 
         val app = RuntimeEnvironment.getApplication()
         Launcher.post(server, "api/v1.0/UseGiftCode", "{\"GiftCode\":\"GIFT-1001\"}", AccountHelper(app, AccountManager.get(app)).authToken)

@@ -21,6 +21,7 @@ import com.tonyodev.fetch2.Status
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ import org.sollador.android.model.response.collectionResponse.ContentCollection
 import org.sollador.android.di.data.download.service.ServiceDownload
 import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.login.ActivityLogin
+import org.sollador.android.ui.activity.main.ActivityMain
 import org.sollador.android.ui.activity.videoPlayer.ActivityVideoPlayer
 import org.sollador.android.ui.fragment.home.FragmentHome
 
@@ -116,30 +118,55 @@ class FragmentContentDetailsTest {
         MainScreen.waitFor { row().likeCountText.text.toString() == "+0" && row().comment?.disLikeCount == 1 }
     }
 
-    @Test
-    fun theEpisodesDialogShowsEachSeasonsRowsAndATapOnARowPlaysItsEpisode() {
-        val page = open(201)
+    /** Opens the [page]'s episodes dialog and waits for its [rows] (title and length). */
+    private fun episodes(page: FragmentContentDetails, vararg rows: String): EpisodesDialogFragment {
         page.binding.twoButtonList.firstButton.performClick()
         MainScreen.idle()
         val episodes = page.childFragmentManager.findFragmentByTag("EpisodesDialog") as EpisodesDialogFragment
-        val rows = episodes.binding.recyclerView
-        fun row(position: Int) = DataBindingUtil.getBinding<AttachmentItemBinding2>(rows.getChildAt(position))!!
-        fun shown() = (0 until rows.childCount).map { "${row(it).labelThird.text} ${row(it).labelSecond.text}".trim() }
-        MainScreen.waitFor { shown() == listOf("A New Neighbour 12m", "The Lost Kite 11m", "Rainy Day 11m") }
+        MainScreen.waitFor { shown(episodes) == rows.toList() }
+        return episodes
+    }
+
+    private fun row(episodes: EpisodesDialogFragment, position: Int) =
+        DataBindingUtil.getBinding<AttachmentItemBinding2>(episodes.binding.recyclerView.getChildAt(position))!!
+
+    private fun shown(episodes: EpisodesDialogFragment) =
+        (0 until episodes.binding.recyclerView.childCount).map { "${row(episodes, it).labelThird.text} ${row(episodes, it).labelSecond.text}".trim() }
+
+    /** Pebble Town's episodes dialog, its season button, season 2, and a finger on the title of its first episode. */
+    private fun tapBackToSchool(page: FragmentContentDetails) {
+        val episodes = episodes(page, "A New Neighbour 12m", "The Lost Kite 11m", "Rainy Day 11m")
         episodes.binding.actionButton.performClick()
         MainScreen.idle()
         val seasons = episodes.childFragmentManager.findFragmentByTag("fragmentListCategory") as CategoryListDialog
         assertEquals(2, seasons.binding.list.adapter!!.itemCount)
         MainScreen.click(seasons.binding.list, 1)
-        MainScreen.waitFor { shown() == listOf("Back to School 12m", "The Big Race 11m") }
-        // a finger on the episode's title: the row takes the tap
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).clearNextStartedActivities()
-        val item = rows.getChildAt(0)
-        val title = row(0).labelThird
+        MainScreen.waitFor { shown(episodes) == listOf("Back to School 12m", "The Big Race 11m") }
+        // the row takes the tap
+        val title = row(episodes, 0).labelThird
         val x = title.width / 2f
         val y = title.top + (title.parent as View).top + title.height / 2f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) item.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            episodes.binding.recyclerView.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    }
+
+    @Test
+    fun aPaidEpisodeOfTheSecondSeasonAsksForASubscriptionAndPlaysOnceSubscribed() {
+        val page = open(201)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        tapBackToSchool(page)
+        MainScreen.waitFor { Launcher.dialog()?.findViewById<View>(R.id.btn_subscribe) != null }
+        assertNull(shadowOf(app).nextStartedActivity)
+        Launcher.dialog()!!.findViewById<View>(R.id.btn_close)!!.performClick()
+        // the page now shows season 2, and its episodes dialog opens on it
+        episodes(page, "Back to School 12m", "The Big Race 11m").dismiss()
+
+        Launcher.post(server, "api/v1.0/UseGiftCode", "{\"GiftCode\":\"GIFT-1001\"}", AccountHelper(app, AccountManager.get(app)).authToken)
+        val subscribed = MainScreen.show(page.requireActivity() as ActivityMain, FragmentContentDetails.newInstance(Content(contentId = 201), "ot_test"),
+            "FragmentContentDetails-201")
+        MainScreen.waitFor { subscribed.binding.content?.available == true }
+        tapBackToSchool(subscribed)
         MainScreen.waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val player = shadowOf(app).nextStartedActivity
         assertEquals(ActivityVideoPlayer::class.java.name, player.component?.className)
