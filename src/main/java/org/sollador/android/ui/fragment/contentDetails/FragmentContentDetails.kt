@@ -140,8 +140,10 @@ class FragmentContentDetails : BaseContentDetailsFragment<ContentDetailsBinding2
         binding.twoButtonList.firstButton.setOnClickListener {
             val dialog = EpisodesDialogFragment.newInstance(content ?: return@setOnClickListener, seasonNo)
             dialog.onEpisodeSelected = { shown, season, index ->
-                seasonNo = season
-                showContent(shown)
+                if (season != seasonNo) {
+                    seasonNo = season
+                    showContent(shown)
+                }
                 episodeIndex = index
                 startDownloadFlow(R.id.lyt_root, isEpisode = true, isPlayable = isPlayable(R.id.lyt_root))
             }
