@@ -151,8 +151,10 @@ class AccountHelper(private val context: Context, private val accountManager: Ac
     fun setPassword(password: String?) {
         if (accounts.isNotEmpty()) {
             val token: String? = authToken
+            val refreshToken: String? = accountManager.peekAuthToken(accounts[0], REFRESH_TOKEN)
             accountManager.setPassword(accounts[0], password)
             setAuthToken(token)
+            accountManager.setAuthToken(accounts[0], REFRESH_TOKEN, refreshToken)
         }
     }
 
