@@ -39,6 +39,7 @@ class AgeRangeFragment : BaseVmFragment<FragmentAgesBinding, AgeRangeViewModel>(
 
     var ageRangeId = 5
     var parentSetting = ""
+    private var pendingAgeRangeId: Int? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_ages
 
@@ -129,7 +130,7 @@ class AgeRangeFragment : BaseVmFragment<FragmentAgesBinding, AgeRangeViewModel>(
                     ageRangeId = it
                     viewModel?.dataManager?.preferencesManager?.putIntRes(R.string.ageRangeID, it)
                 }
-                parentSetting = defaultAge.result?.firstName!!
+                parentSetting = defaultAge.result?.firstName ?: parentSetting
                 progressDialog.dismiss()
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
@@ -155,6 +156,7 @@ class AgeRangeFragment : BaseVmFragment<FragmentAgesBinding, AgeRangeViewModel>(
                 it.message,
                 Toast.LENGTH_SHORT
             ).show()
+            pendingAgeRangeId?.let { ageRangeId = it }
             viewModel?.dataManager?.preferencesManager?.putIntRes(
                 R.string.ageRangeID,
                 ageRangeId
@@ -258,7 +260,7 @@ class AgeRangeFragment : BaseVmFragment<FragmentAgesBinding, AgeRangeViewModel>(
     }
 
     private fun saveSelectedAge(result: Result) {
-        ageRangeId = result.id!!
+        pendingAgeRangeId = result.id!!
         viewModel?.selectAgeRange(result.id!!, parentSetting)
     }
 
