@@ -10,6 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.io.IOException
 import org.sollador.android.model.request.confirmAge.ConfirmAgeBySmsRequest
@@ -24,6 +25,8 @@ import timber.log.Timber
 class AgeRangeViewModel constructor(dataManager: DataManager, compositeDisposable: CompositeDisposable) :
     BaseViewModel(dataManager,compositeDisposable){
     var job: Job? = null
+    private val parentJob = SupervisorJob()
+    private var resendJob: Job? = null
 
     private val _errorMessage = MediatorLiveData<String>()
     val errorMessage: LiveData<String> get() = _errorMessage
@@ -33,7 +36,7 @@ class AgeRangeViewModel constructor(dataManager: DataManager, compositeDisposabl
     suspend fun getAgeRangeSafeCall() = safeRequestCall({ ageCall() }, { _errorMessage.postValue(it) })
 
     fun fetchAgeRange() {
-        job = CoroutineScope(Dispatchers.Main).launch {
+        job = CoroutineScope(Dispatchers.Main + parentJob).launch {
             when (val safeCall = getAgeRangeSafeCall()) {
                 is Resource.Success -> {
                     _ageRange.postValue(safeCall.data)
@@ -47,10 +50,10 @@ class AgeRangeViewModel constructor(dataManager: DataManager, compositeDisposabl
 
     suspend fun ageCall(): Resource<Age> {
         val response = dataManager.networkManager.customerRouter().getAgeRange().await()
-        if (response.body()!!.status == 1) {
+        if (response.body()?.status == 1) {
             return Resource.Success(response.body()!!)
         } else {
-            return Resource.Error(IOException(response.body()!!.message))
+            return Resource.Error(IOException(response.body()?.message ?: response.message()))
         }
     }
 
@@ -64,7 +67,7 @@ class AgeRangeViewModel constructor(dataManager: DataManager, compositeDisposabl
     }
 
     fun selectAgeRange(ageRangeId: Int, name: String) {
-        job = CoroutineScope(Dispatchers.Main).launch {
+        job = CoroutineScope(Dispatchers.Main + parentJob).launch {
             when (val safeCall = getSelectedAgeRangeSafeCall(ageRangeId, name)) {
                 is Resource.Success -> {
                     _selectedAgeRange.postValue(safeCall.data)
@@ -101,7 +104,7 @@ class AgeRangeViewModel constructor(dataManager: DataManager, compositeDisposabl
     }
 
     fun confirmAge(code: String) {
-        job = CoroutineScope(Dispatchers.Main).launch {
+        job = CoroutineScope(Dispatchers.Main + parentJob).launch {
             when (val safeCall = getConfirmAgeSafeCall(code.toInt())) {
                 is Resource.Success -> {
                     _confirmAgeResult.postValue(safeCall.data)
@@ -135,11 +138,11 @@ class AgeRangeViewModel constructor(dataManager: DataManager, compositeDisposabl
     }
 
     fun resendSms() {
-        job.also {
-            if (it?.isActive!!) {
+        resendJob.also {
+            if (it?.isActive == true) {
                 Timber.d("resendSms: job is active  ")
             } else {
-                job = CoroutineScope(Dispatchers.Main).launch {
+                resendJob = CoroutineScope(Dispatchers.Main + parentJob).launch {
                     when (val safeCall = resendSmsSafeCall()) {
                         is Resource.Success -> {
                             _resendSmsResult.postValue(safeCall.data)
@@ -169,7 +172,7 @@ class AgeRangeViewModel constructor(dataManager: DataManager, compositeDisposabl
 
     override fun onCleared() {
         super.onCleared()
-        job?.cancel()
+        parentJob.cancel()
     }
 
     private val _currentAge = MediatorLiveData<DefaultAge>()
@@ -178,7 +181,7 @@ class AgeRangeViewModel constructor(dataManager: DataManager, compositeDisposabl
         safeRequestCall({ currentAgeCall() }, { _errorMessage.postValue(it) })
 
     fun fetchCurrentAge() {
-        job = CoroutineScope(Dispatchers.Main).launch {
+        job = CoroutineScope(Dispatchers.Main + parentJob).launch {
             when (val safeCall = getCurrentAgeSafeCall()) {
                 is Resource.Success -> {
                     _currentAge.postValue(safeCall.data)
