@@ -354,7 +354,7 @@ class FragmentAward : BaseVmFragment<MainTabsBinding2, RewardViewModel>() {
     viewModel = mViewModelFactoryActivity.getViewModelForFragment(this, RewardViewModel::class)
     progressDialog = DialogHelper.createProgressDialog(requireContext())
     progressDialog.show()
-    operatorType = operatorName?.toInt() ?: 0
+    operatorType = operatorName?.toIntOrNull() ?: 0
     setupViews()
     observeViewModel()
     setupBackButton()
@@ -366,14 +366,16 @@ class FragmentAward : BaseVmFragment<MainTabsBinding2, RewardViewModel>() {
       requireContext(),
       { dialog, operatorTitle ->
         progressDialog.show()
-        val operator = findOperator(operatorTitle)!!
-        viewModel?.loadRewardList(operator.operatorId, rewardType.id)
+        val operator = findOperator(operatorTitle)
+        if (operator != null) viewModel?.loadRewardList(operator.operatorId, rewardType.id)
+        else progressDialog.dismiss()
         dialog.dismiss()
       },
       { dialog, operatorTitle ->
         progressDialog.show()
-        val operator = findOperator(operatorTitle)!!
-        viewModel?.loadRewardList(operator.operatorId, rewardType.id)
+        val operator = findOperator(operatorTitle)
+        if (operator != null) viewModel?.loadRewardList(operator.operatorId, rewardType.id)
+        else progressDialog.dismiss()
         dialog.dismiss()
       }).show()
   }
