@@ -88,8 +88,8 @@ class LotteryCountdownDialog : BaseDialogFragment<LotteryBindingBase, BaseViewMo
         val countdown: CharSequence = formatCountdown(arguments?.getString("lottery_date"))
         val lotteryString = SpannableStringBuilder()
         countdown.withIndex().forEach {
-            // Positions 2 and 5 hold the separators and get no digit background.
-            if (it.index !in listOf(2, 5)) {
+            // The separators get no digit background.
+            if (it.value != ':') {
                 lotteryString.append(" ")
                 val tempString = "  ${it.value}  "
                 lotteryString.append(tempString)
