@@ -138,7 +138,10 @@ class LotteryViewModel(
     }
 
     private fun handleInviteCodeError(onError: ((String) -> Unit)?, e: Throwable) {
-        onError?.invoke(e.localizedMessage)
+        onError?.invoke(
+            e.localizedMessage
+                ?: "\u062e\u0637\u0627\u06cc\u06cc \u067e\u06cc\u0634 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a"
+        )
         Timber.e(e)
     }
 }
