@@ -1,11 +1,12 @@
 /*
- * Wraps a suspending call so that any Exception first passes its message to onError and then
+ * Wraps a suspending call so that any Exception except cancellation first passes its message to onError and then
  * becomes a Resource.Error. Also parses an Int and returns null on bad input.
  */
 package app.common
 
 import app.common.Resource
 import java.io.IOException
+import java.util.concurrent.CancellationException
 
 suspend fun <T> safeApiCall(
     call: suspend () -> Resource<T>,
@@ -14,6 +15,8 @@ suspend fun <T> safeApiCall(
 ): Resource<T> {
     return try {
         call()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         onError(e.localizedMessage ?: "")
         Resource.Error(IOException(errorMessage, e))
