@@ -40,6 +40,9 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
     private val messages = ArrayList<ItemMessage>()
     private var layoutManager: LinearLayoutManager? = null
     private var unreadCounter = 0
+    private val pageObserver = Observer(this::bindPage)
+    private val messagesObserver = Observer(this::onMessagesLoaded)
+    private val loadingObserver = Observer(this::onLoadingChanged)
     override fun getLayoutId() = R.layout.fragment_web_view
 
     override fun showError(view: View, error: Throwable) {
@@ -130,12 +133,13 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
         } else
             binding.errorPage.messagesList.adapter?.notifyItemRangeInserted(
                 position,
-                response!!.messages.orEmpty().size
+                messages.size - position
             )
     }
 
     private fun setupScrollListener(response: MessageResponse?) {
         binding.errorPage.messagesList.scrollToPosition(0)
+        pageListener?.let { binding.errorPage.messagesList.removeOnScrollListener(it) }
         pageListener = object : EndlessScrollListener() {
             override fun loadNextPage(page: Int) {
                 viewModel?.setPage(page)
@@ -190,9 +194,9 @@ class WebViewFragment : BaseVmFragment<WebViewBinding, ContactUsViewModel>() {
     }
 
     private fun observeViewModel() {
-        viewModel?.pageLiveData?.observe(this, Observer(this::bindPage))
-        viewModel?.messageLiveData?.observe(this, Observer(this::onMessagesLoaded))
-        viewModel?.loadingLiveData?.observe(viewLifecycleOwner, Observer(this::onLoadingChanged))
+        viewModel?.pageLiveData?.observe(viewLifecycleOwner, pageObserver)
+        viewModel?.messageLiveData?.observe(viewLifecycleOwner, messagesObserver)
+        viewModel?.loadingLiveData?.observe(viewLifecycleOwner, loadingObserver)
         notifyMessageCount()
     }
 
