@@ -54,15 +54,17 @@ class ReferrerTracker(private val context: Context, private val accountManager: 
                                 val response = referrerClient?.installReferrer
                                 val referrer = response?.installReferrer
                                 saveReferrerParams(referrer)
-                                referrerClient?.endConnection()
                             } catch (e: RemoteException) {
                                 e.printStackTrace()
                             } catch (e: NullPointerException) {
                                 e.printStackTrace()
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                            } finally {
+                                referrerClient?.endConnection()
                             }
                         }
+                        else -> referrerClient?.endConnection()
                     }
                 }
 
@@ -83,7 +85,7 @@ class ReferrerTracker(private val context: Context, private val accountManager: 
                     if (it.size == 2) {
                         jsonPart.append(
                             """
-                      "${it[0]}":"${it[1]}"
+                      "${escapeJson(it[0])}":"${escapeJson(it[1])}"
                     """.trimIndent()
                         )
                         if (i < referrerParams.split(SEPARATOR).size - 1) {
@@ -92,12 +94,19 @@ class ReferrerTracker(private val context: Context, private val accountManager: 
                     }
                 }
             }
+            if (jsonPart.endsWith(",")) {
+                jsonPart.setLength(jsonPart.length - 1)
+            }
             jsonPart.append("}")
             preferencesManager.putString(REFERRER, jsonPart.toString())
             Timber.d("referrer: $jsonPart")
         } catch (e: Exception) {
             Timber.e(e)
         }
+    }
+
+    private fun escapeJson(value: String): String {
+        return value.replace("\\", "\\\\").replace("\"", "\\\"")
     }
 
     fun getSavedReferrer(): String? {
