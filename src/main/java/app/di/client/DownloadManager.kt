@@ -92,12 +92,13 @@ class DownloadManager(
     }
 
     // Concatenates the ids into one number; a missing content id becomes -1, missing season/episode are left out
+    // If the concatenation does not fit an Int, its string hash is used instead
     fun buildDownloadId(
         contentId: Int?,
         seasonId: Int?,
         episodeId: Int?,
     ): Int {
-        return "${contentId ?: -1}${seasonId ?: ""}${episodeId ?: ""}".toInt()
+        return "${contentId ?: -1}${seasonId ?: ""}${episodeId ?: ""}".let { it.toIntOrNull() ?: it.hashCode() }
     }
 
     fun pauseAndCancel(id: Int) {
