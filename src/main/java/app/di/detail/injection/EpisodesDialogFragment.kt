@@ -132,7 +132,7 @@ class EpisodesDialogFragment :
                     if (season in 0..(categories.size - 1))
                         binding.actionButton.text = categories[season].title
                     else
-                        binding.actionButton.text = categories[0].title
+                        binding.actionButton.text = categories.firstOrNull()?.title
                     updateAttachments(list)
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                 }
@@ -151,7 +151,7 @@ class EpisodesDialogFragment :
     fun observeContent() {
         viewModel?.contentLiveData?.observe(viewLifecycleOwner) { item ->
             content = item
-            attachments.addAll((item?.attachmentList ?: emptyList()).toList())
+            updateAttachments((item?.attachmentList ?: emptyList()).toList())
             binding.progressBar.visibility = View.GONE
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
