@@ -30,6 +30,9 @@ class ContentCollectionFragment : BaseVmFragment<ShimmerListBinding2, ContentCol
 
     private lateinit var progressDialog: Dialog
 
+    private val handler = Handler()
+    private val showContentTask = Runnable { showContent() }
+
     var categoryId: Int = 0
 
     var scrollListener: EndlessScrollListener? = null
@@ -46,6 +49,11 @@ class ContentCollectionFragment : BaseVmFragment<ShimmerListBinding2, ContentCol
         setupRecycler()
         observeContents()
         loadContents()
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(showContentTask)
+        super.onDestroyView()
     }
 
     private fun setupViews() {
@@ -66,9 +74,7 @@ class ContentCollectionFragment : BaseVmFragment<ShimmerListBinding2, ContentCol
         viewModel?.dataManager?.homeAdManager?.run { activity.showBannerAd(binding.container) }
     }
     private fun setupRecycler() {
-        Handler().postDelayed({
-            showContent()
-        }, 3000)
+        handler.postDelayed(showContentTask, 3000)
         binding.recycler.clearOnScrollListeners()
         binding.recycler.addOnScrollListener(scrollListener!!)
         binding.recycler.layoutManager = mLayoutManager
