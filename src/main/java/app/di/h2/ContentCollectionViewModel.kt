@@ -31,8 +31,11 @@ class ContentCollectionViewModel(dataManager: DataManager, compositeDisposable: 
         disposables[1]?.dispose()
         disposables[1] = requestSubject
                 .distinct()
-                .flatMapSingle {
-                    requestContents(categoryId, it)
+                .flatMapMaybe { page ->
+                    requestContents(categoryId, page)
+                        .toMaybe()
+                        .doOnError { error -> Timber.e(error) }
+                        .onErrorComplete()
                 }
                 .subscribe({
                     postResponse(it)
