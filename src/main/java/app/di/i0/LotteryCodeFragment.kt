@@ -55,6 +55,7 @@ class LotteryCodeFragment :
     private fun onCodesChanged(code: LotteryCode?) {
         code?.let {
             // every code from start to end, inclusive
+            codes.clear()
             codes.addAll(it.from!!..it.to!!)
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
