@@ -72,6 +72,7 @@ class ContentHistoryFragment : BaseVmFragment<ListHeaderBinding, ContentHistoryV
         viewModel?.pageSubject?.onNext(0)
         scrollListener?.reset()
         items.clear()
+        binding.itemList.adapter?.notifyDataSetChanged()
     }
 
     private fun observeHistory() {
