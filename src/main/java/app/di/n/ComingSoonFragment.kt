@@ -121,7 +121,7 @@ class ComingSoonFragment : BaseVmFragment<ShimmerListBinding, ComingSoonViewMode
         viewModel?.progressListener?.runSecond()
         val response = it.contentList ?: emptyList<Content>()
         if (response.isEmpty()) {
-            binding.list.visibility = GONE
+            if (items.isEmpty()) binding.list.visibility = GONE
         } else {
             binding.list.visibility = VISIBLE
             val currentItemsSize = items.size
