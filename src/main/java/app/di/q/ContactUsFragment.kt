@@ -89,7 +89,7 @@ class ContactUsFragment : BaseVmFragment<ContactUsBinding, ContactUsViewModel>()
         } else {
             binding.messagesList.adapter?.notifyItemRangeInserted(
                 currentSize,
-                response!!.messages.orEmpty().size
+                messages.size - currentSize
             )
         }
     }
@@ -223,7 +223,7 @@ class ContactUsFragment : BaseVmFragment<ContactUsBinding, ContactUsViewModel>()
                     binding.leftImage.setOnClickListener(null)
                 } else {
                     binding.leftImage.setOnClickListener {
-                        val message = messages[index]
+                        val message = item
                         viewModel?.sendMessage(
                             AddMessageRequest(
                                 subject = message.subject,
