@@ -84,8 +84,10 @@ class ContactUsViewModel(dataManager: DataManager, compositeDisposable: Composit
         disposables[0] = pageSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMapSingle { page ->
-                fetchMessagesPage(page)
+            .flatMapMaybe { page ->
+                fetchMessagesPage(page).toMaybe()
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
             }.subscribe(
                 { it ->
                     messagesLiveData.value = it
