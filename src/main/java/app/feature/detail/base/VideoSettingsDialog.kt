@@ -376,6 +376,7 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
         if (languages.size >= 1 || subtitles.size > 1) {
             binding.tabLayout.newTab().let { tab ->
                 tab.tag = "_TAB.LANGUAGES"
+                tab.setCustomView(R.layout.layout_video_setting_custom_tab)
                 tab.text = getString(R.string.language)
                 binding.tabLayout.addTab(tab)
             }
@@ -384,6 +385,7 @@ class VideoSettingsDialog : BaseDialogFragment<MainTabsBinding, DetailViewModel>
         if (qualities.size > 1) {
             binding.tabLayout.newTab().let { tab ->
                 tab.tag = "_TAB.QUALITIES"
+                tab.setCustomView(R.layout.layout_video_setting_custom_tab)
                 tab.text = getString(R.string.quality)
                 binding.tabLayout.addTab(tab)
             }
