@@ -266,7 +266,7 @@ class InAppMessageDialog : BaseDialogFragment<DialogInAppMessageBinding, Shoppin
 
         val notificationForegroundIntent = Intent(requireActivity(), ActivityMain::class.java).apply {
             putExtra("_EXTRA.OFFER_ID", appMessageDetail?.id)
-            putExtra("_EXTRA.APP_MESSAGE_DETAILS", data)
+            putExtra("_EXTRA.APP_MESSAGE_DETAILS", appMessageDetail)
         }
 
         val pendingIntent = PendingIntent.getActivity(
