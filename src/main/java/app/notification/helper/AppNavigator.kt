@@ -74,7 +74,7 @@ fun applyServerSettings(
                     val kill =
                         settingList?.firstOrNull()?.split(":")?.last()
                     val inter = settingList
-                        ?.last { settingList.size > 1 }
+                        ?.lastOrNull { settingList.size > 1 }
                         ?.split(":")?.last()
 
                     // Any flag that is not the word true (ignoring case), including a missing one,
@@ -116,7 +116,7 @@ fun applyServerSettings(
                 }
                 // Only unsigned digit strings reach putInt; a value like -5 or 1.5 falls through
                 // to the string branch.
-                setting.value?.let { TextUtils.isDigitsOnly(it) } == true -> {
+                setting.value?.let { TextUtils.isDigitsOnly(it) && it.toIntOrNull() != null } == true -> {
                     putInt(setting.key, setting.value!!.toInt())
                 }
                 // A setting whose value is null and that reaches this point is skipped entirely.
