@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
@@ -15,6 +16,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import com.quaretia.app.gapkids.R
 import org.sollador.android.di.data.download.service.ServiceDownload
 import org.sollador.android.ui.activity.main.ActivityMain
@@ -225,9 +227,10 @@ fun showPublicNotificationWithImage(
         val builder =
             NotificationCompat.Builder(context, "QUARETIA_PUBLIC_CHANNEL_ID")
         val url = it.image
+        var future: FutureTarget<Drawable>? = null
         if (url != null) {
             try {
-                val future = Glide.with(context).load(url).into(800, 500)
+                future = Glide.with(context).load(url).into(800, 500)
                 val bitmap: Bitmap = future.get().toBitmap(800, 500)
                 builder.setLargeIcon(
                     bitmap
@@ -265,6 +268,7 @@ fun showPublicNotificationWithImage(
             .setContentText(it.message)
             .setContentIntent(pendingIntent)
         notificationManager.notify(notificationId, builder.build())
+        future?.let { f -> Glide.with(context).clear(f) }
     }
 }
 
