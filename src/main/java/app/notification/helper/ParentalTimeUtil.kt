@@ -28,13 +28,13 @@ object ParentalTimeUtil {
         }
 
     /**
-     * @return true if all hours and minutes are non-zero and the current time is
+     * @return true if neither time is 00:00 and the current time is
      * before [start] time and after [stop] time, each string having the format "HH:mm"
      */
     fun isInTimeRange(start: String?, stop: String?): Boolean {
         val (startHour, startMinutes) = parseTimeRange(start)
         val (stopHour, stopMinutes) = parseTimeRange(stop)
-        return if (startHour != 0 && startMinutes != 0 && stopHour != 0 && stopMinutes != 0) {
+        return if ((startHour != 0 || startMinutes != 0) && (stopHour != 0 || stopMinutes != 0)) {
             isNowBetween(buildCalendarAt(startHour, startMinutes), buildCalendarAt(stopHour, stopMinutes))
         } else {
             false
