@@ -115,7 +115,9 @@ class NotificationsFragment : BaseVmFragment<NotificationsBase, NotificationsVie
 
             if (isAudioVideo) {
                 binding.playButton.visibility = View.VISIBLE
+                binding.downloadButton.visibility = View.GONE
             } else {
+                binding.playButton.visibility = View.GONE
                 binding.downloadButton.visibility = View.VISIBLE
             }
 
