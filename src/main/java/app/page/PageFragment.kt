@@ -28,10 +28,10 @@ import javax.inject.Inject
 import org.sollador.android.model.response.GetPageResponse
 
 /**
- * The constructor is private, so instances come only from newInstance, which always puts PAGE_ID
- * into the arguments.
+ * Instances are meant to come from newInstance, which always puts PAGE_ID into the arguments; the
+ * public constructor lets the framework re-create the fragment.
  */
-class PageFragment private constructor() : BaseDialogFragment<WebPageBinding, PageViewModel>() {
+class PageFragment constructor() : BaseDialogFragment<WebPageBinding, PageViewModel>() {
 
     @Inject
     lateinit var mViewModelFactoryActivity: ViewModelHolder<PageViewModel>
