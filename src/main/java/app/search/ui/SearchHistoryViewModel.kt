@@ -20,6 +20,7 @@ class SearchHistoryViewModel(
 
     fun loadHistory(lastAction: PageRequest?) {
         disposables[0]?.dispose()
+        pageSubject.onNext(0)
         disposables.put(
             0,
             pageSubject.distinctUntilChanged()
