@@ -52,7 +52,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : BaseViewModel> :
     }
 
     fun canShowFragment(fragment: Fragment, fragmentManager: FragmentManager, tag: String?): Boolean =
-        (fragmentManager.findFragmentByTag(tag) == null) and ((!fragment.isAdded) or (!fragment.isStateSaved))
+        (fragmentManager.findFragmentByTag(tag) == null) and ((!fragment.isAdded) and (!fragment.isStateSaved))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
