@@ -133,13 +133,13 @@ open class UserSessionPresenter(dataManager: DataManager, compositeDisposable: C
     }
 
     fun reportSpoilComment(commentId: Int?) {
-        disposables[5]?.dispose()
-        disposables.put(5,
+        disposables[13]?.dispose()
+        disposables.put(13,
             dataManager.networkManager.contentRouter().reportSpoilerComment(ReportSpoilCommentRequest(commentId))
                 .executeSingle()
                 .subscribe({ spoilReport.setValue(it) }, { Timber.e(it) })
         )
-        addDisposable(disposables.get(5))
+        addDisposable(disposables.get(13))
     }
 
     fun likeComment(view: View, response: CommentResponse?, like: Boolean?) {
