@@ -51,8 +51,11 @@ class FavoritesViewModel(
         progressListener?.runFirst()
         disposables[0]?.dispose()
         disposables[0] = pageSubject
-            .flatMapSingle {
+            .flatMapMaybe {
                 fetchFavorites(it)
+                    .toMaybe()
+                    .doOnError(this::onFavoritesError)
+                    .onErrorComplete()
             }
             .subscribe(
                 this::onFavoritesLoaded,
