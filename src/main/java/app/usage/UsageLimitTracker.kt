@@ -42,12 +42,12 @@ class UsageLimitTracker : Application.ActivityLifecycleCallbacks {
         if (activity is ActivityMain || activity is ActivityVideoPlayer) {
             activity.getSharedPreferences("MyPrefsKeyTechBook", 0)?.let {
                 if (isLimitEnabled(it)) {
-                    val spentTime = getTotalSpentTime(it)
+                    val spentTime = if (DateUtils.isToday(getLimitDate(it))) getTotalSpentTime(it) else 0L
                     // the limit is stored in hours, the spent time in seconds
                     val timeLimit = getLimitationTime(it) * 3600L
                     val remainingTime = (timeLimit - spentTime) * 1000
                     val limitDate = getLimitDate(it)
-                    if (!alarmScheduled && remainingTime > 0 && (DateUtils.isToday(limitDate) || limitDate == -1L)) {
+                    if (!alarmScheduled && remainingTime > 0) {
                         scheduleLimitAlarm(activity, remainingTime, "APP_USING_LIMIT")
                     } else {
                         if (remainingTime <= 0 && timeLimit > 0 && DateUtils.isToday(limitDate)) {
