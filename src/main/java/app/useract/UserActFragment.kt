@@ -103,11 +103,13 @@ class UserActFragment : BaseVmFragment<MainBinding, UserActViewModel>() {
         var tab = binding.tabs.newTab()
         tab.tag = "_TAB.COMMENTS"
         tab.text = "کامنت ها"
+        tab.setCustomView(R.layout.layout_content_details_custom_tab)
         tabs.addTab(tab)
 
         tab = binding.tabs.newTab()
         tab.tag = "_TAB.ACTS"
         tab.text = "فعالیت ها"
+        tab.setCustomView(R.layout.layout_content_details_custom_tab)
         tabs.addTab(tab)
     }
 
