@@ -39,6 +39,7 @@ class UserActViewModel(
     private val repliesPaging: PagingState = PagingState(10, 0)
 
     fun loadActs(progressHandler: PageRequest) {
+        getDisposables()[2]?.dispose()
         getDisposables()[2] =
             actsPage
                 .subscribeOn(Schedulers.io())
@@ -59,6 +60,7 @@ class UserActViewModel(
         }
 
     fun loadComments(progressHandler: PageRequest, commentId: Long? = null) {
+        getDisposables()[0]?.dispose()
         getDisposables()[0] =
             commentsPage
                 .subscribeOn(Schedulers.io())
@@ -96,7 +98,8 @@ class UserActViewModel(
                         onReplyReceived(onReply, it)
                     },
                     { throwable ->
-                        // failures while fetching the reply are ignored
+                        // failures while fetching the reply are logged
+                        Timber.e(throwable)
                     })
         addDisposable(getDisposables()[1]!!)
     }
