@@ -65,13 +65,13 @@ object ValidatedEditTextUtils {
                 true -> 10
                 else -> when (str1?.startsWith("0") == true) {
                     true -> 11
-                    else -> 1
+                    else -> if (str1.isNullOrEmpty()) 11 else 1
                 }
             }
 
         // The filter is rebuilt on every edit from the current first character. It replaces any
-        // other filters, and text starting with anything else, or empty text, is capped at one
-        // character.
+        // other filters. Text starting with anything else is capped at one character, and empty
+        // text at eleven so a full number can be pasted.
         editText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(initialLength))
 
         val str2 =
