@@ -1,7 +1,7 @@
 /*
  * Backs the video player screen by loading a video, then the next related item to play, and by
  * saving watch history. Each request is kept in a numbered slot of the inherited disposables, so a
- * new call can cancel or skip the one before it. Slot 0 holds either the video load or the history
+ * new call can cancel or skip the one before it. Slot 0 holds the video load, slot 1 the history
  * save, and slot 2 holds the related-content chain. Results reach the screen through
  * contentLiveData and watchHistoryEvent.
  */
@@ -136,10 +136,10 @@ class VideoPlayerPresenter(
     fun setWatchVideoHistory(setWatchVideoHistoryRequest: SetWatchVideoHistoryRequest) {
         // The flag is set before the request starts, so it is stored even if the save fails.
         dataManager.preferencesManager.putBooleanRes(R.string.shouldUpdateUnfinishedVideos, true)
-        // Slot 0 is shared with loadVideo, so this disposes a video load still in progress, and a
-        // later loadVideo disposes this save.
-        disposables[0]?.dispose()
-        disposables[0] = dataManager.networkManager.contentRouter().setWatchVideoHistory(setWatchVideoHistoryRequest)
+        // Slot 1 holds only the history save, so a video load in slot 0 is left running, and a
+        // later loadVideo does not dispose this save.
+        disposables[1]?.dispose()
+        disposables[1] = dataManager.networkManager.contentRouter().setWatchVideoHistory(setWatchVideoHistoryRequest)
                 .executeRequest()
                 .subscribe({ logHistorySaved() }, { Timber.e(it) })
     }
