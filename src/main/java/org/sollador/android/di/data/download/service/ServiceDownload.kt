@@ -47,6 +47,7 @@ class ServiceDownload : DaggerService {
         serviceScope.launch {
             mDataManager.downloadManager.statusFlow.distinctUntilChanged().collect {
                 Timber.d("ServiceDownload: $it")
+                synchronized(notificationsMap) {
                 when (it) {
                     is DownloadEvent.ADDED -> {
                         Timber.d("ADDED foregroundNotificationId: $foregroundNotificationId")
@@ -96,6 +97,7 @@ class ServiceDownload : DaggerService {
                     else -> {
                     }
                 }
+                }
             }
         }
     }
@@ -112,7 +114,7 @@ class ServiceDownload : DaggerService {
         intent?.extras?.run {
             if (containsKey("_EXTRA.NEW_NOTIFICATION_ID")) {
                 Timber.d("onStartCommand $foregroundNotificationId")
-                startOrUpdateNotification(getInt("_EXTRA.NEW_NOTIFICATION_ID", 33333333), getString("_EXTRA.NEW_NOTIFICATION_TAG"), getInt("_EXTRA.NEW_NOTIFICATION_TYPE"))
+                synchronized(notificationsMap) { startOrUpdateNotification(getInt("_EXTRA.NEW_NOTIFICATION_ID", 33333333), getString("_EXTRA.NEW_NOTIFICATION_TAG"), getInt("_EXTRA.NEW_NOTIFICATION_TYPE")) }
             }
         }
         when (intent?.action) {
@@ -223,7 +225,6 @@ class ServiceDownload : DaggerService {
             Timber.d("stopForeground: $id")
             stopForeground(true)
             foregroundNotificationId = 33333333
-            if (notificationsMap.isEmpty()) return
             val lastNotificationId = notificationsMap.keys.lastOrNull()
             if (lastNotificationId != null) {
                 val lastNotificationBuilder = notificationsMap[lastNotificationId]!!
