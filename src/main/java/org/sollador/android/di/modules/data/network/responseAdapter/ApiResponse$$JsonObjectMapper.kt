@@ -62,6 +62,7 @@ class `ApiResponse$$JsonObjectMapper` : JsonMapper<ApiResponse>() {
             jsonGenerator.writeStringField("Message", apiResponse.message)
         }
         if (apiResponse.result != null) {
+            jsonGenerator.writeFieldName("Result")
             objectMapper.serialize(apiResponse.result, jsonGenerator, true)
         }
         if (apiResponse.statusText != null) {
