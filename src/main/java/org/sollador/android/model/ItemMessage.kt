@@ -26,6 +26,10 @@ class ItemMessage(
         return other.messageId == messageId
     }
 
+    override fun hashCode(): Int {
+        return messageId?.hashCode() ?: 0
+    }
+
     fun getBody(): String? {
         return body
     }
