@@ -75,13 +75,13 @@ open class CommentResponse(
 
 
     val disLikeText: String
-        get() = "-$disLikeCount"
+        get() = "-${disLikeCount ?: 0}"
 
     val dislikeIconRes: Int
         get() = if (disLikeStatus == true) R.drawable.ic_dislike_fill else R.drawable.ic_dislike
 
     val likeText: String
-        get() = "+$likeCount"
+        get() = "+${likeCount ?: 0}"
 
     val likeIconRes: Int
         get() = if (likeStatus == true) R.drawable.ic_like_fill else R.drawable.ic_like
@@ -103,10 +103,10 @@ open class CommentResponse(
                 "${round((deltaTime) / (60F * 60)).toInt()} ساعت پیش"
             } else if (deltaTime < 30 * 24 * 60 * 60) {
                 "${round((deltaTime) / (24F * 60 * 60)).toInt()} روز پیش"
-            } else if (deltaTime < 365 * 30 * 24 * 60 * 60) {
+            } else if (deltaTime < 365 * 24 * 60 * 60) {
                 "${round((deltaTime) / (30F * 24 * 60 * 60)).toInt()} ماه پیش"
             } else {
-                "${round((deltaTime) / (365F * 30 * 24 * 60 * 60)).toInt()} سال پیش"
+                "${round((deltaTime) / (365F * 24 * 60 * 60)).toInt()} سال پیش"
             }
         }
 
