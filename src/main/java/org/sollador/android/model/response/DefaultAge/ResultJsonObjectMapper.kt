@@ -172,6 +172,7 @@ class `Result$$JsonObjectMapper` : JsonMapper<Result>() {
             jsonGenerator!!.writeStringField("Email", `object`.email)
         }
         if (`object`.emailIsUpdated != null) {
+            jsonGenerator!!.writeFieldName("EmailIsUpdated")
             objectMapper.serialize(`object`.emailIsUpdated, jsonGenerator, true)
         }
         if (`object`.expireChangeAgeRangeCodeDate != null) {
@@ -184,9 +185,11 @@ class `Result$$JsonObjectMapper` : JsonMapper<Result>() {
             jsonGenerator!!.writeStringField("FirstName", `object`.firstName)
         }
         if (`object`.gamificationUserData != null) {
+            jsonGenerator!!.writeFieldName("GamificationUserData")
             objectMapper.serialize(`object`.gamificationUserData, jsonGenerator, true)
         }
         if (`object`.inviteCode != null) {
+            jsonGenerator!!.writeFieldName("InviteCode")
             objectMapper.serialize(`object`.inviteCode, jsonGenerator, true)
         }
         if (`object`.invitedCustomerCount != null) {
@@ -208,9 +211,11 @@ class `Result$$JsonObjectMapper` : JsonMapper<Result>() {
             jsonGenerator!!.writeStringField("PhoneNo", `object`.phoneNo)
         }
         if (`object`.phoneNoIsUpdated != null) {
+            jsonGenerator!!.writeFieldName("PhoneNoIsUpdated")
             objectMapper.serialize(`object`.phoneNoIsUpdated, jsonGenerator, true)
         }
         if (`object`.refreshToken != null) {
+            jsonGenerator!!.writeFieldName("RefreshToken")
             objectMapper.serialize(`object`.refreshToken, jsonGenerator, true)
         }
         if (`object`.token != null) {
