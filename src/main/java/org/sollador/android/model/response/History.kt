@@ -36,9 +36,9 @@ class History(
             timeStamp < 3600 -> "${round(timeStamp / 60f).toInt()} دقیقه پیش"
             timeStamp < 86400 -> "${round(timeStamp / 3600f).toInt()} ساعت پیش"
             timeStamp < 30 * 24 * 3600L -> "${round(timeStamp / 86400f).toInt()} روز پیش"
-            timeStamp < 365 * 30 * 24 * 3600L -> "${round(timeStamp / (30 * 24 * 3600f)).toInt()} ماه پیش"
+            timeStamp < 365 * 24 * 3600L -> "${round(timeStamp / (30 * 24 * 3600f)).toInt()} ماه پیش"
             else -> {
-                "${round(timeStamp / (365 * 30 * 24 * 3600f)).toInt()} سال پیش"
+                "${round(timeStamp / (365 * 24 * 3600f)).toInt()} سال پیش"
             }
         }
     }
