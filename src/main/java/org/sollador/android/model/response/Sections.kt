@@ -71,6 +71,7 @@ class Sections constructor(
                     }
                     val banner = if (parcel.readInt() == 0) null else BannerV3.CREATOR.createFromParcel(parcel)
                     val visibleOnEmptyRows = if (parcel.readInt() == 0) null else parcel.readInt() != 0
+                    val adSource = parcel.readString()
 
                     return Sections(
                         title = title,
@@ -85,7 +86,7 @@ class Sections constructor(
                         contentSummaryRows = contentSummaryRow,
                         banner = banner,
                         isVisibleOnEmptyRows = visibleOnEmptyRows
-                    )
+                    ).also { it.adSource = adSource }
                 }
 
                 override fun newArray(size: Int): Array<Sections?> {
@@ -226,5 +227,7 @@ class Sections constructor(
             writeInt(1)
             writeInt(if (isVisibleOnEmptyRows!!) 1 else 0)
         }
+
+        writeString(adSource)
     }
 }
