@@ -80,9 +80,11 @@ class `SendRewardResponse$$JsonObjectMapper` : JsonMapper<SendRewardResponse>() 
             jsonGenerator.writeStartObject()
         }
         if (sendRewardResponse.approveChargeModel != null) {
+            jsonGenerator.writeFieldName("ApproveChargeModel")
             objectMapper.serialize(sendRewardResponse.approveChargeModel!!, jsonGenerator, true)
         }
         if (sendRewardResponse.approveInternetResultModel != null) {
+            jsonGenerator.writeFieldName("ApproveInternetResultModel")
             objectMapper.serialize(
                 sendRewardResponse.approveInternetResultModel!!,
                 jsonGenerator,
@@ -90,6 +92,7 @@ class `SendRewardResponse$$JsonObjectMapper` : JsonMapper<SendRewardResponse>() 
             )
         }
         if (sendRewardResponse.directChargeResultModel != null) {
+            jsonGenerator.writeFieldName("DirectChargeResultModel")
             objectMapper.serialize(
                 sendRewardResponse.directChargeResultModel!!,
                 jsonGenerator,
