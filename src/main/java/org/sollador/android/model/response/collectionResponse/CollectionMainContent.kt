@@ -30,9 +30,10 @@ class CollectionMainContent(
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(collection!!.size)
-            for (child: ContentCollection? in collection!!) {
-                child!!.writeToParcel(out, flags)
+            val children = collection!!.filterNotNull()
+            out.writeInt(children.size)
+            for (child: ContentCollection in children) {
+                child.writeToParcel(out, flags)
             }
         }
         if (mainContent == null) {
