@@ -78,6 +78,11 @@ class `AttachmentListItem$$JsonObjectMapper` : JsonMapper<AttachmentListItem>() 
             jgen.writeEndArray()
         }
 
+        val lid = `object`.id
+        if (lid != null) {
+            jgen.writeNumberField("Id", lid.toInt())
+        }
+
         val lgroupId = `object`.groupId
         if (lgroupId != null) {
             jgen.writeNumberField("GroupId", lgroupId.toInt())
