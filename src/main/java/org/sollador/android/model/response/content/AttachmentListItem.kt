@@ -159,6 +159,12 @@ class AttachmentListItem(
 
         dest.writeInt(if (expanded) 1 else 0)
 
+        if (id == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(id!!)
+        }
     }
 
     companion object CREATOR : Parcelable.Creator<AttachmentListItem> {
@@ -188,7 +194,9 @@ class AttachmentListItem(
                     }
                 },
                 expanded = source.readInt() != 0
-            )
+            ).apply {
+                id = if (source.readInt() == 0) null else source.readInt()
+            }
         }
 
         override fun newArray(size: Int): Array<AttachmentListItem?> {
