@@ -300,7 +300,7 @@ class Content(
             val sum = it + (disLikeCount ?: 0)
             likePercent = ((it.toDouble() / sum) * 100).toInt()
         }
-        return "$likePercent%"
+        return likePercent?.let { "$it%" } ?: "-"
     }
 
     fun getCreateDateText(): String? {
