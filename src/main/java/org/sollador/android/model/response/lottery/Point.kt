@@ -46,7 +46,7 @@ data class Point(
     }
 
     fun buyPackageText(): String {
-        val value = buyPackage!!
+        val value = buyPackage ?: 0
         val sign = if (value > 0) "+" else ""
         return "$sign$value"
     }
@@ -62,13 +62,13 @@ data class Point(
     }
 
     fun staySubscriberFormatted(): String {
-        val value = staySubscriber!!
+        val value = staySubscriber ?: 0
         val sign = if (value > 0) "+" else ""
         return "$sign$value"
     }
 
     fun totalText(): String {
-        val value = buyPackage!! + staySubscriber!!
+        val value = (buyPackage ?: 0) + (staySubscriber ?: 0)
         val sign = if (value > 0) "+" else ""
         return "$sign$value"
     }
