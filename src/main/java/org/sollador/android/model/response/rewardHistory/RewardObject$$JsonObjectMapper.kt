@@ -186,9 +186,11 @@ class `RewardObject$$JsonObjectMapper` : JsonMapper<RewardObject>() {
       generator.writeNumberField("ValidFromUnix", rewardObject.validFromUnix!!)
     }
     if (rewardObject.validTo != null) {
+      generator.writeFieldName("ValidTo")
       objectMapper.serialize(rewardObject.validTo!!, generator, true)
     }
     if (rewardObject.validToUnix != null) {
+      generator.writeFieldName("ValidToUnix")
       objectMapper.serialize(rewardObject.validToUnix!!, generator, true)
     }
     if (rewardObject.volume != null) {
