@@ -730,7 +730,7 @@ class ExoPlayerView @JvmOverloads constructor(
         get() = viewModel.bufferPosition
 
     /**
-     * Backed by viewModel.seekPosition, which selectQuality writes for HLS sources.
+     * Backed by viewModel.seekPosition, which selectQuality writes.
      */
     val selectedQuality: Int
         get() = viewModel.seekPosition
@@ -760,6 +760,7 @@ class ExoPlayerView @JvmOverloads constructor(
      */
     fun releasePlayer() {
         viewModel.reset()
+        playBackTimerJob?.cancel()
         player?.release()
         player = null
         trackSelector = null
@@ -784,7 +785,7 @@ class ExoPlayerView @JvmOverloads constructor(
     fun seekToSavedPosition() {
         viewModel.contentId?.let {
             // With a pre-roll queued, the content is window 1, so the seek targets that window.
-            if (viewModel.preRollUri != null) player?.seekTo(1, it) else player?.seekTo(it)
+            if (viewModel.preRollUri != null && (player?.mediaItemCount ?: 0) > 1) player?.seekTo(1, it) else player?.seekTo(it)
         }
         viewModel.contentId = null
     }
@@ -847,6 +848,7 @@ class ExoPlayerView @JvmOverloads constructor(
                 // reloads, then the ready state seeks back with the current language and subtitle
                 // kept.
                 viewModel.contentId = player?.currentPosition
+                viewModel.seekPosition = position
                 startPlayback(position, selectedLanguage, selectedSubtitle, isSubtitleEnabled)
             }
         }
