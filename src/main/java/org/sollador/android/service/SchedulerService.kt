@@ -25,9 +25,9 @@ class SchedulerService: JobService() {
             0,
             notificationData
         )
-        // Returning true tells JobScheduler the work is still in progress after this method
+        // Returning false tells JobScheduler the work is already done when this method
         // returns.
-        return true
+        return false
     }
 
     override fun onStopJob(params: JobParameters?): Boolean {
