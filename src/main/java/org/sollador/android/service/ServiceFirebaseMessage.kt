@@ -49,7 +49,7 @@ class ServiceFirebaseMessage : FirebaseMessagingService() {
                 if (notificationData.title.isNullOrEmpty()) notificationData.apply {
                     title = remoteMessage.notification?.title
                     message = remoteMessage.notification?.body
-                    image = remoteMessage.notification?.imageUrl.toString()
+                    image = remoteMessage.notification?.imageUrl?.toString()
                 }
                 showPublicNotificationWithImage(
                     this,
@@ -63,7 +63,7 @@ class ServiceFirebaseMessage : FirebaseMessagingService() {
             val notificationData = Notification(
                 title = remoteMessage.notification?.title,
                 message = remoteMessage.notification?.body,
-                image = remoteMessage.notification?.imageUrl.toString()
+                image = remoteMessage.notification?.imageUrl?.toString()
             )
             showPublicNotificationWithImage(
                 this,
