@@ -302,10 +302,10 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
         form.secondLayout.visibility = View.VISIBLE
 
         if (isResendAttempt) {
-            timer = null
+            timer?.cancel()
             isResendAttempt = true
-            millisUntilFinish = 60000
-            startCountDown(60000, form.secondProgressButton) {
+            if (timer != null || !enableTimer) millisUntilFinish = 60000
+            startCountDown(millisUntilFinish, form.secondProgressButton) {
                 form.secondProgressButton.setText(getString(R.string.txt_resend_code))
                 form.secondProgressButton.isEnabled = true
             }
@@ -481,6 +481,7 @@ class ActivityLogin : BaseActivity<FlipperBinding, LoginViewModel>(), View.OnCli
             }
         }
         timer?.cancel()
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
     }
 
     private fun restoreCachedState() {
