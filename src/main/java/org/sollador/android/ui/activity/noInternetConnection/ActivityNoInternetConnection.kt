@@ -71,6 +71,7 @@ class ActivityNoInternetConnection :
     private fun resumeCurrentFragment() {
         if (supportFragmentManager.backStackEntryCount>0) {
             supportFragmentManager.popBackStackImmediate()
+            hasPendingFragment = supportFragmentManager.backStackEntryCount > 0
         }
 
 
