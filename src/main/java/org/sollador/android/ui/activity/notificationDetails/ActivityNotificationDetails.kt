@@ -31,6 +31,8 @@ class ActivityNotificationDetails : BaseActivity<ProgressFabBinding, ShoppingPay
     @Inject
     lateinit var mViewModelFactoryActivity: ViewModelHolder<ShoppingPaymentViewModel>
 
+    private var countdownTimer: CountDownTimer? = null
+
     override val layoutId: Int
         get() = R.layout.activity_notification_details
 
@@ -70,13 +72,20 @@ class ActivityNotificationDetails : BaseActivity<ProgressFabBinding, ShoppingPay
                     }
                 ),
                 onSuccess = ::showDetail,
-                onError = {}
+                onError = {
+                    binding.fab.visibility = View.VISIBLE
+                }
             )
         }
 
 
 
         binding.fab.setOnClickListener { finish() }
+    }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        super.onDestroy()
     }
 
     fun showDetail(message: AppMessageDetail?) {
@@ -113,6 +122,7 @@ class ActivityNotificationDetails : BaseActivity<ProgressFabBinding, ShoppingPay
                         finish()
                     }
                 }.start()
+                countdownTimer = timer
             } else {
                 binding.progressButton.isEnabled = false
                 binding.labelOne.text = "00"
@@ -138,7 +148,9 @@ class ActivityNotificationDetails : BaseActivity<ProgressFabBinding, ShoppingPay
                     onCancel = {
                         handleDetail(message)
                     },
-                    onError = {}
+                    onError = {
+                        handleDetail(message)
+                    }
                 )
             } else {
                 handleDetail(message)
@@ -206,7 +218,7 @@ class ActivityNotificationDetails : BaseActivity<ProgressFabBinding, ShoppingPay
         val intent = Intent(this, ActivityMain::class.java)
         intent.apply {
             putExtra("_EXTRA.OFFER_ID", message?.id)
-            putExtra("_EXTRA.APP_MESSAGE_DETAILS", data)
+            putExtra("_EXTRA.APP_MESSAGE_DETAILS", message)
         }
         val pIntent = PendingIntent.getActivity(
             this,
