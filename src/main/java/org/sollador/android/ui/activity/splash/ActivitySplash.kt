@@ -215,9 +215,11 @@ class ActivitySplash : BaseActivity<LoadingBinding, CustomerStatusViewModel>() {
 		when {
             ParentalTimeUtil.isKidsApp() && userWantLogin == true -> {
                 openLogin(false)
+                return
             }
             ParentalTimeUtil.isKidsApp() && userWantLogin == false -> {
                 openLogin(true)
+                return
             }
         }
         when {
