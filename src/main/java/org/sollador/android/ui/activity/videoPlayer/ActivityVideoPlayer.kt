@@ -118,6 +118,7 @@ class ActivityVideoPlayer : BaseActivity<PlayerBinding, VideoPlayerPresenter>() 
     private var isTrailer = false
     private var resumePosition = 0L
     private var lastPosition = 0L
+    private var viewSpentRemainderMs = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         download = intent.getParcelableExtra(EXTRA_DOWNLOAD)
@@ -348,8 +349,9 @@ class ActivityVideoPlayer : BaseActivity<PlayerBinding, VideoPlayerPresenter>() 
             prefs.putString(VIEW_SPENT_DAY, today)
             prefs.putInt(VIEW_SPENT_SECONDS, 0)
         }
-        val spentMs = prefs.getInt(VIEW_SPENT_SECONDS, 0) * 1000L + watchedMs
+        val spentMs = prefs.getInt(VIEW_SPENT_SECONDS, 0) * 1000L + viewSpentRemainderMs + watchedMs
         prefs.putInt(VIEW_SPENT_SECONDS, (spentMs / 1000).toInt())
+        viewSpentRemainderMs = spentMs % 1000
         if (spentMs / 1000 >= limitSeconds) {
             binding.playerView.pausePlayback()
             createMessageDialog(this, false, message = getString(R.string.player_view_limit_reached), okAction = {
