@@ -228,9 +228,9 @@ open class AdapterFirstPage(
                 val b = binding as TitleItemBinding
                 b.counterText.text = if (item.contentSummaryRows.isNotEmpty()) item.description else item.title
                 if (item.contentSummaryRows.isNotEmpty() && item.contentSummaryRows[0].favoriteStatus == true) {
-                    BindingUtils.setDrawableStart(b.titleView, R.drawable.ic_add_black_24dp)
-                } else {
                     BindingUtils.setDrawableStart(b.titleView, R.drawable.ic_check_black_24dp)
+                } else {
+                    BindingUtils.setDrawableStart(b.titleView, R.drawable.ic_add_black_24dp)
                 }
                 b.setTitle((if (item.contentSummaryRows.isNotEmpty() && item.contentSummaryRows[0].getLandscapeUrl().isNotEmpty()) item.contentSummaryRows[0].getLandscapeUrl() else item.image) ?: "null")
                 b.subtitleView.setOnClickListener {
@@ -490,12 +490,13 @@ open class AdapterFirstPage(
         view: View
     ) {
         val firstVisibleItemPosition = (binding1.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        val content = item.contentSummaryRows.getOrNull(firstVisibleItemPosition) ?: return
         firstPageListAdapter.onItemClick(
             view,
             position,
             item,
             firstVisibleItemPosition,
-            item.contentSummaryRows[firstVisibleItemPosition]
+            content
         )
     }
 
@@ -507,7 +508,8 @@ open class AdapterFirstPage(
         view: View
     ) {
         val firstVisibleItemPosition = (binding1.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        firstPageListAdapter.onItemClick(view, position, item, firstVisibleItemPosition, item.contentSummaryRows[firstVisibleItemPosition])
+        val content = item.contentSummaryRows.getOrNull(firstVisibleItemPosition) ?: return
+        firstPageListAdapter.onItemClick(view, position, item, firstVisibleItemPosition, content)
     }
 
     private fun onBannerInfoClick(firstPageListAdapter: AdapterFirstPage, item: Sections, view: View) {
@@ -602,7 +604,7 @@ open class AdapterFirstPage(
             }
         })
         recyclerView.onFlingListener = null
-        if (item.total!! > 2) {
+        if ((item.total ?: 0) > 2) {
             PagerSnapHelper().attachToRecyclerView(recyclerView)
         }
         adapter.submitList(item.contentSummaryRows)
@@ -754,7 +756,9 @@ open class AdapterFirstPage(
         recyclerView.adapter = adapter
 
         recyclerView.onFlingListener = null
-        recyclerView.addItemDecoration(DotsIndicatorDecoration())
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(DotsIndicatorDecoration())
+        }
         PagerSnapHelper().attachToRecyclerView(recyclerView)
     }
 
