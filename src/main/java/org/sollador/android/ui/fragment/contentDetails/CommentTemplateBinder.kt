@@ -22,11 +22,11 @@ class CommentTemplateBinder(
         layoutData.setVariable(28, template)
         layoutData.textView.text = template.body
         layoutData.textView.setOnClickListener {
-            selectedTemp.set(template.id!!)
-            templateCount.set((template.body?.length)!!)
+            selectedTemp.set(template.id)
+            templateCount.set(template.body?.length ?: 0)
             commentBinding.recyclerView.adapter?.notifyDataSetChanged()
             commentBinding.editText.setText(template.body)
-            commentBinding.editText.setSelection(template.body.toString().length)
+            commentBinding.editText.setSelection(template.body?.length ?: 0)
         }
         if (template.id == null || selectedTemp.get() != template.id)
             layoutData.textView.background = ContextCompat.getDrawable(details.requireContext(), R.drawable.bg_ages)
