@@ -393,7 +393,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding3, ContentViewModel>() 
                 var previousId = -1
                 for (entity in entities) {
                     // A header row is inserted whenever the group changes
-                    if (entity.seasonNo == null || entity.seasonNo != previousId) {
+                    if ((entity.seasonNo ?: 0) != previousId) {
                         previousId = entity.seasonNo ?: 0
                         downloadEntities.add(
                             DownloadEntity(seasonNo = previousId, type = 2)
@@ -434,6 +434,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding3, ContentViewModel>() 
 
     private fun onFirstPageLoaded(firstPageResponse: FirstPageResponse?) {
         firstPageResponse?.let {
+            sections.clear()
             sections.add(Sections(sectionTemplateId = -1))
             sections.addAll(it.sections ?: emptyList())
             (binding.recyclerView.adapter as DownloadListAdapter).submitList(sections)
@@ -467,7 +468,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding3, ContentViewModel>() 
         if (content.followStatus == true) {
             content.followStatus = false
             if (result.first.id == R.id.btn_my_list_available_now) {
-                BindingUtils.setDrawableTop(result.first as TextView, R.drawable.ic_check_black_24dp)
+                BindingUtils.setDrawableTop(result.first as TextView, R.drawable.ic_add_black_24dp)
             } else {
                 BindingUtils.setDrawableStart(result.first as TextView, R.drawable.ic_add_black_24dp)
             }
@@ -559,7 +560,7 @@ class FragmentDownloads : BaseFragment<ToolbarListBinding3, ContentViewModel>() 
     }
 
     private fun downloadStatusObserver() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel?.dataManager?.downloadManager?.statusFlow
                 ?.collect(DownloadStateCollector(this@FragmentDownloads))
         }
