@@ -420,7 +420,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
                         "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f"
                     )
                 }
-                viewModel?.lastMessageCount = response!!.messages?.size!!
+                viewModel?.lastMessageCount = list.size
             }
         }
     }
@@ -485,7 +485,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
                     if (recycler?.adapter is SliderChildAdapter) {
                         val adapter = recycler.adapter!! as SliderChildAdapter
                         adapter.submitList(sections[result.first].contentSummaryRows)
-                        adapter.notifyItemRangeInserted(size, sections[result.first].contentSummaryRows.size)
+                        adapter.notifyItemRangeInserted(size, result.second.size)
                     }
                 }
             }
@@ -507,7 +507,11 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             val insertStart = sections.size
             addSections(response)
             (binding.rvContents.adapter as AdapterFirstPage).submitList(sections)
-            binding.rvContents.adapter!!.notifyItemRangeInserted(insertStart, sections.size)
+            if (paginationListener?.getCurrentPage() == 0) {
+                binding.rvContents.adapter!!.notifyDataSetChanged()
+            } else {
+                binding.rvContents.adapter!!.notifyItemRangeInserted(insertStart, sections.size - insertStart)
+            }
             if (paginationListener?.getCurrentPage() == 0) {
                 openFromAction(arguments)
             }
@@ -871,7 +875,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
                 }
                 mSelectedSubCategory?.isSelected = true
                 binding.txtSubCategory.text = mSelectedSubCategory?.title
-                showCategoryTitle(binding.txtNavMovies, false)
+                showCategoryTitle(if (mSelectedCategory?.categoryId == 7) binding.txtNavSeries else binding.txtNavMovies, false)
             }
             drawer?.dismiss()
         }
@@ -909,7 +913,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
                     ColorUtils.setAlphaComponent(ContextCompat.getColor(requireActivity(), R.color.colorBlack), alpha)
                 )
                 if (mScrollOffset > mScrollThreshold) {
-                    binding.toolbar.alpha = 1f - mScrollOffset * 256 / threshold
+                    binding.toolbar.alpha = 1f - mScrollOffset.toFloat() / threshold
                 }
             }
         }
@@ -1023,7 +1027,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             when (mSelectedCategory?.categoryId) {
                 6 -> binding.txtNavMovies.alpha = 1f
                 7 -> binding.txtNavSeries.alpha = 1f
-                26 -> binding.txtNavGapKids.alpha = 1f
+                9 -> binding.txtNavGapKids.alpha = 1f
             }
         }
 
