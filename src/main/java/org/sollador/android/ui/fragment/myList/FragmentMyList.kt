@@ -50,6 +50,7 @@ class FragmentMyList : BaseVmFragment<ProfileHeaderBinding, FavoritesViewModel>(
         super.onResume()
         viewModel?.pageSubject?.onNext(0)
         items.clear()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
         endlessScrollListener?.reset()
         viewModel?.loadFavorites()
         //Log
