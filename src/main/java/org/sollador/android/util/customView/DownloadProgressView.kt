@@ -152,11 +152,11 @@ class DownloadProgressView : FrameLayout {
         binding.ltDownloadProgress.setOnClickListener { onProgressClicked(it) }
     }
 
-    // Measures with swapped specs and reports the swapped dimensions
+    // Measures with the given specs and reports the measured dimensions
     @Synchronized
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(heightMeasureSpec, widthMeasureSpec)
-        setMeasuredDimension(measuredHeight, measuredWidth)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(measuredWidth, measuredHeight)
     }
 
     private fun onRootClicked(woidew: View) {
