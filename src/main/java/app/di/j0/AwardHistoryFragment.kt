@@ -142,6 +142,7 @@ class AwardHistoryFragment : BaseVmFragment<RecyclerToolbarBinding, AwardHistory
     }
 
     private fun addPoints(response: LotteryResponse) {
+        points.clear()
         response.pointList?.forEach { point ->
             point.totalBuyPackageTitle = response.totalBuyPackageTitle ?: ""
             point.staySubscriberText = response.totalStaySubscriberTitle ?: ""
