@@ -460,7 +460,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
         if (content.favoriteStatus == true) {
             content.favoriteStatus = false
             if (change.first.id == R.id.btn_my_list_available_now) {
-                BindingUtils.setDrawableTop(change.first as TextView, R.drawable.ic_check_black_24dp)
+                BindingUtils.setDrawableTop(change.first as TextView, R.drawable.ic_add_black_24dp)
             } else {
                 BindingUtils.setDrawableStart(change.first as TextView, R.drawable.ic_add_black_24dp)
             }
@@ -1058,7 +1058,7 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
                         if (mSelectedCategory?.categoryId != 7) {
                             binding.txtNavSeries.animate().alpha(1.0f).start()
                         }
-                        if (mSelectedCategory?.categoryId != 26) {
+                        if (mSelectedCategory?.categoryId != 9) {
                             binding.txtNavGapKids.animate().alpha(1.0f).start()
                         }
                         mSelectedCategory = null
