@@ -225,7 +225,7 @@ abstract class BaseContentDetailsFragment<T : ViewDataBinding, V : ContentDetail
     }
 
     fun observeDownloadStatus() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel?.dataManager?.downloadManager?.statusFlow
                 ?.collect(DownloadStateCollector(this@BaseContentDetailsFragment))
         }
