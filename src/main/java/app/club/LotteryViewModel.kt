@@ -79,7 +79,7 @@ class LotteryViewModel(
     }
 
     fun loadRewardList(day: Int?) {
-        val o = getOperatorName()?.toInt() ?: 0
+        val o = getOperatorName()?.toIntOrNull() ?: 0
         val i = 0
         compositeDisposable[i]?.dispose()
 
