@@ -166,7 +166,7 @@ class SettingViewModel(
                     if (it.isSuccess) onSuccess?.invoke(it.result ?: UseGiftCodeResponse())
                     else onError?.invoke(it.message ?: "خطایی پیش آمده است")
                 },
-                { onError?.invoke(it.localizedMessage); Timber.e(it) }
+                { onError?.invoke(it.localizedMessage ?: "خطایی پیش آمده است"); Timber.e(it) }
             )
         addDisposable(disposables[REQUEST_USE_GIFT_CODE])
     }
@@ -190,7 +190,7 @@ class SettingViewModel(
                         false -> onError?.invoke(it.message ?: "خطایی پیش آمده است")
                     }
                 },
-                { onError?.invoke(it.localizedMessage); Timber.e(it) }
+                { onError?.invoke(it.localizedMessage ?: "خطایی پیش آمده است"); Timber.e(it) }
             )
         addDisposable(disposables[REQUEST_USE_INVITE_CODE])
     }
