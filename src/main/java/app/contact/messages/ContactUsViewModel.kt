@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.quaretia.app.gapkids.R
 
-import io.reactivex.SingleSource
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -95,10 +95,12 @@ class ContactUsViewModel(
     fun observeMessages() {
         disposables[2] = pageSubject.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMapSingle { page ->
+            .flatMapMaybe { page ->
                 this.fetchPageMessages(
                     page
-                )
+                ).toMaybe()
+                    .doOnError { t: Throwable -> Timber.e(t) }
+                    .onErrorComplete()
             }
             .subscribe({ t: MessageResponse -> messageLiveData.value = t }) { t: Throwable ->
                 Timber.e(
@@ -108,7 +110,7 @@ class ContactUsViewModel(
         addDisposable(disposables[2])
     }
 
-    private fun fetchPageMessages(page: Int): SingleSource<MessageResponse> {
+    private fun fetchPageMessages(page: Int): Single<MessageResponse> {
         pagination.setPageIndex(page)
         return executeSingle(
             dataManager.networkManager.messageRouter().getMessages(
