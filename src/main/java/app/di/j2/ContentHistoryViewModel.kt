@@ -21,14 +21,17 @@ class ContentHistoryViewModel(
 
     fun scheduleFetch(progressListener: PageRequest?) {
         disposables[0]?.dispose()
+        pageSubject.onNext(0)
         // Each distinct page is fetched one second after it is emitted
         disposables[0] = pageSubject.distinctUntilChanged()
             .delay(1000, TimeUnit.MILLISECONDS)
-            .flatMapSingle {
+            .flatMapMaybe {
                 executeSingle(
                     dataManager.networkManager.contentRouter().getContentHistory(it, 20, 0),
                     progressListener
-                )
+                ).toMaybe()
+                    .doOnError { Timber.d(it) }
+                    .onErrorComplete()
             }
             .subscribe({
                 historyLiveData.value = it
