@@ -25,8 +25,11 @@ class SearchHistoryViewModel(
             0,
             pageSubject.distinctUntilChanged()
                 .delay(1000, TimeUnit.MILLISECONDS)
-                .flatMapSingle { pg ->
+                .flatMapMaybe { pg ->
                     dataManager.networkManager.contentRouter().getSearchHistory(pg, 20).execute(lastAction)
+                        .toMaybe()
+                        .doOnError { Timber.e(it) }
+                        .onErrorComplete()
                 }
                 .subscribe({
                     historyResults.value = it
