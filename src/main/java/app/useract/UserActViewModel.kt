@@ -44,7 +44,11 @@ class UserActViewModel(
             actsPage
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMapSingle { loadActsByDate(progressHandler, it) }
+                .flatMapMaybe {
+                    loadActsByDate(progressHandler, it).toMaybe()
+                        .doOnError { Timber.e(it) }
+                        .onErrorComplete()
+                }
                 .subscribe({ actsLiveData.postValue(it) }, { Timber.e(it) })
         addDisposable(getDisposables()[2]!!)
     }
@@ -65,7 +69,11 @@ class UserActViewModel(
             commentsPage
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMapSingle { fetchComments(commentId, progressHandler, it) }
+                .flatMapMaybe {
+                    fetchComments(commentId, progressHandler, it).toMaybe()
+                        .doOnError { Timber.e(it) }
+                        .onErrorComplete()
+                }
                 .subscribe({ commentsLiveData.value = it }, { Timber.e(it) })
         addDisposable(getDisposables()[0]!!)
     }
