@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import app.account.AccountHelper
 import app.feature.detail.TermsDialogFragment
+import app.page.PageFragment
 import com.quaretia.app.gapkids.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -57,8 +58,9 @@ class ActivityLoginTest {
 
     @Test
     fun aWrongCodeIsRefusedAndTheRightOneLogsInAndOpensTheMainScreenWithTheServersTabs() {
-        // a new install: the splash stores the server's settings and menus, then opens the login screen
-        val activity = Robolectric.buildActivity(ActivityLogin::class.java, Launcher.runSplash()!!).setup().get()
+        // a new install: the splash stores the server's settings and menus (and opens the login screen for a guest)
+        Launcher.runSplash()
+        val activity = launch()
         val form = activity.binding.errorLayout.actionBar
         form.rememberCheckBox.isChecked = true
         form.usernameField.setText("09121234567")
@@ -88,7 +90,8 @@ class ActivityLoginTest {
     @Test
     @Config(qualifiers = "w800dp-h1280dp-mdpi")
     fun onATabletTheTermsLinkOpensTheSheetWithTheServersPolicy() {
-        val activity = Robolectric.buildActivity(ActivityLogin::class.java, Launcher.runSplash()!!).setup().get()
+        Launcher.runSplash()
+        val activity = launch()
         val link = activity.binding.errorLayout.actionBar.errorText
         assertTrue(link.text.isNotBlank())
         link.performClick()
@@ -116,5 +119,21 @@ class ActivityLoginTest {
         assertNotNull(form.usernameField.error)
         assertFalse(activity.viewModel!!.isLoading)
         assertNull(activity.viewModel!!.loginResponseLiveData.value)
+
+        // the field cleared and a whole number pasted in: it is kept whole
+        form.usernameField.setText("")
+        form.usernameField.setText("09121234567")
+        assertEquals("09121234567", form.usernameField.text.toString())
+        assertTrue(form.firstProgressButton.isEnabled)
+    }
+
+    @Test
+    fun onAPhoneTheTermsLinkOpensTheRulesPageWhichOutlivesARotation() {
+        val controller = Robolectric.buildActivity(ActivityLogin::class.java, Intent(app, ActivityLogin::class.java)).setup()
+        controller.get().binding.errorLayout.actionBar.errorText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.lyt_wrapper) is PageFragment)
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.lyt_wrapper) is PageFragment)
     }
 }

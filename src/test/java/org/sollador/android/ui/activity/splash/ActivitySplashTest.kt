@@ -1,5 +1,6 @@
 package org.sollador.android.ui.activity.splash
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.sollador.android.App
 import org.sollador.android.Launcher
@@ -31,7 +33,12 @@ class ActivitySplashTest {
     @Test
     fun newInstallIsSentToLogin() {
         assertTrue(RuntimeEnvironment.getApplication() is App)
-        assertEquals(ActivityLogin::class.java.name, Launcher.runSplash()?.component?.className)
+        val login = Launcher.runSplash()!!
+        assertEquals(ActivityLogin::class.java.name, login.component?.className)
+        // the kids app signs a new install in as a guest, and starts one login screen only
+        assertTrue(login.getBooleanExtra("_EXTRA.AUTO_GUEST_LOGIN", false))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test
