@@ -64,21 +64,37 @@ class UsageLimitTrackerTest {
     }
 
     @Test
+    fun aUsageLimitLastCountedOnAnEarlierDayStartsAFreshDayWithAnAlarm() {
+        usageLimit(hours = 1, spentSeconds = 3700)
+        prefs.edit().putLong("APP_USING_LIMIT_DATE", ShadowSystem.currentTimeMillis() - 2 * 86_400_000L).commit()
+        MainScreen.open(server)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertNotNull(shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm)
+    }
+
+    @Test
     fun theBedtimeDialogShowsInsideASleepWindowThatCrossesMidnightOnly() {
         MainScreen.open(server)
-        prefs.edit().putBoolean("SLEEP_TIME_SWITCH_ENABLED", true).putString("SLEEP_TIME_LIMIT", "21:30").putString("WAKE_UP_TIME_LIMIT", "07:15").commit()
-        val bedtime = listOf(20, 23, 3, 8).map { hour ->
-            val zone = TimeZone.getDefault()
-            // the local clock reads [hour]:40 now
-            TimeZone.setDefault(SimpleTimeZone(((hour * 60 + 40) * 60_000L - System.currentTimeMillis() % 86_400_000).toInt(), "at$hour"))
-            try {
-                ShadowDialog.reset()
-                Robolectric.buildActivity(ActivityMain::class.java).setup()
-                ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.txt_body)?.text == app.getString(R.string.parental_setting_wake_up_time_limit) }
-            } finally {
-                TimeZone.setDefault(zone)
-            }
+        sleepWindow("21:30", "07:15")
+        assertEquals(listOf(false, true, true, false), listOf(20, 23, 3, 8).map(::bedtimeDialogShowsAt))
+        // a window on the hour, as the time pickers set it
+        sleepWindow("21:00", "07:00")
+        assertEquals(listOf(false, true), listOf(20, 23).map(::bedtimeDialogShowsAt))
+    }
+
+    private fun sleepWindow(sleep: String, wakeUp: String) = prefs.edit().putBoolean("SLEEP_TIME_SWITCH_ENABLED", true)
+        .putString("SLEEP_TIME_LIMIT", sleep).putString("WAKE_UP_TIME_LIMIT", wakeUp).commit()
+
+    private fun bedtimeDialogShowsAt(hour: Int): Boolean {
+        val zone = TimeZone.getDefault()
+        // the local clock reads [hour]:40 now
+        TimeZone.setDefault(SimpleTimeZone(((hour * 60 + 40) * 60_000L - System.currentTimeMillis() % 86_400_000).toInt(), "at$hour"))
+        try {
+            ShadowDialog.reset()
+            Robolectric.buildActivity(ActivityMain::class.java).setup()
+            return ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.txt_body)?.text == app.getString(R.string.parental_setting_wake_up_time_limit) }
+        } finally {
+            TimeZone.setDefault(zone)
         }
-        assertEquals(listOf(false, true, true, false), bedtime)
     }
 }

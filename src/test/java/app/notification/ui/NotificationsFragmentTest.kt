@@ -38,6 +38,9 @@ class NotificationsFragmentTest {
 
         // a tap on the row's card
         MainScreen.waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        // a row shows the play icon or the download icon, not both
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(1, listOf(R.id.item_notif_promotion, R.id.item_notif_message).count { row.findViewById<View>(it)!!.visibility == View.VISIBLE })
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardView)!!.performClick()
         assertTrue(message.isRead == true)
         val details = shadowOf(main).nextStartedActivity

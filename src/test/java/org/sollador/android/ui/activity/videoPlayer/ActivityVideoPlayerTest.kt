@@ -91,20 +91,36 @@ class ActivityVideoPlayerTest {
 
     @Test
     fun theParentsDailyViewingLimitStopsThePlayer() {
-        Launcher.signIn(server, "09121234567")
-        val player = open(Content(contentId = 101))
-        player.viewModel!!.dataManager.preferencesManager.run {
-            putBoolean("CONTENT_VIEW_LIMITATION_SWITCH_ENABLED", true)
-            putInt("CONTENT_VIEW_LIMITATION_TIME", 1)
-            putString("CONTENT_VIEW_SPENT_DAY", SimpleDateFormat("yyyyMMdd", Locale.US).format(Date()))
-            putInt("CONTENT_VIEW_SPENT_TIME", 59)
-        }
+        val player = playerWithAMinutesLimit(spentSeconds = 59)
         player.binding.playerView.player!!.seekTo(1_500L)
         idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.btn_ok)!!.performClick()
         assertTrue(player.isFinishing)
+    }
+
+    @Test
+    fun stepsOfPlayShorterThanASecondAddUpTowardTheViewingLimit() {
+        val player = playerWithAMinutesLimit(spentSeconds = 59)
+        player.binding.playerView.player!!.seekTo(800L)
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        player.binding.playerView.player!!.seekTo(1_600L)
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    private fun playerWithAMinutesLimit(spentSeconds: Int): ActivityVideoPlayer {
+        Launcher.signIn(server, "09121234567")
+        val player = open(Content(contentId = 101))
+        player.viewModel!!.dataManager.preferencesManager.run {
+            putBoolean("CONTENT_VIEW_LIMITATION_SWITCH_ENABLED", true)
+            putInt("CONTENT_VIEW_LIMITATION_TIME", 1)
+            putString("CONTENT_VIEW_SPENT_DAY", SimpleDateFormat("yyyyMMdd", Locale.US).format(Date()))
+            putInt("CONTENT_VIEW_SPENT_TIME", spentSeconds)
+        }
+        return player
     }
 
     private fun open(content: Content) = controller(content).get()
