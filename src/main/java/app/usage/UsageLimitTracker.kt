@@ -42,11 +42,11 @@ class UsageLimitTracker : Application.ActivityLifecycleCallbacks {
         if (activity is ActivityMain || activity is ActivityVideoPlayer) {
             activity.getSharedPreferences("MyPrefsKeyTechBook", 0)?.let {
                 if (isLimitEnabled(it)) {
-                    val spentTime = if (DateUtils.isToday(getLimitDate(it))) getTotalSpentTime(it) else 0L
+                    val limitDate = getLimitDate(it)
+                    val spentTime = if (DateUtils.isToday(limitDate)) getTotalSpentTime(it) else 0L
                     // the limit is stored in hours, the spent time in seconds
                     val timeLimit = getLimitationTime(it) * 3600L
                     val remainingTime = (timeLimit - spentTime) * 1000
-                    val limitDate = getLimitDate(it)
                     if (!alarmScheduled && remainingTime > 0) {
                         scheduleLimitAlarm(activity, remainingTime, "APP_USING_LIMIT")
                     } else {

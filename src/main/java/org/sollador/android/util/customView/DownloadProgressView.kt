@@ -152,11 +152,10 @@ class DownloadProgressView : FrameLayout {
         binding.ltDownloadProgress.setOnClickListener { onProgressClicked(it) }
     }
 
-    // Measures with the given specs and reports the measured dimensions
+    // Measures with the given specs
     @Synchronized
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        setMeasuredDimension(measuredWidth, measuredHeight)
     }
 
     private fun onRootClicked(woidew: View) {

@@ -509,11 +509,9 @@ class FragmentHome : BaseFragment<MainScreenBase, HomeViewModel>(), ErrorHandler
             (binding.rvContents.adapter as AdapterFirstPage).submitList(sections)
             if (paginationListener?.getCurrentPage() == 0) {
                 binding.rvContents.adapter!!.notifyDataSetChanged()
+                openFromAction(arguments)
             } else {
                 binding.rvContents.adapter!!.notifyItemRangeInserted(insertStart, sections.size - insertStart)
-            }
-            if (paginationListener?.getCurrentPage() == 0) {
-                openFromAction(arguments)
             }
             binding.lytContent.visibility = View.VISIBLE
             binding.rvContents.postDelayed({ refreshPageLayout() }, 50)
