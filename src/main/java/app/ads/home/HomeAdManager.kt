@@ -232,9 +232,9 @@ class HomeAdManager(
     fun Activity?.showBannerAd(aMobBannerContainer: ViewGroup?) {
         if (isAdValidationPassed()) {
             if (!isSourceChannelEnabled()) {
-                admobHelper.dismissBanner(this, aMobBannerContainer)
+                admobHelper.showAtPosition(this, aMobBannerContainer, null, null)
             } else {
-                yektaHelper.hideBanner(this, aMobBannerContainer)
+                yektaHelper.showInContainer(this, aMobBannerContainer, null, null)
             }
         }
     }

@@ -53,7 +53,7 @@ class ComingSoonFragment : BaseVmFragment<ShimmerListBinding, ComingSoonViewMode
 
     private fun onRetryClick(view: View) {
         viewModel?.progressListener?.runFirst()
-        viewModel?.pageSubject?.retry()
+        viewModel?.observePages()
     }
 
     private fun onLoginClick(view: View) {

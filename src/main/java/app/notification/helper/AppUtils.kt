@@ -154,13 +154,14 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun buildMarketIntent(marketActionUrl: String, marketWebsiteUrl: String, packageName: String): Intent {
+    fun buildMarketIntent(context: Context, marketActionUrl: String, marketWebsiteUrl: String, packageName: String): Intent {
         var intent: Intent
         try {
             intent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("$marketActionUrl$packageName")
                            )
+            if (intent.resolveActivity(context.packageManager) == null) throw ActivityNotFoundException()
         } catch (exp: ActivityNotFoundException) {
             intent = Intent(
                     Intent.ACTION_VIEW,

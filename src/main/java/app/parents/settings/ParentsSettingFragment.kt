@@ -22,7 +22,6 @@ import app.ui.base.BaseFragment
 import app.viewmodel.ViewModelHolder
 import com.quaretia.app.gapkids.R
 import java.util.Calendar
-import java.util.Random
 import javax.inject.Inject
 import org.sollador.android.model.response.DefaultAge.ParentSettingResult
 import org.sollador.android.model.response.confirmAge.ConfirmAge
@@ -444,7 +443,7 @@ class ParentsSettingFragment : BaseFragment<SettingsFormBinding, ParentSettingVi
 
         val pendingIntent = PendingIntent.getBroadcast(
             context,
-            Random().nextInt(1000), // Random request code
+            0, // one request code, so a new save replaces the earlier alarm
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )

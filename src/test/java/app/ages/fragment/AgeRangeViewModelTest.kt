@@ -1,5 +1,7 @@
 package app.ages.fragment
 
+import android.widget.TextView
+import com.quaretia.app.gapkids.R
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,5 +63,14 @@ class AgeRangeViewModelTest {
         vm.confirmAge(server.lastCodeFor("09121234567"))
         MainScreen.waitFor { confirmed.isNotEmpty() }
         assertEquals(target, ageRange())
+    }
+
+    @Test
+    fun anAgeRowShowsTheRangeNameAsItsTitleAndItsYearsBelow() {
+        val page = MainScreen.show(MainScreen.open(server), AgeRangeFragment.newInstance())
+        MainScreen.waitFor { page.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val row = page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Up to 3", row.findViewById<TextView>(R.id.item_age_title)!!.text.toString())
+        assertEquals("0 - 3", row.findViewById<TextView>(R.id.item_age_decs)!!.text.toString().substringBefore(" \u0633"))
     }
 }

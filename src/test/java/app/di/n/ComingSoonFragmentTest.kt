@@ -1,5 +1,6 @@
 package app.di.n
 
+import android.view.View
 import app.ui.adapter.GenericBindingAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,13 +15,15 @@ import org.sollador.android.Launcher
 import org.sollador.android.MainScreen
 import org.sollador.android.model.response.content.Content
 import org.sollador.android.ui.activity.videoPlayer.ActivityVideoPlayer
+import server.BackendServer
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = App::class, shadows = [Launcher.LocalInstallations::class],
     instrumentedPackages = ["com.google.firebase.installations"])
 class ComingSoonFragmentTest {
 
-    private val server = Launcher.start()
+    private var server = Launcher.start()
 
     @After
     fun stop() = server.stop()
@@ -42,5 +45,21 @@ class ComingSoonFragmentTest {
         assertEquals(ActivityVideoPlayer::class.java.name, app.nextStartedActivity.component?.className)
         // the item now holds the details fetched for it
         assertEquals(false, items[0].attachmentList.isNullOrEmpty())
+    }
+
+    @Test
+    fun afterAFailedLoadTheRetryButtonLoadsTheListAgain() {
+        val main = MainScreen.open(server)
+        val port = URL(server.baseUrl()).port
+        server.stop()
+        val fragment = MainScreen.show(main, ComingSoonFragment())
+        MainScreen.waitFor { fragment.binding.errorLayout.container.visibility == View.VISIBLE }
+
+        // the server is back on the same address; the user is signed in to it again
+        server = BackendServer.start(port)
+        Launcher.signIn(server, "09121234567")
+        fragment.binding.errorLayout.button.performClick()
+        MainScreen.waitFor { (fragment.binding.list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(View.VISIBLE, fragment.binding.list.visibility)
     }
 }

@@ -1,5 +1,6 @@
 package app.parents.settings
 
+import android.app.AlarmManager
 import android.content.Context
 import android.view.View
 import android.widget.EditText
@@ -43,19 +44,29 @@ class ParentSettingViewModelTest {
         server.stop()
     }
 
-    /** On the parental settings opened from the main screen's settings, the parent sets a one-hour daily limit, saves, and types the code sent by SMS into the screen's code dialog ([code] picks the code typed). */
-    private fun setLimit(code: (String) -> String): ParentSettingViewModel {
+    /** The parental settings, opened from the main screen's settings. */
+    private fun openParents(): ParentsSettingFragment {
         val settings = MainScreen.openSettings(server)
         settings.binding.stateLayout.btnSecond.performClick()
         MainScreen.idle()
-        val parents = settings.parentFragmentManager.fragments.filterIsInstance<ParentsSettingFragment>().single()
-        val vm = parents.viewModel!!
-        vm.setAppUsingLimitationSwitch(true)
-        vm.updateLimits(appLimitTime = 1)
+        return settings.parentFragmentManager.fragments.filterIsInstance<ParentsSettingFragment>().single()
+    }
+
+    /** The parent saves and types the code sent by SMS into the screen's code dialog ([code] picks the code typed). */
+    private fun save(parents: ParentsSettingFragment, code: (String) -> String = { it }) {
         parents.binding.saveButton.performClick()
         MainScreen.waitFor { parents.dialog?.isShowing == true }
         parents.dialog!!.findViewById<EditText>(R.id.edt)!!.setText(code(server.lastCodeFor("09121234567")))
         parents.dialog!!.findViewById<View>(R.id.btn_ok)!!.performClick()
+    }
+
+    /** The parent sets a one-hour daily limit and saves it. */
+    private fun setLimit(code: (String) -> String): ParentSettingViewModel {
+        val parents = openParents()
+        val vm = parents.viewModel!!
+        vm.setAppUsingLimitationSwitch(true)
+        vm.updateLimits(appLimitTime = 1)
+        save(parents, code)
         return vm
     }
 
@@ -99,5 +110,20 @@ class ParentSettingViewModelTest {
         val errors = mutableListOf<String>().also { list -> vm.errorMessage.observeForever { list += it } }
         MainScreen.waitFor { errors.isNotEmpty() }
         assertFalse(prefs.getBoolean("APP_USING_LIMITATION_SWITCH_ENABLED", false))
+    }
+
+    @Test
+    fun aBedtimeSavedAgainReplacesTheEarlierBedtimeAlarm() {
+        val parents = openParents()
+        val vm = parents.viewModel!!
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        vm.setSleepTimeSwitch(true)
+        for (hour in listOf(20, 21)) {
+            val bedtime = vm.todayAt(hour, 0).timeInMillis
+            vm.updateLimits(sleepTimeLimit = bedtime)
+            save(parents)
+            MainScreen.waitFor { alarms.scheduledAlarms.any { it.triggerAtTime == bedtime } }
+        }
+        assertEquals(1, alarms.scheduledAlarms.size)
     }
 }

@@ -46,18 +46,21 @@ class NotificationDaemonActivity : AppCompatActivity() {
                 if (isForeground) {
                     intent = when {
                         "cafeBazaar" == "myket" -> AppUtils.buildMarketIntent(
+                            this,
                             "myket://comment?id=",
                             "https://myket.ir/app/",
                             "com.example.streamapp"
                         )
 
                         "cafeBazaar" == "cafeBazaar" -> AppUtils.buildMarketIntent(
+                            this,
                             "bazaar://details?id=",
                             "http://cafebazaar.ir/app/?id=",
                             "com.example.streamapp"
                         )
 
                         else -> AppUtils.buildMarketIntent(
+                            this,
                             "market://details?id=",
                             "http://play.google.com/store/apps/details?id=",
                             "com.example.streamapp"
@@ -100,13 +103,13 @@ class NotificationDaemonActivity : AppCompatActivity() {
                                 intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
                             } else {
                                 intent = Intent(this, ActivityMain::class.java)
-                                intent.data = Uri.fromParts("https", getString(R.string.domain), link)
+                                intent.data = Uri.parse("https://${getString(R.string.domain)}/$link")
                             }
                         }
                     }
                 } else {
                     intent = Intent(this, ActivitySplash::class.java)
-                    intent.data = Uri.fromParts("https", getString(R.string.domain), nObj?.link)
+                    intent.data = Uri.parse("https://${getString(R.string.domain)}/${nObj?.link}")
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
         }

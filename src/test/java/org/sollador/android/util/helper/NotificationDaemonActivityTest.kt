@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.sollador.android.Launcher
 import org.sollador.android.MainScreen
+import org.sollador.android.model.Notification
 import org.sollador.android.service.ServiceFirebaseMessage
 import org.sollador.android.ui.activity.main.ActivityMain
 import org.sollador.android.ui.activity.splash.ActivitySplash
@@ -62,5 +63,22 @@ class NotificationDaemonActivityTest {
         // the main screen is in the foreground now, so a tap goes straight to it
         val again = Robolectric.buildActivity(NotificationDaemonActivity::class.java, tap).setup().get()
         assertEquals(ActivityMain::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun onTheOpenMainScreenAPushWithTheAppsLinkOpensItsPageAndAnUpdatePushWithoutAMarketAppOpensTheMarketSite() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java)   // the app's foreground state comes through androidx.startup
+        MainScreen.open(server)
+        fun tap(push: Notification) = shadowOf(Robolectric.buildActivity(NotificationDaemonActivity::class.java,
+            NotificationDaemonActivity.createIntent(app, push, "ot_notif")).setup().get()).nextStartedActivity
+
+        val opened = tap(Notification(link = "https://media-app.example/1/1/101"))
+        assertEquals(ActivityMain::class.java.name, opened.component!!.className)
+        val main = Robolectric.buildActivity(ActivityMain::class.java, opened).setup().get()
+        MainScreen.idle()
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("FragmentContentDetails-101"))
+
+        // no app on this device opens the market's own address
+        assertEquals("http://cafebazaar.ir/app/?id=com.example.streamapp", tap(Notification(action = "update")).data.toString())
     }
 }

@@ -607,7 +607,7 @@ class ActivityMain : BaseActivity<TabsBinding, UserStatusViewModel>() {
             val suitableKeys = listOf(MainTab.HOME.tag, MainTab.SEARCH.tag, MainTab.DOWNLOADS.tag)
             return@lazy bottomNavItems.sortedBy { keyList.indexOf(it) }.filter { it in suitableKeys }
         } else {
-            return@lazy bottomNavItems.sortedBy { keyList.indexOf(it) }
+            return@lazy bottomNavItems.sortedBy { keyList.indexOf(it) }.filter { it in keyList }
         }
     }
 
